@@ -1,0 +1,57 @@
+package app.backup;
+
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import java.io.IOException;
+
+import app.di.DataRestorer;
+
+/**
+ * Deletes the Drive file fileId and reports manager.deleteSucceeded to listener.
+ */
+public class DeleteBackupTask extends AsyncTask<Void, Void, Void> {
+
+    public final DriveBackupManager manager;
+    public final DataRestorer progressDialog;
+    public final String fileId;
+    public final CompletionListener listener;
+
+    public DeleteBackupTask(DriveBackupManager manager, DataRestorer progressDialog, String fileId, CompletionListener listener) {
+        this.manager = manager;
+        this.progressDialog = progressDialog;
+        this.fileId = fileId;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        ((TextView) progressDialog.messageView).setText("Deleting from Drive...");
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            r8.a_2.b_2 files = manager.driveClient.new b_2();
+            files
+                    .new b_3(fileId)
+                    .e();
+        } catch (IOException e) {
+            e.printStackTrace();
+            // The flag lives on manager and is cleared here on failure. onPostExecute reports it.
+            manager.deleteSucceeded = false;
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        progressDialog.dismiss();
+        listener.onComplete(manager.deleteSucceeded);
+        super.onPostExecute(result);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.backup;
+
+import android.view.View;
+
+/**
+ * Reports a delete-icon tap as holder.g() with code 2. Row taps use code 1.
+ */
+public final class DeleteClickListener implements View.OnClickListener
+{
+    public final RestoreListAdapter.RestoreViewHolder holder;
+    
+    public DeleteClickListener(final RestoreListAdapter.RestoreViewHolder holder) {
+        this.holder = holder;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final RestoreListAdapter.RestoreViewHolder restoreViewHolder = this.holder;
+        restoreViewHolder.adapter.listener.onValuesChanged(restoreViewHolder.g(), 2);
+    }
+}

@@ -1,0 +1,65 @@
+package app.backup;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.di.DataRestorer;
+
+/**
+ * Downloads the Drive file whose id is content into filePath, then unpacks and imports it.
+ */
+public class DownloadBackupTask extends AsyncTask<Void, Void, Void> {
+
+    public final DriveBackupManager manager;
+    public final DataRestorer progressDialog;
+    public final String filePath;
+    public final boolean keepImages;
+    public final CompletionListener listener;
+    public final String content;
+
+    public DownloadBackupTask(DriveBackupManager manager, DataRestorer progressDialog, String filePath, String content, boolean keepImages, CompletionListener listener) {
+        this.manager = manager;
+        this.progressDialog = progressDialog;
+        this.filePath = filePath;
+        this.content = content;
+        this.keepImages = keepImages;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            manager.outputStream = new FileOutputStream(filePath);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        try {
+            r8.a_2.b_2 files = manager.driveClient.new b_2();
+            files
+                    .new c_2(content)
+                    .n(manager.outputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        progressDialog.dismiss();
+        // Only a file present at filePath goes on to restoreFromFile, which reports to listener.
+        if (new File(filePath).exists())
+            manager.restoreFromFile(progressDialog, filePath, keepImages, listener);
+        super.onPostExecute(result);
+    }
+}

@@ -1,0 +1,381 @@
+package app.backup;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.SQLException;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import app.di.DataRestorer;
+import app.garlatia.PeriodUtils;
+
+/**
+ * Runs local zip backups and the Drive upload, download, list and restore flows for one activity.
+ * The public fields carry state between the async tasks, so one instance serves one operation at a
+ * time.
+ */
+public class DriveBackupManager {
+
+    public r8.a_2 driveClient;
+    public Activity activity;
+    public s8.b_2 backupList = null;
+    public s8.a_2 fileMetadata;
+    public boolean uploadSucceeded = true;
+    public boolean deleteSucceeded = true;
+    public k8.f_2 mediaContent;
+    public File backupFile;
+    public OutputStream outputStream = null;
+
+
+    public DriveBackupManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * With backup set, the work stays on the device. deleteAllAndImport zips the app data folder
+     * into a new file in the backup directory; without it, sourceFile is unpacked and imported.
+     * With backup clear, the Drive path runs, and it needs a signed-in account.
+     */
+    public void startBackupOrRestore(DataRestorer progressDialog, boolean backup, boolean deleteAllAndImport, String sourceFile, boolean keepImages, CompletionListener listener) {
+        if (backup) {
+            progressDialog.show();
+            // Old temp files are removed before any new work starts.
+            PeriodUtils.deleteTempFiles(activity);
+            if (deleteAllAndImport) {
+                String backupFileName = PeriodUtils.getBackupDirectory() + File.separator + PeriodUtils.createBackupFileName();
+                new BackupTask(progressDialog, activity, true, getBackupFiles(PeriodUtils.getAppDataDirectory(activity)), "", backupFileName, listener).execute();
+            }
+            // Otherwise restore from the given file path
+            else
+                restoreFromFile(progressDialog, sourceFile, keepImages, listener);
+        } else {
+            // Reads the last stored sign-in under the storage object's lock. A null account means
+            // the user has to sign in first.
+            x5.n_2 signInStorage = x5.n_2.a(activity);
+            GoogleSignInAccount googleSignInAccount;
+            synchronized (signInStorage) {
+                googleSignInAccount = signInStorage.b;
+            }
+            if (googleSignInAccount == null) {
+                // The request is not resumed here. handleSignInResult takes over once the sign-in
+                // result comes back.
+                startSignIn();
+            } else {
+                initDriveClient(googleSignInAccount);
+                startRestore(deleteAllAndImport, sourceFile, keepImages, progressDialog, listener);
+            }
+        }
+    }
+
+    /**
+     * Lists backups on Drive. Without a stored account it starts sign-in and returns without
+     * calling listener.
+     */
+    public void fetchBackupList(DataRestorer progressDialog, CompletionListener listener) {
+        x5.n_2 signInStorage = x5.n_2.a(activity);
+        GoogleSignInAccount googleSignInAccount;
+        synchronized (signInStorage) {
+            googleSignInAccount = signInStorage.b;
+        }
+        if (googleSignInAccount == null)
+            startSignIn();
+        else {
+            initDriveClient(googleSignInAccount);
+            new FetchBackupsTask(this, progressDialog, listener).execute();
+        }
+    }
+
+    /**
+     * Returns a one-element list: targetFolder joined with the name of the database's parent
+     * folder. Example: "/data/x" with a database at ".../databases/myperiod.db" gives
+     * "/data/x/databases".
+     */
+    public final ArrayList<File> getBackupFiles(String targetFolder) {
+        ArrayList<File> appFiles = new ArrayList<>();
+        String appFilePath = targetFolder + File.separator;
+        appFilePath = appFilePath + new File(activity.getDatabasePath("myperiod.db").getParent()).getName();
+        appFiles.add(new File(appFilePath));
+        return appFiles;
+    }
+
+    /**
+     * deleteAllAndImport is handed to the callback as fetchOnly and backup as importData. The file
+     * name is null, so a restore after sign-in has no source file. Exceptions are printed and no
+     * listener is called.
+     */
+    public void handleSignInResult(Intent data, boolean backup, boolean deleteAllAndImport, String sourceFile, DataRestorer progressDialog, CompletionListener listener) {
+        try {
+            z6.i_2<GoogleSignInAccount> signInTask = w5.a_2.a(data);
+            SignInResultCallback callback = new SignInResultCallback(this, deleteAllAndImport, backup, null, progressDialog, listener);
+            z6.u_2 task = (z6.u_2) signInTask;
+            Executor executor = z6.k_2.a;
+            // Both handlers run on the executor z6.k_2.a.
+            task.e(executor, callback);
+            task.c(executor, x8.h_2.p);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Rebuilds driveClient for signInAccount with the drive.appdata scope. Every Drive task reads
+     * driveClient, so this must run before any of them.
+     */
+    public final void initDriveClient(GoogleSignInAccount signInAccount) {
+        Set scopes = Collections.singleton("https://www.googleapis.com/auth/drive.appdata");
+        z.b_2.a(scopes != null && scopes.iterator().hasNext());
+        t8.c_2 joiner = new t8.c_2(String.valueOf(' '));
+        Iterator iterator = scopes.iterator();
+        StringBuilder scopeBuilder = new StringBuilder();
+        // Join the scopes with the joiner's separator
+        try {
+            Appendable appendable = scopeBuilder;
+            boolean first = true;
+            while (iterator.hasNext()) {
+                Object scope = iterator.next();
+                Objects.requireNonNull(scope);
+                if (!first)
+                    appendable.append((CharSequence) joiner.a);
+                appendable.append(scope instanceof CharSequence ? (CharSequence) scope : scope.toString());
+                first = false;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        f8.a_2 credential = new f8.a_2(activity, "oauth2: " + scopeBuilder.toString());
+        String accountName = signInAccount.r;
+        // A null account name leaves the credential with no account name.
+        Account account = accountName == null ? null : new Account(accountName, "com.google");
+        credential.q = account != null ? account.name : null;
+        r8.a_2.a_3 driveBuilder =
+                new r8.a_2
+                        .a_3(new l8.e_2(), new o8.a_2(), credential);
+        driveBuilder.f = activity.getString(R.string.app_name);
+        driveClient = new r8.a_2(driveBuilder);
+    }
+
+
+    /**
+     * Copies the default sign-in options, adds the drive.appdata scope and launches sign-in with
+     * request code 1005, which the caller's result handling must match.
+     */
+    public final void startSignIn() {
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
+        new HashSet<>();
+        new HashMap<>();
+        Objects.requireNonNull(defaultOptions, "null reference");
+        HashSet scopes = new HashSet<>(defaultOptions.p);
+        boolean serverAuthCodeRequested = defaultOptions.s;
+        boolean forceCodeForRefreshToken = defaultOptions.t;
+        boolean idTokenRequested = defaultOptions.r;
+        String serverClientId = defaultOptions.u;
+        Account account = defaultOptions.q;
+        String hostedDomain = defaultOptions.v;
+        Map<Integer, x5.a_2> extensions = GoogleSignInOptions.P(defaultOptions.w);
+        String logSessionId = defaultOptions.x;
+        Scope driveScope = new Scope("https://www.googleapis.com/auth/drive.appdata");
+        Scope[] extraScopes = new Scope[0];
+        scopes.add(driveScope);
+        scopes.addAll(Arrays.asList(extraScopes));
+        scopes.add(GoogleSignInOptions.B);
+        scopes.add(GoogleSignInOptions.A);
+        if (scopes.contains(GoogleSignInOptions.E)) {
+            Scope redundantScope = GoogleSignInOptions.D;
+            if (scopes.contains(redundantScope)) {
+                scopes.remove(redundantScope);
+            }
+        }
+        // After the adds above the set is never empty, so C is added whenever an id token is
+        // requested.
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.C);
+        }
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        w5.b_2 googleSignInClient = new w5.b_2(activity, signInOptions);
+        Context clientContext = googleSignInClient.a;
+        int signInMode = googleSignInClient.d();
+        // modeIndex 2 builds the fallback intent with the APPAUTH action, 3 the plain intent, and
+        // any other value the intent with the NO_IMPL action.
+        int modeIndex = signInMode - 1;
+        // Sign-in mode 0 is invalid
+        if (signInMode == 0) {
+            throw null;
+        }
+        Intent signInIntent;
+        if (modeIndex != 2) {
+            if (modeIndex != 3) {
+                GoogleSignInOptions clientOptions = googleSignInClient.d;
+                x5.m_2.a.a("getNoImplementationSignInIntent()");
+                signInIntent = x5.m_2.a(clientContext, clientOptions);
+                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+            } else {
+                signInIntent = x5.m_2.a(clientContext, googleSignInClient.d);
+            }
+        } else {
+            GoogleSignInOptions clientOptions = googleSignInClient.d;
+            x5.m_2.a.a("getFallbackSignInIntent()");
+            signInIntent = x5.m_2.a(clientContext, clientOptions);
+            signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+        }
+        activity.startActivityForResult(signInIntent, 1005);
+    }
+
+
+    /**
+     * deleteAllAndImport with no sourceFile zips local data to the backup path and then uploads
+     * it. With a sourceFile, that file is uploaded as is. Without deleteAllAndImport, sourceFile
+     * is the id of the Drive file to download into the backup path and restore.
+     */
+    public final void startRestore(boolean deleteAllAndImport, String sourceFile, boolean keepImages, DataRestorer progressDialog, CompletionListener listener) {
+        PeriodUtils.deleteTempFiles(activity);
+        if (deleteAllAndImport) {
+            progressDialog.show();
+            if (sourceFile == null) {
+                String backupFileName = PeriodUtils.getBackupFilePath(activity);
+                new BackupTask(progressDialog, activity, true, getBackupFiles(PeriodUtils.getAppDataDirectory(activity)), "", backupFileName, new RestoreAfterBackupListener(this, progressDialog, backupFileName, listener)).execute();
+            } else {
+                uploadBackup(progressDialog, sourceFile, driveClient, listener);
+            }
+        } else {
+            String backupFileName = PeriodUtils.getBackupFilePath(activity);
+            new DownloadBackupTask(this, progressDialog, backupFileName, sourceFile, keepImages, listener).execute();
+        }
+    }
+
+
+    /**
+     * Uploads backupFileName as a zip into the Drive app data folder under a fresh backup name,
+     * then dismisses the dialog and reports uploadSucceeded.
+     */
+    public final void uploadBackup(DataRestorer progressDialog, String backupFileName, r8.a_2 driveClient, CompletionListener listener) {
+        new AsyncTask<Void, Void, Void>() {
+
+            @Override
+            protected void onPreExecute() {
+                ((TextView) progressDialog.messageView).setText("Uploading to drive...");
+                progressDialog.show();
+                // Metadata, file and content are set here on the main thread so doInBackground
+                // finds them ready.
+                fileMetadata = new s8.a_2();
+                fileMetadata.r = PeriodUtils.createBackupFileName();
+                // The appDataFolder parent keeps the file in the app's own Drive area, matching
+                // the drive.appdata scope.
+                fileMetadata.s = Collections.singletonList("appDataFolder");
+                backupFile = new File(backupFileName);
+                mediaContent = new k8.f_2("application/zip", backupFile);
+                super.onPreExecute();
+            }
+
+            @Override
+            protected Void doInBackground(Void... params) {
+                try {
+                    r8.a_2.b_2 files = driveClient.new b_2();
+                    s8.a_2 file = files.new a_3(fileMetadata, mediaContent).e();
+                } catch (IOException e) {
+                    uploadSucceeded = false;
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                progressDialog.dismiss();
+                listener.onComplete(uploadSucceeded);
+                super.onPostExecute(result);
+            }
+        }.execute();
+    }
+
+
+    /**
+     * Unpacks filePath and imports it. Unless keepImages is set, the entries directly inside the
+     * Images folder next to the database are deleted first.
+     */
+    public final void restoreFromFile(DataRestorer dataRestorer, String filePath, boolean keepImages, CompletionListener listener) {
+        if (!keepImages) {
+            String imagesPath = activity.getDatabasePath("myperiod.db").getParent() + "/Images";
+            File imagesDirectory = new File(imagesPath);
+            if (imagesDirectory.isDirectory()) {
+                String[] files = imagesDirectory.list();
+                for (String file : files) {
+                    new File(imagesDirectory, file).delete();
+                }
+            }
+        }
+        new BackupTask(dataRestorer, activity, false, null, filePath, "", new CompletionListener() {
+            @Override
+            public void onComplete(boolean success) {
+                // success goes in both as importData and as the result later reported to listener.
+                new ImportDataTask(DriveBackupManager.this, dataRestorer, success, listener, success).execute();
+            }
+        }).execute();
+    }
+
+
+    /**
+     * Empties the local tables before a full replace. It runs before the backup is attached, so
+     * only local rows are removed.
+     */
+    public static void clearAllTables(l1.b_2 database) {
+        database.k("DELETE FROM periodDateList");
+        database.k("DELETE FROM intercourse");
+        database.k("DELETE FROM symptoms");
+        database.k("DELETE FROM moods");
+        database.k("DELETE FROM vaginalDischarge");
+        database.k("DELETE FROM contraceptivePill");
+    }
+
+    /**
+     * Copies rows of tableName from the attached "encrypted" database. The name is pasted into the
+     * SQL, so it must be one of the fixed table names. Both tables need the same column order
+     * because of select *.
+     */
+    public final void restoreTable(l1.b_2 database, boolean deleteAllAndImport, String tableName) {
+        if (deleteAllAndImport) { // Only restore non-existing (by date) records
+            try {
+                // Example: local dates {1, 2} and backup dates {2, 3} insert only the backup row
+                // dated 3.
+                database.k("insert into " + tableName + " select b." + "* from " + "encrypted." + tableName + " b " +
+                        "left join " + tableName + " c " +
+                        "on c.dateInMillis=b.dateInMillis " +
+                        "where c.dateInMillis is null "
+                );
+            } catch (SQLException e) {
+                // A failing table is logged and skipped, and the other tables still import.
+                e.printStackTrace();
+                Log.e("replaceAll", "replaceAll: " + e.toString());
+            }
+        } else { // Erased all data. Replace with backup
+            try {
+                database.k("insert into " + tableName + " select * from " + "encrypted." + tableName);
+            } catch (SQLException e) {
+                e.printStackTrace();
+                Log.e("replaceAll", "replaceAll: " + e.toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.backup;
+
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.di.DataRestorer;
+
+/**
+ * Lists the Drive files through driveClient and stores the result in manager.backupList.
+ */
+public class FetchBackupsTask extends AsyncTask<Void, Void, Void> {
+
+    public final DriveBackupManager manager;
+    public final DataRestorer progressDialog;
+    public final CompletionListener listener;
+
+    public FetchBackupsTask(DriveBackupManager manager, DataRestorer progressDialog, CompletionListener listener) {
+        this.manager = manager;
+        this.progressDialog = progressDialog;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        ((TextView) progressDialog.messageView).setText("Fetching backups...");
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            r8.a_2.b_2 files = manager.driveClient.new b_2();
+            i8.c_2 listRequest = files.new d_2();
+            // On IOException, backupList keeps its earlier value, which is null on a fresh
+            // manager.
+            manager.backupList = (s8.b_2) listRequest.e();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        progressDialog.dismiss();
+        listener.onComplete(true);
+        new ArrayList<>();
+        // Always fails with a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package app.backup;
+
+import android.database.Cursor;
+import android.os.AsyncTask;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
+
+import java.io.File;
+
+import app.di.DataRestorer;
+import app.garlatia.PeriodUtils;
+
+/**
+ * Imports the unpacked backup database into the app's Room database, then reports success to
+ * listener.
+ */
+public class ImportDataTask extends AsyncTask<Void, Void, Void> {
+
+    public final DriveBackupManager manager;
+    public final boolean importData;
+    public final DataRestorer progressDialog;
+    public final CompletionListener listener;
+    public final boolean success;
+
+    public ImportDataTask(DriveBackupManager manager, DataRestorer progressDialog, final boolean importData, CompletionListener listener, boolean success) {
+        this.manager = manager;
+        this.progressDialog = progressDialog;
+        this.importData = importData;
+        this.listener = listener;
+        this.success = success;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog.setMessage(manager.activity.getString(R.string.importing_data));
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        AppDataBase mLocalDB = AppDataBase.getDatabase(manager.activity);
+        l1.b_2 database = mLocalDB.c.I();
+
+        // Without importData the local tables are emptied so the backup replaces them. With it,
+        // restoreTable merges by date.
+        if (!importData)
+            DriveBackupManager.clearAllTables(database);
+
+        // Expects the unpacked database at <temp>/<database folder name>/myperiod.db. For a
+        // database in "databases" that is <temp>/databases/myperiod.db.
+        database.k(String.format("ATTACH DATABASE '%s' AS encrypted;", PeriodUtils.getTempDirectory(manager.activity) + File.separator + new File(manager.activity.getDatabasePath("myperiod.db").getParent()).getName() + File.separator + "myperiod.db"));
+
+        try {
+            Cursor mCursor = database.K("SELECT MAX(versionNumber) FROM encrypted.dbVersionList");
+            if (mCursor != null) {
+                mCursor.moveToFirst();
+                mCursor.getInt(0);
+            }
+            mCursor.close();
+        } catch (Exception throwable) {
+            throwable.printStackTrace();
+        }
+
+        manager.restoreTable(database, importData, "periodDateList");
+        manager.restoreTable(database, importData, "intercourse");
+        manager.restoreTable(database, importData, "symptoms");
+        manager.restoreTable(database, importData, "vaginalDischarge");
+        manager.restoreTable(database, importData, "contraceptivePill");
+
+        // Detach comes after every table copy, since restoreTable reads through the "encrypted"
+        // alias.
+        database.k("DETACH DATABASE encrypted");
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        progressDialog.dismiss();
+        listener.onComplete(success);
+        super.onPostExecute(result);
+    }
+}

@@ -1,0 +1,21 @@
+package app.backup;
+
+import android.view.View;
+
+/**
+ * Reports a row tap to the adapter's listener as holder.g() with code 1. Delete taps use code 2.
+ */
+public final class RestoreClickListener implements View.OnClickListener
+{
+    public final RestoreListAdapter.RestoreViewHolder holder;
+    
+    public RestoreClickListener(final RestoreListAdapter.RestoreViewHolder holder) {
+        this.holder = holder;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final RestoreListAdapter.RestoreViewHolder restoreViewHolder = this.holder;
+        restoreViewHolder.adapter.listener.onValuesChanged(restoreViewHolder.g(), 1);
+    }
+}

@@ -1,0 +1,54 @@
+package app.backup;
+
+import android.util.Log;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.Objects;
+
+import app.di.DataRestorer;
+
+/**
+ * Success handler for the sign-in task. It builds the Drive client from the returned account and
+ * resumes the Drive operation.
+ */
+public final class SignInResultCallback implements z6.f_2
+{
+    public final DriveBackupManager manager;
+    public final boolean fetchOnly;
+    public final boolean importData;
+    public final String fileName;
+    public final DataRestorer progressDialog;
+    public final CompletionListener listener;
+    
+    public SignInResultCallback(final DriveBackupManager manager, final boolean fetchOnly, final boolean importData, final String fileName, final DataRestorer progressDialog, final CompletionListener listener) {
+        this.manager = manager;
+        this.fetchOnly = fetchOnly;
+        this.importData = importData;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+        this.listener = listener;
+    }
+    
+    @Override
+    public final void e(final Object result) {
+        final DriveBackupManager backupManager = this.manager;
+        final boolean onlyFetch = this.fetchOnly;
+        final boolean doImport = this.importData;
+        final String name = this.fileName;
+        final DataRestorer dialog = this.progressDialog;
+        final CompletionListener completionListener = this.listener;
+        final GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)result;
+        Objects.requireNonNull(backupManager);
+        Log.d("handleSignInResult", "Signed in as " + googleSignInAccount.r);
+        backupManager.initDriveClient(googleSignInAccount);
+        if (!onlyFetch) {
+            // A restore after sign-in always drops images (keepImages false). It uses fileName,
+            // which handleSignInResult passes as null.
+            backupManager.startRestore(doImport, name, false, dialog, completionListener);
+        }
+        else {
+            backupManager.fetchBackupList(dialog, completionListener);
+        }
+    }
+}

@@ -1,0 +1,437 @@
+package app.calendar;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tips.TipsFragment;
+import app.model2.TimestampFlag;
+import app.parcel.CalendarDate;
+import app.parcel.SyncToken;
+import app.period.db.PeriodDate;
+import app.garlatia.AppConstants;
+import app.garlatia.PeriodUtils;
+import app.garlatia.RecordTimeComparator;
+import app.garlatia.TaskCallbacks;
+import app.garlatia.TimestampComparator;
+import app.garlatia.TimestampReverseComparator;
+import app.pref.UserPrefs;
+
+import backup.LocalBackupTask;
+
+import calendar.CalendarFragment;
+import calendar.TodayFragment;
+import calendar.ui.DayCalendarAdapter;
+
+import chart.ChartPagerFragment;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.record.RecordFragment;
+
+import sql.SqlQuery;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Rebuilds period, prediction and ovulation entries from the database into the activity's
+ * collections. Afterwards it either creates the fragments (when syncing) or hands the new
+ * eventsMap to the existing ones.
+ */
+public class CalendarLoadCallback implements TaskCallbacks {
+    public final boolean syncing;
+    public final MainActivity activity;
+
+    public CalendarLoadCallback(MainActivity activity, boolean doSync) {
+        this.activity = activity;
+        this.syncing = doSync;
+    }
+
+    @Override
+    public void start() {
+        activity.binding.loadingLayout.setVisibility(View.VISIBLE);
+        AVLoadingIndicatorView indicatorView = activity.binding.loadingIndicator;
+        indicatorView.startAnimation(AnimationUtils.loadAnimation(indicatorView.getContext(), android.R.anim.fade_in));
+        indicatorView.setVisibility(View.VISIBLE);
+        if (syncing) {
+            activity.binding.loadingText.setText(activity.getString(R.string.syncing));
+        } else {
+            activity.binding.loadingText.setText(activity.getString(R.string.improveCycle));
+        }
+
+        // work() only appends to these four collections, so they are emptied here; without this
+        // every reload would duplicate each entry.
+        activity.periodDates.clear();
+        activity.calendarEvents.clear();
+        activity.eventsMap.clear();
+        activity.periodDays.clear();
+    }
+
+    @Override
+    public void work() {
+        // isNote is 1 when the row has a non-empty note or any non-zero measurement, or its date
+        // appears in one of the listed side tables; otherwise 0.
+        activity.periodDates.addAll(activity.database.periodDateDao().getPeriodDates(new SqlQuery("select dateInMillis,isPeriod, \n" +
+                "ifnull(case when (note <> '' or flow <> 0 or weight <> 0 or temprature <> 0 or lochia <> 0 or ovulation <> 0 or pregnancy<>0 or fertile <> 0) \n" +
+                "or periodDateList.dateInMillis in  ( select dateInMillis from contraceptivePill)\n" +
+                "or periodDateList.dateInMillis in  ( select dateInMillis from intercourse)\n" +
+                "or periodDateList.dateInMillis in  ( select dateInMillis from moods)\n" +
+                "or periodDateList.dateInMillis in  ( select dateInMillis from symptoms)\n" +
+                "or periodDateList.dateInMillis in  ( select dateInMillis from vaginalDischarge)\n" +
+                "THEN 1 ELSE 0 END,0) isNote\n" +
+                "from periodDateList\n")));
+
+        Context context = activity.context;
+
+        // first day of each recorded period, found by walking back until a long gap
+        List<Long> recordedPeriodDays = new ArrayList<>();
+        ArrayList<Long> cycleStarts = new ArrayList<>();
+        for (int i = 0; i < activity.periodDates.size(); i++) {
+            if (activity.periodDates.get(i).isPeriod) {
+                recordedPeriodDays.add(activity.periodDates.get(i).dateInMillis);
+            }
+        }
+        Collections.sort(recordedPeriodDays, Long::compare);
+        // Groups are read from the newest day back. A gap that isLongCycle closes a group and
+        // makes its earliest day the start; reaching index 0 makes the oldest day a start. A
+        // single period day is its own start, and no period days leaves cycleStartDates empty.
+        int dayIndex = recordedPeriodDays.size();
+        while (--dayIndex >= 0) {
+            long current = recordedPeriodDays.get(dayIndex);
+            long start = current;
+            boolean searching = dayIndex != 0;
+            while (searching) {
+                dayIndex--;
+                if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(recordedPeriodDays.get(dayIndex), current))) {
+                    start = current;
+                    searching = false;
+                } else if (dayIndex == 0) {
+                    start = recordedPeriodDays.get(dayIndex);
+                    searching = false;
+                } else {
+                    current = recordedPeriodDays.get(dayIndex);
+                }
+            }
+            cycleStarts.add(start);
+            dayIndex--;
+        }
+        Collections.sort(cycleStarts, Long::compare);
+        activity.cycleStartDates = cycleStarts;
+
+        List<SyncToken> calendarEntries = new ArrayList<>();
+        // Stays at today's midnight when no period day exists, so predictions then begin from
+        // today.
+        Calendar lastPeriodPredictedEndDate = Calendar.getInstance();
+        lastPeriodPredictedEndDate.set(Calendar.MILLISECOND, 0);
+        lastPeriodPredictedEndDate.set(Calendar.SECOND, 0);
+        lastPeriodPredictedEndDate.set(Calendar.MINUTE, 0);
+        lastPeriodPredictedEndDate.set(Calendar.HOUR_OF_DAY, 0);
+
+        boolean hasPeriods = false;
+        for (PeriodDate event : activity.periodDates) {
+            if (event.isPeriod) {
+                hasPeriods = true;
+                break;
+            }
+        }
+
+        if (hasPeriods) {
+            List<Long> dates = new ArrayList<>();
+            for (int i = 0; i < activity.periodDates.size(); i++) {
+                if (activity.periodDates.get(i).isPeriod) {
+                    dates.add(activity.periodDates.get(i).dateInMillis);
+                }
+            }
+
+            // start of the last recorded period
+            int i = dates.size() - 1;
+            // dates keeps the order activity.periodDates was read in; it is not sorted here.
+            long lastPeriodStart = dates.get(i);
+            boolean searching = i != 0;
+            while (searching) {
+                long current = dates.get(i);
+                i--;
+                if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(dates.get(i), current))) {
+                    lastPeriodStart = current;
+                    searching = false;
+                } else if (i == 0) {
+                    lastPeriodStart = dates.get(i);
+                    searching = false;
+                }
+            }
+            Log.i("firstDay", "getLastPeriodDate: " + PeriodUtils.formatDateWith(lastPeriodStart, AppConstants.ymdFormat));
+            // Last period start plus the cycle length: a start on day 1 with cycle length 28 gives
+            // day 29, the first predicted period day.
+            lastPeriodPredictedEndDate.setTimeInMillis(lastPeriodStart);
+            lastPeriodPredictedEndDate.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
+        }
+
+        for (int i = 0; i < activity.periodDates.size(); i++) {
+            if (activity.periodDates.get(i).isPeriod) {
+                // retryCount 1 marks a period day and 0 any other recorded day; recorded entries
+                // are pinned, while predicted ones added below are not.
+                calendarEntries.add(
+                        new SyncToken(activity.periodDates.get(i).dateInMillis, 1, activity.periodDates.get(i).isNote, true));
+            } else {
+                calendarEntries.add(
+                        new SyncToken(activity.periodDates.get(i).dateInMillis, 0, activity.periodDates.get(i).isNote, true));
+            }
+        }
+
+        Calendar lastPeriodPredictedEnd = Calendar.getInstance();
+
+        // predictions run until the last day of the third month after the current one
+        Calendar predictionLimitDate = Calendar.getInstance();
+        predictionLimitDate.set(Calendar.DAY_OF_MONTH, 1);
+        predictionLimitDate.set(Calendar.MILLISECOND, 0);
+        predictionLimitDate.set(Calendar.SECOND, 0);
+        predictionLimitDate.set(Calendar.MINUTE, 0);
+        predictionLimitDate.set(Calendar.HOUR_OF_DAY, 0);
+        // Any day in month 3 yields the first of month 7 minus one day, which is the last day of
+        // month 6.
+        predictionLimitDate.add(Calendar.MONTH, 4);
+        predictionLimitDate.add(Calendar.DAY_OF_MONTH, -1);
+
+        Calendar predictedStartCalendar = Calendar.getInstance();
+        predictedStartCalendar.set(Calendar.MILLISECOND, 0);
+        predictedStartCalendar.set(Calendar.SECOND, 0);
+        predictedStartCalendar.set(Calendar.MINUTE, 0);
+        predictedStartCalendar.set(Calendar.HOUR_OF_DAY, 0);
+
+        // Each pass marks getPeriodLength days from the current predicted start, then moves one
+        // cycle length on; a cycle length of zero or less never reaches the limit.
+        while (lastPeriodPredictedEndDate.getTimeInMillis() <= predictionLimitDate.getTimeInMillis()) {
+            for (int i = 0; i < UserPrefs.getPeriodLength(context); i++) {
+
+                predictedStartCalendar.setTimeInMillis(lastPeriodPredictedEndDate.getTimeInMillis());
+                predictedStartCalendar.add(Calendar.DAY_OF_MONTH, i);
+
+                int index = -1;
+                // Linear search comparing both dates at midnight, so an entry stored with a time
+                // of day still matches.
+                for (int j = 0; j < calendarEntries.size(); j++) {
+
+                    lastPeriodPredictedEnd.setTimeInMillis(calendarEntries.get(j).id);
+                    lastPeriodPredictedEnd.set(Calendar.MILLISECOND, 0);
+                    lastPeriodPredictedEnd.set(Calendar.SECOND, 0);
+                    lastPeriodPredictedEnd.set(Calendar.MINUTE, 0);
+                    lastPeriodPredictedEnd.set(Calendar.HOUR_OF_DAY, 0);
+
+                    predictedStartCalendar.set(Calendar.MILLISECOND, 0);
+                    predictedStartCalendar.set(Calendar.SECOND, 0);
+                    predictedStartCalendar.set(Calendar.MINUTE, 0);
+                    predictedStartCalendar.set(Calendar.HOUR_OF_DAY, 0);
+
+                    if (predictedStartCalendar.getTimeInMillis() == lastPeriodPredictedEnd.getTimeInMillis()) {
+                        index = j;
+                        break;
+                    }
+
+                }
+
+                if (index == -1) {
+                    // No entry exists for that day, so an unpinned predicted period day is added.
+                    calendarEntries.add(new SyncToken(predictedStartCalendar.getTimeInMillis(), 1, false, false));
+
+                } else {
+                    // A recorded non-period day becomes an unpinned predicted period day; recorded
+                    // period days keep retryCount 1 and stay pinned.
+                    if (calendarEntries.get(index).retryCount == 0) {
+                        calendarEntries.get(index).retryCount = 1;
+                        calendarEntries.get(index).pinned = false;
+                    }
+                }
+            }
+            lastPeriodPredictedEndDate.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
+        }
+
+        List<TimestampFlag> flaggedEntries = new ArrayList<>();
+        List<Long> flags = new ArrayList<>();
+
+        // Every period day, recorded or predicted, is collected here for grouping into periods.
+        for (int i = 0; i < calendarEntries.size(); i++) {
+
+            if (calendarEntries.get(i).retryCount == 1) {
+                flags.add(calendarEntries.get(i).id);
+
+            }
+        }
+
+        Collections.sort(flags, Long::compare);
+
+        // first day of each period, recorded or predicted
+        int flagIndex = flags.size();
+
+        while (--flagIndex >= 0) {
+            long nextFlag = flags.get(flagIndex);
+            long prevFlag = nextFlag;
+            boolean searching = flagIndex != 0;
+
+            while (searching) {
+                flagIndex--;
+                if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(flags.get(flagIndex), nextFlag))) {
+                    prevFlag = nextFlag;
+                    searching = false;
+                } else if (flagIndex == 0) {
+                    prevFlag = flags.get(flagIndex);
+                    searching = false;
+                } else {
+                    nextFlag = flags.get(flagIndex);
+                }
+            }
+            // active takes the pinned flag of the group's first day, so a period that begins on a
+            // recorded day counts as active. The lookup builds a token from the timestamp alone.
+            flaggedEntries.add(new TimestampFlag(prevFlag, calendarEntries.get(calendarEntries.indexOf(new SyncToken(prevFlag))).pinned));
+            flagIndex--;
+        }
+
+        Collections.sort(flaggedEntries, RecordTimeComparator.instance);
+        Calendar ovulationCalendar = Calendar.getInstance();
+        Collections.sort(calendarEntries, TimestampComparator.instance);
+        long otherPeriodStart = 0L;
+
+        for (int j = 0; j < flaggedEntries.size(); j++) {
+
+            // A period start at index 0 of calendarEntries has nothing before it and gets no
+            // ovulation check.
+            if (calendarEntries.contains(new SyncToken(flaggedEntries.get(j).timestamp))) {
+                int index = calendarEntries.indexOf(new SyncToken(flaggedEntries.get(j).timestamp));
+                index--;
+                if (index >= 0) {
+                    // nearest earlier period day
+                    while (index >= 0 && calendarEntries.get(index).retryCount != 1) {
+                        index--;
+                    }
+
+                    ovulationCalendar.setTimeInMillis(flaggedEntries.get(j).timestamp);
+                    boolean active = flaggedEntries.get(j).active;
+
+                    // With no earlier period day, otherPeriodStart keeps the value from the
+                    // previous period, or 0 for the first one.
+                    if (index >= 0) {
+                        otherPeriodStart = calendarEntries.get(index).id;
+                    }
+
+                    // Ovulation sits getOvulationLength days before this period start: a start on
+                    // day 29 with length 14 gives day 15.
+                    ovulationCalendar.add(Calendar.DAY_OF_MONTH, -UserPrefs.getOvulationLength(context));
+                    boolean ovulation;
+
+                    // Ovulation is marked only when that day falls after the previous period day
+                    // found above.
+                    if (otherPeriodStart < ovulationCalendar.getTimeInMillis()) {
+
+                        if (calendarEntries.contains(new SyncToken(ovulationCalendar.getTimeInMillis()))) {
+                            int ovulationIndex = calendarEntries.indexOf(new SyncToken(ovulationCalendar.getTimeInMillis()));
+                            // A day already marked as a period or ovulation keeps its mark; only a
+                            // plain recorded day (retryCount 0) becomes ovulation.
+                            if (calendarEntries.get(ovulationIndex).retryCount != 0) {
+                                ovulation = false;
+                            } else {
+                                calendarEntries.get(ovulationIndex).retryCount = 3;
+                                calendarEntries.get(ovulationIndex).pinned = active;
+                                ovulation = true;
+                            }
+
+                        } else {
+                            calendarEntries.add(new SyncToken(ovulationCalendar.getTimeInMillis(), 3, false, active));
+                            ovulation = true;
+                        }
+                    } else {
+                        ovulation = false;
+                    }
+                    PeriodUtils.markPredictedPeriod(calendarEntries, otherPeriodStart, ovulationCalendar, active, ovulation);
+                }
+            }
+        }
+
+        Collections.sort(calendarEntries, TimestampReverseComparator.instance);
+        activity.calendarEvents.addAll(calendarEntries);
+
+        for (int i = 0; i < activity.calendarEvents.size(); i++) {
+            CalendarDate day = new CalendarDate(activity.calendarEvents.get(i).id);
+            // Only pinned period days go into periodDays; predicted days appear in eventsMap
+            // alone.
+            if (activity.calendarEvents.get(i).retryCount == 1 && activity.calendarEvents.get(i).pinned) {
+                activity.periodDays.add(day);
+            }
+
+            // When two entries share a CalendarDate, the later one in this order replaces the
+            // earlier one.
+            activity.eventsMap.put(day, activity.calendarEvents.get(i));
+        }
+
+    }
+
+
+    @Override
+    public void finish() {
+        if (syncing) {
+            activity.calendarFragment = new CalendarFragment();
+            activity.todayFragment = new TodayFragment();
+            activity.chartFragment = new ChartPagerFragment();
+            activity.recordFragment = new RecordFragment();
+            activity.tipsFragment = new TipsFragment();
+            // The manager is stored on the activity first because the following transactions read
+            // activity.fragmentManager.
+            d0_2 fragmentManager = activity.fragmentManager = activity.H();
+            // calendarFragment is the one shown once all five are added.
+            activity.activeFragment = activity.calendarFragment;
+
+            // every fragment is added once and kept hidden
+            b_2 transaction = new b_2(fragmentManager);
+            transaction.c(R.id.frameContainer, activity.calendarFragment, "1", 1);
+            transaction.l(activity.calendarFragment);
+            transaction.g();
+
+            transaction = new b_2(activity.fragmentManager);
+            transaction.c(R.id.frameContainer, activity.todayFragment, "2", 1);
+            transaction.l(activity.todayFragment);
+            transaction.g();
+
+            transaction = new b_2(activity.fragmentManager);
+            transaction.c(R.id.frameContainer, activity.chartFragment, "4", 1);
+            transaction.l(activity.chartFragment);
+            transaction.g();
+
+            transaction = new b_2(activity.fragmentManager);
+            transaction.c(R.id.frameContainer, activity.recordFragment, "5", 1);
+            transaction.l(activity.recordFragment);
+            transaction.g();
+
+            transaction = new b_2(activity.fragmentManager);
+            transaction.c(R.id.frameContainer, activity.tipsFragment, "6", 1);
+            transaction.l(activity.tipsFragment);
+            transaction.g();
+
+            activity.showFragment(activity.calendarFragment);
+
+        } else {
+            ((TodayFragment) activity.todayFragment).setEventsMap(activity.eventsMap);
+            ((ChartPagerFragment) activity.chartFragment).computeStatistics(true);
+            // Like the two calls above, this cast needs the fragment fields to already hold the
+            // types created by an earlier syncing load.
+            CalendarFragment calendarFragment = (CalendarFragment) activity.calendarFragment;
+            calendarFragment.eventsMap = activity.eventsMap;
+            RecyclerView.e_2 adapter = calendarFragment.recyclerView.i;
+            ((DayCalendarAdapter) adapter).eventsMap = activity.eventsMap;
+            adapter.a.b();
+            ((CalendarFragment) activity.calendarFragment).scrollToToday();
+        }
+
+        // Posted in both branches, to run on activity.handler 500 ms after finish.
+        activity.handler.postDelayed(new LocalBackupTask(this), 500L);
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.entry.EntryState;
+
+/**
+ * Base for bindings with cancel and save buttons over an EntryState. Subclasses track changes in
+ * setData.
+ */
+public abstract class ButtonBarBinding2 extends ViewDataBinding {
+    public final Button cancelButton;
+    public final Button saveButton;
+    public EntryState data;
+
+    public abstract void setData(EntryState data);
+
+    public ButtonBarBinding2(Object obj, View view, int i, Button cancelButton, Button saveButton) {
+        super(obj, view, i);
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+    }
+}

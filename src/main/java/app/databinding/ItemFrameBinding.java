@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.format.FormatOption;
+
+/**
+ * Base for rows bound to a FormatOption. Subclasses set item in setItem and keep their own text
+ * views.
+ */
+public abstract class ItemFrameBinding extends ViewDataBinding {
+    public final View bottomView;
+    public final LinearLayout container;
+    public FormatOption item;
+
+    public abstract void setItem(FormatOption item);
+
+    public ItemFrameBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, View bottomView) {
+        super(obj, view, i);
+        this.container = linearLayout;
+        this.bottomView = bottomView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import health.entry.CycleCategory;
+
+/**
+ * Base binding holding a CycleCategory model for subclasses.
+ */
+public abstract class ModelLayoutBinding extends ViewDataBinding {
+
+    @Nullable
+    public CycleCategory mModel;
+
+    public abstract void setModel(@Nullable CycleCategory Model);
+    /**
+     * stateLayout may be null and is not kept.
+     */
+    public ModelLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable android.widget.LinearLayout stateLayout) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,1099 @@
+package app.garlatia;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.databinding.BaseDialogBinding;
+import app.databinding.DialogBinding;
+import app.parcel.SyncToken;
+import app.period.db.PeriodState;
+import app.pref.BooleanPrefs;
+import app.pref.UserPrefs;
+import app.task.DayClickCallback;
+import constants.Constants;
+import health.entry.CycleCategory;
+import health.entry.MeasurementEntry;
+import rating.RatingDialog;
+
+public class PeriodUtils {
+
+    /**
+     * hh is the 12-hour field, so the trailing AM/PM marker is what tells morning from afternoon.
+     * SSS keeps names distinct within one second. The marker text follows the default locale.
+     */
+    public static String createBackupFileName() {
+        SimpleDateFormat df = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss_SSS_a");
+        Date date = new Date(Calendar.getInstance().getTimeInMillis());
+        return "Backup_" + df.format(date) + ".zip";
+    }
+
+    
+    /**
+     * Example: 37.0 gives about 98.6. A null argument throws on unboxing.
+     */
+    public static double celsiusToFahrenheit(Double num) {
+        return (num * 1.8) + 32;
+    }
+
+    
+    /**
+     * Example: 60.0 gives 132.276. A null argument throws on unboxing.
+     */
+    public static double kgToLb(Double num) {
+        return 2.20460 * num;
+    }
+
+    /**
+     * Marks predicted days around taskDate with retryCount 2 and sets pinned to isPill; taskDate
+     * itself is never changed. Entries are looked up with indexOf on a SyncToken built from the
+     * same millisecond value. A stored entry is found only if its time of day equals taskDate's;
+     * otherwise a second entry for that day is appended. New entries go to the end of the list, so
+     * ascending order is not kept.
+     */
+    public static void markPredictedPeriod(List<SyncToken> periodEntities, long minDate, Calendar taskDate, boolean isPill, boolean isRemainder) {
+        Calendar backward = Calendar.getInstance();
+        backward.setTimeInMillis(taskDate.getTimeInMillis());
+        Calendar forward = Calendar.getInstance();
+        forward.setTimeInMillis(taskDate.getTimeInMillis());
+        if (isRemainder) {
+            for (int day = 0; day < 5; day++) {
+                // Field 5 is Calendar.DATE, so each step moves one day back, to at most 5 days
+                // before taskDate.
+                backward.add(5, -1);
+                // On this side minDate is excluded: a day at or before it stops the backward walk.
+                if (backward.getTimeInMillis() <= minDate) {
+                    break;
+                }
+                int idx = periodEntities.indexOf(new SyncToken(backward.getTimeInMillis()));
+                if (idx != -1) {
+                    // Any day that already has a nonzero retryCount ends the backward walk, so
+                    // predictions never reach past a recorded or predicted day.
+                    if (periodEntities.get(idx).retryCount != 0) {
+                        break;
+                    }
+                    periodEntities.get(idx).retryCount = 2;
+                    periodEntities.get(idx).pinned = isPill;
+                } else {
+                    periodEntities.add(new SyncToken(backward.getTimeInMillis(), 2, false, isPill));
+                }
+            }
+        }
+        // Covers up to 4 days after taskDate. Unlike the backward walk, this loop never stops
+        // early: it skips days at or before minDate and leaves entries with a nonzero retryCount
+        // as they are.
+        for (int day = 0; day < 4; day++) {
+            forward.add(5, 1);
+            if (forward.getTimeInMillis() > minDate) {
+                int idx = periodEntities.indexOf(new SyncToken(forward.getTimeInMillis()));
+                if (idx != -1) {
+                    // Only entries with retryCount 0 are upgraded; all others keep their value and
+                    // their pinned flag.
+                    if (periodEntities.get(idx).retryCount == 0) {
+                        periodEntities.get(idx).retryCount = 2;
+                        periodEntities.get(idx).pinned = isPill;
+                    }
+                } else {
+                    periodEntities.add(new SyncToken(forward.getTimeInMillis(), 2, false, isPill));
+                }
+            }
+        }
+    }
+
+    
+    public static String getAppDataDirectory(Context context) {
+        // The database file sits in a folder under the app data directory. The two getParent calls
+        // strip the file name and then that folder.
+        String parent = new File(context.getDatabasePath("myperiod.db").getParent()).getParent();
+        return parent;
+    }
+
+    public static void shareApp(Context addActivity) {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", "MyPeriod : Period Tracker & Ovulation Calendar\n- Easy to set period length and cycle length\n- Keep track of your menstrual cycles with Period Calendar \n- Period periodcalendar helps both women looking to conceive and those trying to birth control\n\nhttps://play.google.com/store/apps/details?id=" + addActivity.getPackageName());
+            // Any exception from building or starting the chooser is caught below and only
+            // reported through a toast or a log line.
+            addActivity.startActivity(Intent.createChooser(intent, "Share via"));
+        } catch (Exception exception) {
+            String message = exception.toString();
+            // The debug toast flag takes priority over the log flag. The log flag defaults to
+            // true, so without a stored value the longer log line is written. Only when it is
+            // stored as false is just the bare message logged.
+            if (BooleanPrefs.getBooleanPref(addActivity, "userPref", 0, "isEnableDebugToast", false)) {
+                showToast(addActivity, "toastDebug ->> " + "shareApp" + " : \nmsg ->> " + message + " : \n" + "context ->> " +  addActivity.getClass().getSimpleName());
+                return;
+            } else if (BooleanPrefs.getBooleanPref(addActivity, "userPref", 0, "isEnableDebugLog", true)) {
+                Log.d("logDebug -->> " + "shareApp", "context -->> " +addActivity.getClass().getSimpleName() + " msg -->> " + message);
+                return;
+            } else {
+                Log.d("logDebug -->> " + "shareApp", message);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The threadId argument becomes the dialog title. The builder is filled and the dialog is
+     * created even when the never-show flag is set; only show() is skipped.
+     */
+    public static void showRatingDialog(Context context, final String threadId, String message) {
+        RatingDialog.Builder builder = new RatingDialog.Builder(context);
+        builder.style = 1;
+        builder.title = threadId;
+        builder.rating = 4.0f;
+        builder.icon = context.getResources().getDrawable(R.mipmap.ic_launcher);
+        builder.headerColor = R.color.actionbar;
+        builder.neverLabel = "Never";
+        builder.primaryColor = R.color.actionbar;
+        builder.accentColor = R.color.actionbar;
+        builder.titleText = "Submit Feedback";
+        builder.hintText = "Tell us where we can improve";
+        builder.positiveText = "Submit";
+        builder.negativeText = "Cancel";
+        builder.ratingBarColor = R.color.ratingBarColor;
+        builder.ratingBarBackgroundColor = R.color.ratingBarBackgroundColor;
+        builder.message = message;
+        builder.listener = new DayClickCallback(context);
+        RatingDialog ratingDialog = new RatingDialog(context, builder);
+        // The preference key is read with this exact spelling, so it must match the key used when
+        // the flag is stored.
+        if (BooleanPrefs.getBooleanPref(context, "userPref", 0, "isNeverShowRatting", false))
+            showToast(context, "Already Submitted");
+        else
+            ratingDialog.show();
+    }
+    
+    /**
+     * message is parsed as HTML, so callers must escape literal angle brackets and ampersands.
+     * When showNegativeButton is false the cancel button is gone but still keeps its text and
+     * listener.
+     */
+    public static void showTwoButtonDialog(Context context, String title, String message, boolean isCancelable, boolean showNegativeButton, String positiveText, String negativeText, final DialogCallbacks twoButtonDialogCallbacks) {
+        final DialogBinding dialogTwoButtonBinding = (DialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_two_button, null, false);
+        Dialog dialogTwoButton = new Dialog(context);
+        dialogTwoButton.setContentView(dialogTwoButtonBinding.getRoot());
+        dialogTwoButton.setCancelable(isCancelable);
+        // A transparent window background lets the layout's own shape show instead of the default
+        // dialog frame.
+        dialogTwoButton.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogTwoButtonBinding.txtTitle.setText(title);
+        dialogTwoButtonBinding.txtDec.setText(Html.fromHtml(message));
+        dialogTwoButtonBinding.btnCancel.setVisibility(showNegativeButton ? View.VISIBLE : View.GONE);
+        dialogTwoButtonBinding.btnCancel.setText(negativeText);
+        dialogTwoButtonBinding.btnOk.setText(positiveText);
+
+        dialogTwoButtonBinding.btnCancel.setOnClickListener(new ConfirmTwoButtonListener(twoButtonDialogCallbacks, dialogTwoButton));
+        dialogTwoButtonBinding.btnOk.setOnClickListener(new CancelTwoButtonListener(twoButtonDialogCallbacks, dialogTwoButton));
+        // show() throws if the context's window is no longer valid, for example when the activity
+        // is finishing. The exception is only printed, so the caller carries on without a dialog.
+        try {
+            if (!dialogTwoButton.isShowing()) {
+                dialogTwoButton.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showToast(Context context, String message) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, message, 0).show();
+    }
+
+    
+    /**
+     * Each call stamps a new time into the name, so a second call gives a different path and
+     * callers must keep the returned value. The call also creates the temp directory if it is
+     * missing.
+     */
+    public static String getBackupFilePath(Context context) {
+        return getTempDirectory(context) + File.separator + createBackupFileName();
+    }
+
+    /**
+     * The binding names do not follow the roles: negativeView holds the message text, and
+     * titleView is the view hidden by showNegativeButton and wired to DismissClickListener.
+     * messageView goes to ConfirmClickListener and positiveView to CancelClickListener.
+     */
+    @SuppressLint("ResourceType")
+    public static void showRestoreDialog(Context context, String message, boolean isCancelable, boolean showNegativeButton, final DialogCallbacks twoButtonDialogCallbacks) {
+        final BaseDialogBinding twoButtonDialogBinding = (BaseDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_restore, null, false);
+        final Dialog dialogTwoButton = new Dialog(context);
+        dialogTwoButton.setContentView(twoButtonDialogBinding.getRoot());
+        dialogTwoButton.setCancelable(isCancelable);
+        dialogTwoButton.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        twoButtonDialogBinding.negativeView.setText(Html.fromHtml(message));
+        twoButtonDialogBinding.titleView.setVisibility(showNegativeButton ? View.VISIBLE : View.GONE);
+        twoButtonDialogBinding.titleView.setOnClickListener(new DismissClickListener(dialogTwoButton));
+        twoButtonDialogBinding.messageView.setOnClickListener(new ConfirmClickListener(twoButtonDialogCallbacks, dialogTwoButton));
+        twoButtonDialogBinding.positiveView.setOnClickListener(new CancelClickListener(twoButtonDialogCallbacks, dialogTwoButton));
+        try {
+            if (!dialogTwoButton.isShowing()) {
+                dialogTwoButton.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Removes only the direct children of temp, then temp itself. File.delete does not remove a
+     * non-empty directory, so a nested folder would leave both in place. All delete results are
+     * ignored.
+     */
+    public static void deleteTempFiles(Context context) {
+        try {
+            // This must be the same path that getTempDirectory builds.
+            File tempDirectory = new File(getAppDataDirectory(context) + "/temp");
+            File[] listFiles = tempDirectory.listFiles();
+            if (!(listFiles == null || listFiles.length <= 0)) {
+                for (File file : listFiles) {
+                    file.delete();
+                }
+            }
+            if (tempDirectory.exists()) {
+                tempDirectory.delete();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    /**
+     * mkdir creates a single level and its result is ignored, so the path is returned even if
+     * creation failed.
+     */
+    public static String getTempDirectory(Context context) {
+        File file = new File(getAppDataDirectory(context) + "/temp");
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        return file.getAbsolutePath();
+    }
+
+    
+    /**
+     * Builds under the shared Downloads directory. mkdir creates only the last level and its
+     * result is ignored, so the returned path may not exist.
+     */
+    public static String getBackupDirectory() {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/MyperiodBkp");
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        return file.getAbsolutePath();
+    }
+
+    
+    /**
+     * True when the keyguard is protected by a PIN, pattern or password, or when the SIM is
+     * locked.
+     */
+    public static boolean isDeviceSecure(Context context) {
+        return ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardSecure();
+    }
+
+    
+    @SuppressLint("WrongConstant")
+    public static void openUrl(Context context, String string) {
+        // NO_HISTORY drops the viewer from the back stack once the user leaves it. NEW_DOCUMENT
+        // together with MULTIPLE_TASK opens the viewer in a fresh task on every call.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.policy_url))));
+        }
+    }
+
+    
+    /**
+     * Counts calendar days from date1 to date2 inclusively, after truncating both to local
+     * midnight. Example: the same day gives 1 and the next day gives 2. If date2 is earlier the
+     * result drops to 0 or below; one day earlier gives 0.
+     */
+    public static long daysBetween(long date1, long date2) {
+        Calendar sDate = Calendar.getInstance();
+        sDate.setTimeInMillis(date1);
+        sDate.set(Calendar.HOUR_OF_DAY, 0);
+        sDate.set(Calendar.MINUTE, 0);
+        sDate.set(Calendar.SECOND, 0);
+        sDate.set(Calendar.MILLISECOND, 0);
+
+        Calendar eDate = Calendar.getInstance();
+        eDate.setTimeInMillis(date2);
+        eDate.set(Calendar.HOUR_OF_DAY, 0);
+        eDate.set(Calendar.MINUTE, 0);
+        eDate.set(Calendar.SECOND, 0);
+        eDate.set(Calendar.MILLISECOND, 0);
+        long daysInBetween = (eDate.getTimeInMillis() - sDate.getTimeInMillis()) / (24 * 60 * 60 * 1000) + 1;
+        return daysInBetween;
+    }
+
+    
+    /**
+     * Takes an inclusive count from daysBetween, so 11 means the two days are 10 calendar days
+     * apart.
+     */
+    public static boolean isLongCycle(long days) {
+        return days >= 11;
+    }
+
+    
+    /**
+     * Returns the 1-based day of the cycle that contains date, counting only entries with
+     * retryCount 1. It assumes those entries appear in ascending date order, and that a matching
+     * date equals an entry's id to the millisecond. A cycle starts at a period day whose
+     * predecessor is at least 11 inclusive days earlier. Returns 0 when there are no such entries,
+     * when date is before the first one, or when date is after the last one.
+     */
+    public static long getCycleDay(long date, List<SyncToken> periodEntities) {
+        ArrayList<Long> periodDays = new ArrayList<>();
+        for (int index = 0; index < periodEntities.size(); index++) {
+            // Entries marked 2 by markPredictedPeriod are ignored here, so predicted days never
+            // move a cycle start.
+            if (periodEntities.get(index).retryCount == 1) {
+                periodDays.add(Long.valueOf(periodEntities.get(index).id));
+            }
+        }
+        String message;
+        if (periodDays.size() != 0) {
+            long cycleStart;
+            long cycleDay;
+            StringBuilder sb;
+            // An exact match means date is itself a recorded period day. The long is boxed for
+            // contains and indexOf, so a value a few milliseconds off falls through to the range
+            // branches below.
+            if (periodDays.contains(date)) {
+                int indexOf = periodDays.indexOf(date);
+                // The earliest recorded day is always day 1 of the first cycle.
+                if (indexOf == 0) {
+                    Log.d("Days", "1  Days of cycle");
+                    return 1;
+                }
+                cycleStart = periodDays.get(indexOf);
+                // Walk back until a gap of at least 11 days marks the start of the cycle
+                if (indexOf == 0) {
+                    cycleStart = periodDays.get(indexOf);
+                } else {
+                    boolean searching = true;
+                    while (searching) {
+                        long current = periodDays.get(indexOf);
+                        indexOf--;
+                        // daysBetween counts inclusively. Period days on the 1st and the 11th give
+                        // 11, so the 11th starts a new cycle. The 1st and the 10th give 10, so
+                        // they stay in the same cycle.
+                        if (isLongCycle(daysBetween(periodDays.get(indexOf), current))) {
+                            cycleStart = current;
+                            searching = false;
+                        } else if (indexOf == 0) {
+                            cycleStart = periodDays.get(indexOf);
+                            searching = false;
+                        }
+                    }
+                }
+                // The count is inclusive, so the cycle start itself is day 1. Example: a start on
+                // the 3rd and a date on the 7th give 5.
+                cycleDay = daysBetween(cycleStart, date);
+                sb = new StringBuilder();
+                sb.append(daysBetween(cycleStart, date));
+                sb.append(" Days of cycle");
+                Log.d("Days", sb.toString());
+                return cycleDay;
+            }
+            // Reached only when date is strictly after the last period day, because exact matches
+            // returned above. The start of the last period is worked out and logged, but this path
+            // still returns 0.
+            if (periodDays.get(periodDays.size() - 1) <= date) {
+                ArrayList<Long> lastPeriodDays = new ArrayList<>();
+                // Rebuilds the same list as periodDays, in the order of periodEntities.
+                for (int index = 0; index < periodEntities.size(); index++) {
+                    if (periodEntities.get(index).retryCount == 1) {
+                        lastPeriodDays.add(Long.valueOf(periodEntities.get(index).id));
+                    }
+                }
+                int position = lastPeriodDays.size() - 1;
+                long lastPeriodStart = lastPeriodDays.get(position);
+                // Walk back from the latest period day to the start of the last period
+                if (position == 0) {
+                    lastPeriodStart = lastPeriodDays.get(position);
+                } else {
+                    boolean searching = true;
+                    while (searching) {
+                        long current = lastPeriodDays.get(position);
+                        position--;
+                        if (isLongCycle(daysBetween(lastPeriodDays.get(position), current))) {
+                            lastPeriodStart = current;
+                            searching = false;
+                        } else if (position == 0) {
+                            lastPeriodStart = lastPeriodDays.get(position);
+                            searching = false;
+                        }
+                    }
+                }
+                DateFormat format = AppConstants.ymdFormat;
+                Log.i("firstDay", "getLastPeriodDate: " + formatDateWith(lastPeriodStart, format));
+                message = formatDateWith(lastPeriodStart, format) + "lastperiod";
+            } else if (periodDays.get(0) <= date) {
+                int position;
+                // Stops at the first period day later than date. Date is at least the first day
+                // and equals none, so position is at least 1 and startIndex is at least 0.
+                for (position = 0; position < periodDays.size() && date >= periodDays.get(position); position++) {
+                }
+                int startIndex = position - 1;
+                cycleStart = periodDays.get(startIndex);
+                // Walk back from the last period day before the date to the start of that cycle
+                if (startIndex == 0) {
+                    cycleStart = periodDays.get(startIndex);
+                } else {
+                    boolean searching = true;
+                    while (searching) {
+                        long current = periodDays.get(startIndex);
+                        startIndex--;
+                        if (isLongCycle(daysBetween(periodDays.get(startIndex), current))) {
+                            cycleStart = current;
+                            searching = false;
+                        } else if (startIndex == 0) {
+                            cycleStart = periodDays.get(startIndex);
+                            searching = false;
+                        }
+                    }
+                }
+                cycleDay = daysBetween(cycleStart, date);
+                sb = new StringBuilder();
+                sb.append(daysBetween(cycleStart, date));
+                sb.append(" Days of cycle");
+                Log.d("Days", sb.toString());
+                return cycleDay;
+            } else {
+                // Date precedes every recorded period day, so there is no cycle to count from and
+                // 0 is returned.
+                message = formatDateWith(date, AppConstants.ymdFormat) + " Days of cycle";
+            }
+        } else {
+            // There are no entries with retryCount 1, so 0 is returned.
+            message = formatDateWith(date, AppConstants.ymdFormat);
+        }
+        Log.d("Days", message);
+        return 0;
+    }
+
+    
+    /**
+     * US symbols fix the decimal point and the grouping comma whatever the device locale, with at
+     * most two decimals. Example: 1234.567 gives "1,234.57" and 5.0 gives "5".
+     */
+    public static String formatDecimal(double value) {
+        return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
+    }
+
+    
+    /**
+     * A new formatter is made per call, using the default locale and time zone. SimpleDateFormat
+     * is not thread-safe, so it is not shared.
+     */
+    public static String formatDate(long time, String pattern) {
+
+        return new SimpleDateFormat(pattern).format(new Date(time));
+    }
+
+
+    /**
+     * The given format is used as is. DateFormat is not thread-safe, so a shared instance must not
+     * be used from several threads at once.
+     */
+    public static String formatDateWith(long time, DateFormat format) {
+        return format.format(new Date(time));
+    }
+
+    
+    /**
+     * Builds the day log in sections, each tagged with a number from 1 to 12 as the last
+     * CycleCategory argument. When isEditable is false every option is listed; when it is true
+     * only the options recorded for the day are listed. The second MeasurementEntry argument is
+     * the option code and must equal the value it is tested against; for example, flow 3 is
+     * "Heavy". Labels, codes and icons must stay in step with buildDailyLogItems.
+     */
+    public static ArrayList<CycleCategory> buildDailyLogSections(PeriodState periodState, boolean isEditable, boolean isPill, boolean showFlow) {
+        ArrayList<CycleCategory> sections = new ArrayList<>();
+        long date = periodState.getPeriodDate().date;
+
+        // With isPill set, the weight and temperature section and the note section are left out.
+        if (!isPill) {
+            ArrayList<MeasurementEntry> items = new ArrayList<>();
+            // A value above Constants.EMPTY_VALUE counts as recorded. Only then is the unit label
+            // attached, taken from the current preference.
+            boolean badge = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
+            MeasurementEntry measurementEntry = new MeasurementEntry(String.valueOf(date), 1, badge, 4, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
+            measurementEntry.category = 1;
+            if (badge) {
+                measurementEntry.note = UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb";
+            }
+            if (!isEditable || badge) {
+                items.add(measurementEntry);
+            }
+            boolean badge2 = periodState.getPeriodDate().temperature > Constants.EMPTY_VALUE;
+            MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 4, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temperature));
+            measurementEntry2.category = 1;
+            if (badge2) {
+                measurementEntry2.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
+            }
+            if (!isEditable || badge2) {
+                items.add(measurementEntry2);
+            }
+            // The boolean is true for sections read from one int field compared with ==. It is
+            // false for sections matched with contains, where several options can be set at once.
+            sections.add(new CycleCategory(items, 4, false, 1));
+            ArrayList<MeasurementEntry> items2 = new ArrayList<>();
+            // The note section has no items; its text is passed to the section directly.
+            sections.add(new CycleCategory(items2, 5, false, 2, periodState.getPeriodDate().note));
+        }
+        if (showFlow) {
+            ArrayList<MeasurementEntry> items3 = new ArrayList<>();
+            boolean itemAdded = periodState.getPeriodDate().flow == 1;
+            MeasurementEntry measurementEntry3 = new MeasurementEntry(String.valueOf(date), 1, itemAdded, 4, R.drawable.flow_light, "Light");
+            if (!isEditable || itemAdded) {
+                items3.add(measurementEntry3);
+            }
+            boolean itemAdded2 = periodState.getPeriodDate().flow == 2;
+            MeasurementEntry measurementEntry4 = new MeasurementEntry(String.valueOf(date), 2, itemAdded2, 4, R.drawable.flow_medium, "Medium");
+            if (!isEditable || itemAdded2) {
+                items3.add(measurementEntry4);
+            }
+            boolean itemAdded3 = periodState.getPeriodDate().flow == 3;
+            MeasurementEntry measurementEntry5 = new MeasurementEntry(String.valueOf(date), 3, itemAdded3, 4, R.drawable.flow_heavy, "Heavy");
+            if (!isEditable || itemAdded3) {
+                items3.add(measurementEntry5);
+            }
+            boolean itemAdded4 = periodState.getPeriodDate().flow == 4;
+            MeasurementEntry measurementEntry6 = new MeasurementEntry(String.valueOf(date), 4, itemAdded4, 4, R.drawable.flow_disaster, "Disaster");
+            if (!isEditable || itemAdded4) {
+                items3.add(measurementEntry6);
+            }
+            sections.add(new CycleCategory(items3, 4, true, 3));
+        }
+        ArrayList<MeasurementEntry> items4 = new ArrayList<>();
+        // Intercourse options are read from periodState.mood.
+        MeasurementEntry measurementEntry7 = new MeasurementEntry(String.valueOf(date), 1, periodState.mood.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
+        if (!isEditable || periodState.mood.contains("1")) {
+            items4.add(measurementEntry7);
+        }
+        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 2, periodState.mood.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
+        if (!isEditable || periodState.mood.contains("2")) {
+            items4.add(measurementEntry8);
+        }
+        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 3, periodState.mood.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
+        if (!isEditable || periodState.mood.contains("3")) {
+            items4.add(measurementEntry9);
+        }
+        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 4, periodState.mood.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
+        if (!isEditable || periodState.mood.contains("4")) {
+            items4.add(measurementEntry10);
+        }
+        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 5, periodState.mood.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
+        if (!isEditable || periodState.mood.contains("5")) {
+            items4.add(measurementEntry11);
+        }
+        sections.add(new CycleCategory(items4, 4, false, 4));
+        ArrayList<MeasurementEntry> items5 = new ArrayList<>();
+        // Symptom options are read from getTagList, with codes 1 to 13.
+        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 1, periodState.getTagList().contains("1"), 4, R.drawable.symptoms_feel_good, "Feel Good");
+        if (!isEditable || periodState.getTagList().contains("1")) {
+            items5.add(measurementEntry12);
+        }
+        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 2, periodState.getTagList().contains("2"), 4, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
+        if (!isEditable || periodState.getTagList().contains("2")) {
+            items5.add(measurementEntry13);
+        }
+        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 3, periodState.getTagList().contains("3"), 4, R.drawable.symptoms_tender_breasts, "Tender Breasts");
+        if (!isEditable || periodState.getTagList().contains("3")) {
+            items5.add(measurementEntry14);
+        }
+        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 4, periodState.getTagList().contains("4"), 4, R.drawable.symptoms_low_back_pain, "Low Back Pain");
+        if (!isEditable || periodState.getTagList().contains("4")) {
+            items5.add(measurementEntry15);
+        }
+        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 5, periodState.getTagList().contains("5"), 4, R.drawable.symptoms_bloating, "Bloating");
+        if (!isEditable || periodState.getTagList().contains("5")) {
+            items5.add(measurementEntry16);
+        }
+        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 6, periodState.getTagList().contains("6"), 4, R.drawable.symptoms_headache, "Headache");
+        if (!isEditable || periodState.getTagList().contains("6")) {
+            items5.add(measurementEntry17);
+        }
+        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 7, periodState.getTagList().contains("7"), 4, R.drawable.symptoms_acne, "Acne");
+        if (!isEditable || periodState.getTagList().contains("7")) {
+            items5.add(measurementEntry18);
+        }
+        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 8, periodState.getTagList().contains("8"), 4, R.drawable.symptoms_nausea, "Nausea");
+        if (!isEditable || periodState.getTagList().contains("8")) {
+            items5.add(measurementEntry19);
+        }
+        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 9, periodState.getTagList().contains("9"), 4, R.drawable.symptoms_fatigue, "Fatigue");
+        if (!isEditable || periodState.getTagList().contains("9")) {
+            items5.add(measurementEntry20);
+        }
+        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 10, periodState.getTagList().contains("10"), 4, R.drawable.symptoms_insomnia, "Insomnia");
+        if (!isEditable || periodState.getTagList().contains("10")) {
+            items5.add(measurementEntry21);
+        }
+        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getTagList().contains("11"), 4, R.drawable.symptoms_constipation, "Constipation");
+        if (!isEditable || periodState.getTagList().contains("11")) {
+            items5.add(measurementEntry22);
+        }
+        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getTagList().contains("12"), 4, R.drawable.symptoms_diarrhea, "Diarrhea");
+        if (!isEditable || periodState.getTagList().contains("12")) {
+            items5.add(measurementEntry23);
+        }
+        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getTagList().contains("13"), 4, R.drawable.symptoms_gas, "Gas");
+        if (!isEditable || periodState.getTagList().contains("13")) {
+            items5.add(measurementEntry24);
+        }
+        sections.add(new CycleCategory(items5, 4, false, 5));
+        ArrayList<MeasurementEntry> items6 = new ArrayList<MeasurementEntry>();
+        // Mood options are read from periodState.summary.
+        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.summary.contains("1"), 4, R.drawable.mood_normal, "Normal");
+        if (!isEditable || periodState.summary.contains("1")) {
+            items6.add(measurementEntry25);
+        }
+        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.summary.contains("2"), 4, R.drawable.mood_happy, "Happy");
+        if (!isEditable || periodState.summary.contains("2")) {
+            items6.add(measurementEntry26);
+        }
+        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.summary.contains("3"), 4, R.drawable.mood_angry, "Angry");
+        if (!isEditable || periodState.summary.contains("3")) {
+            items6.add(measurementEntry27);
+        }
+        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.summary.contains("4"), 4, R.drawable.mood_in_love, "In Love");
+        if (!isEditable || periodState.summary.contains("4")) {
+            items6.add(measurementEntry28);
+        }
+        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.summary.contains("5"), 4, R.drawable.mood_exhausted, "Exhausted");
+        if (!isEditable || periodState.summary.contains("5")) {
+            items6.add(measurementEntry29);
+        }
+        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.summary.contains("6"), 4, R.drawable.mood_sad, "Sad");
+        if (!isEditable || periodState.summary.contains("6")) {
+            items6.add(measurementEntry30);
+        }
+        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.summary.contains("7"), 4, R.drawable.mood_depressed, "Depressed");
+        if (!isEditable || periodState.summary.contains("7")) {
+            items6.add(measurementEntry31);
+        }
+        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.summary.contains("8"), 4, R.drawable.mood_emotional, "Emotional");
+        if (!isEditable || periodState.summary.contains("8")) {
+            items6.add(measurementEntry32);
+        }
+        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.summary.contains("9"), 4, R.drawable.mood_anxious, "Anxious");
+        if (!isEditable || periodState.summary.contains("9")) {
+            items6.add(measurementEntry33);
+        }
+        sections.add(new CycleCategory(items6, 4, false, 6));
+        ArrayList<MeasurementEntry> items7 = new ArrayList<MeasurementEntry>();
+        // Discharge options are read from periodState.notes.
+        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.notes.contains("1"), 4, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
+        if (!isEditable || periodState.notes.contains("1")) {
+            items7.add(measurementEntry34);
+        }
+        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.notes.contains("2"), 4, R.drawable.vaginal_discharge_dry, "Dry");
+        if (!isEditable || periodState.notes.contains("2")) {
+            items7.add(measurementEntry35);
+        }
+        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.notes.contains("3"), 4, R.drawable.vaginal_discharge_sticky, "Sticky");
+        if (!isEditable || periodState.notes.contains("3")) {
+            items7.add(measurementEntry36);
+        }
+        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.notes.contains("4"), 4, R.drawable.vaginal_discharge_creamy, "Creamy");
+        if (!isEditable || periodState.notes.contains("4")) {
+            items7.add(measurementEntry37);
+        }
+        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.notes.contains("5"), 4, R.drawable.vaginal_discharge_watery, "Watery");
+        if (!isEditable || periodState.notes.contains("5")) {
+            items7.add(measurementEntry38);
+        }
+        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.notes.contains("6"), 4, R.drawable.vaginal_discharge_egg_white, "Egg White");
+        if (!isEditable || periodState.notes.contains("6")) {
+            items7.add(measurementEntry39);
+        }
+        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.notes.contains("7"), 4, R.drawable.vaginal_discharge_spotting, "Spotting");
+        if (!isEditable || periodState.notes.contains("7")) {
+            items7.add(measurementEntry40);
+        }
+        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.notes.contains("8"), 4, R.drawable.vaginal_discharge_unusual, "Unusual");
+        if (!isEditable || periodState.notes.contains("8")) {
+            items7.add(measurementEntry41);
+        }
+        sections.add(new CycleCategory(items7, 4, false, 7));
+        ArrayList<MeasurementEntry> items8 = new ArrayList<MeasurementEntry>();
+        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulationTest == 1, 4, R.drawable.ovulation_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().ovulationTest == 1) {
+            items8.add(measurementEntry42);
+        }
+        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulationTest == 2, 4, R.drawable.ovulation_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().ovulationTest == 2) {
+            items8.add(measurementEntry43);
+        }
+        sections.add(new CycleCategory(items8, 4, true, 8));
+        ArrayList<MeasurementEntry> items9 = new ArrayList<MeasurementEntry>();
+        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancyTest == 1, 4, R.drawable.pregnancy_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 1) {
+            items9.add(measurementEntry44);
+        }
+        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancyTest == 2, 4, R.drawable.pregnancy_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 2) {
+            items9.add(measurementEntry45);
+        }
+        sections.add(new CycleCategory(items9, 4, true, 9));
+        ArrayList<MeasurementEntry> items10 = new ArrayList<MeasurementEntry>();
+        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertility == 1, 4, R.drawable.fertile_low, "Low");
+        if (!isEditable || periodState.getPeriodDate().fertility == 1) {
+            items10.add(measurementEntry46);
+        }
+        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertility == 2, 4, R.drawable.fertile_high, "High");
+        if (!isEditable || periodState.getPeriodDate().fertility == 2) {
+            items10.add(measurementEntry47);
+        }
+        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertility == 3, 4, R.drawable.fertile_peak, "Peak");
+        if (!isEditable || periodState.getPeriodDate().fertility == 3) {
+            items10.add(measurementEntry48);
+        }
+        sections.add(new CycleCategory(items10, 4, true, 10));
+        ArrayList<MeasurementEntry> items11 = new ArrayList<MeasurementEntry>();
+        // Pill options are read from periodState.title, and both options share the same icon.
+        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.title.contains("1"), 4, R.drawable.contraceptive_pill, "Take pill");
+        if (!isEditable || periodState.title.contains("1")) {
+            items11.add(measurementEntry49);
+        }
+        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.title.contains("2"), 4, R.drawable.contraceptive_pill, "Yesterday");
+        if (!isEditable || periodState.title.contains("2")) {
+            items11.add(measurementEntry50);
+        }
+        sections.add(new CycleCategory(items11, 4, false, 11));
+        ArrayList<MeasurementEntry> items12 = new ArrayList<MeasurementEntry>();
+        MeasurementEntry measurementEntry51 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 4, R.drawable.lochia_red, "Red");
+        if (!isEditable || periodState.getPeriodDate().lochia == 1) {
+            items12.add(measurementEntry51);
+        }
+        MeasurementEntry measurementEntry52 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().lochia == 2, 4, R.drawable.lochia_brownish_pink, "Brownish/Pink");
+        if (!isEditable || periodState.getPeriodDate().lochia == 2) {
+            items12.add(measurementEntry52);
+        }
+        MeasurementEntry measurementEntry53 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().lochia == 3, 4, R.drawable.lochia_yellowish_whitish, "Yellowish/Whitish");
+        if (!isEditable || periodState.getPeriodDate().lochia == 3) {
+            items12.add(measurementEntry53);
+        }
+        MeasurementEntry measurementEntry54 = new MeasurementEntry(String.valueOf(date), 4, periodState.getPeriodDate().lochia == 4, 4, R.drawable.lochia_none, "None");
+        if (!isEditable || periodState.getPeriodDate().lochia == 4) {
+            items12.add(measurementEntry54);
+        }
+        sections.add(new CycleCategory(items12, 4, true, 12));
+        return sections;
+    }
+
+    /**
+     * Lists the same options as buildDailyLogSections in one flat list. Here the fourth
+     * MeasurementEntry argument is the section number from buildDailyLogSections: 1 for weight and
+     * temperature up to 12 for lochia. There is no isPill or showFlow switch, so weight,
+     * temperature, note and flow are always considered. The isEditable rule is the same: false
+     * lists everything, true lists only recorded options.
+     */
+    public static ArrayList<MeasurementEntry> buildDailyLogItems(PeriodState periodState, boolean isEditable) {
+        long date = periodState.getPeriodDate().date;
+        ArrayList<MeasurementEntry> items = new ArrayList<MeasurementEntry>();
+        boolean badge = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
+        MeasurementEntry measurementEntry = new MeasurementEntry(String.valueOf(date), 1, badge, 1, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
+        measurementEntry.category = 1;
+        if (badge) {
+            measurementEntry.note = UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb";
+        }
+        if (!isEditable || badge) {
+            items.add(measurementEntry);
+        }
+        boolean badge2 = periodState.getPeriodDate().temperature > Constants.EMPTY_VALUE;
+        MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 1, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temperature));
+        measurementEntry2.category = 1;
+        if (badge2) {
+            measurementEntry2.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
+        }
+        if (!isEditable || badge2) {
+            items.add(measurementEntry2);
+        }
+        // A blank note counts as not recorded and shows the placeholder "Note"; a recorded note is
+        // shown trimmed.
+        boolean hasNote = periodState.getPeriodDate().note.trim().length() > 0;
+        MeasurementEntry measurementEntry3 = new MeasurementEntry(String.valueOf(date), 1, hasNote, 2, R.drawable.round_note, !hasNote ? "Note" : periodState.getPeriodDate().note.trim());
+        if (!isEditable || hasNote) {
+            items.add(measurementEntry3);
+        }
+        boolean itemAdded = periodState.getPeriodDate().flow == 1;
+        MeasurementEntry measurementEntry4 = new MeasurementEntry(String.valueOf(date), 1, itemAdded, 3, R.drawable.flow_light, "Light");
+        if (!isEditable || itemAdded) {
+            items.add(measurementEntry4);
+        }
+        boolean itemAdded2 = periodState.getPeriodDate().flow == 2;
+        MeasurementEntry measurementEntry5 = new MeasurementEntry(String.valueOf(date), 2, itemAdded2, 3, R.drawable.flow_medium, "Medium");
+        if (!isEditable || itemAdded2) {
+            items.add(measurementEntry5);
+        }
+        boolean itemAdded3 = periodState.getPeriodDate().flow == 3;
+        MeasurementEntry measurementEntry6 = new MeasurementEntry(String.valueOf(date), 3, itemAdded3, 3, R.drawable.flow_heavy, "Heavy");
+        if (!isEditable || itemAdded3) {
+            items.add(measurementEntry6);
+        }
+        boolean itemAdded4 = periodState.getPeriodDate().flow == 4;
+        MeasurementEntry measurementEntry7 = new MeasurementEntry(String.valueOf(date), 4, itemAdded4, 3, R.drawable.flow_disaster, "Disaster");
+        if (!isEditable || itemAdded4) {
+            items.add(measurementEntry7);
+        }
+        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 1, periodState.mood.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
+        if (!isEditable || periodState.mood.contains("1")) {
+            items.add(measurementEntry8);
+        }
+        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 2, periodState.mood.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
+        if (!isEditable || periodState.mood.contains("2")) {
+            items.add(measurementEntry9);
+        }
+        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 3, periodState.mood.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
+        if (!isEditable || periodState.mood.contains("3")) {
+            items.add(measurementEntry10);
+        }
+        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 4, periodState.mood.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
+        if (!isEditable || periodState.mood.contains("4")) {
+            items.add(measurementEntry11);
+        }
+        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 5, periodState.mood.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
+        if (!isEditable || periodState.mood.contains("5")) {
+            items.add(measurementEntry12);
+        }
+        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 1, periodState.getTagList().contains("1"), 5, R.drawable.symptoms_feel_good, "Feel Good");
+        if (!isEditable || periodState.getTagList().contains("1")) {
+            items.add(measurementEntry13);
+        }
+        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 2, periodState.getTagList().contains("2"), 5, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
+        if (!isEditable || periodState.getTagList().contains("2")) {
+            items.add(measurementEntry14);
+        }
+        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 3, periodState.getTagList().contains("3"), 5, R.drawable.symptoms_tender_breasts, "Tender Breasts");
+        if (!isEditable || periodState.getTagList().contains("3")) {
+            items.add(measurementEntry15);
+        }
+        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 4, periodState.getTagList().contains("4"), 5, R.drawable.symptoms_low_back_pain, "Low Back Pain");
+        if (!isEditable || periodState.getTagList().contains("4")) {
+            items.add(measurementEntry16);
+        }
+        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 5, periodState.getTagList().contains("5"), 5, R.drawable.symptoms_bloating, "Bloating");
+        if (!isEditable || periodState.getTagList().contains("5")) {
+            items.add(measurementEntry17);
+        }
+        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 6, periodState.getTagList().contains("6"), 5, R.drawable.symptoms_headache, "Headache");
+        if (!isEditable || periodState.getTagList().contains("6")) {
+            items.add(measurementEntry18);
+        }
+        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 7, periodState.getTagList().contains("7"), 5, R.drawable.symptoms_acne, "Acne");
+        if (!isEditable || periodState.getTagList().contains("7")) {
+            items.add(measurementEntry19);
+        }
+        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 8, periodState.getTagList().contains("8"), 5, R.drawable.symptoms_nausea, "Nausea");
+        if (!isEditable || periodState.getTagList().contains("8")) {
+            items.add(measurementEntry20);
+        }
+        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 9, periodState.getTagList().contains("9"), 5, R.drawable.symptoms_fatigue, "Fatigue");
+        if (!isEditable || periodState.getTagList().contains("9")) {
+            items.add(measurementEntry21);
+        }
+        MeasurementEntry insomniaEntry = new MeasurementEntry(String.valueOf(date), 10, periodState.getTagList().contains("10"), 5, R.drawable.symptoms_insomnia, "Insomnia");
+        if (!isEditable || periodState.getTagList().contains("10")) {
+            items.add(insomniaEntry);
+        }
+        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getTagList().contains("11"), 5, R.drawable.symptoms_constipation, "Constipation");
+        if (!isEditable || periodState.getTagList().contains("11")) {
+            items.add(measurementEntry22);
+        }
+        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getTagList().contains("12"), 5, R.drawable.symptoms_diarrhea, "Diarrhea");
+        if (!isEditable || periodState.getTagList().contains("12")) {
+            items.add(measurementEntry23);
+        }
+        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getTagList().contains("13"), 5, R.drawable.symptoms_gas, "Gas");
+        if (!isEditable || periodState.getTagList().contains("13")) {
+            items.add(measurementEntry24);
+        }
+        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.summary.contains("1"), 6, R.drawable.mood_normal, "Normal");
+        if (!isEditable || periodState.summary.contains("1")) {
+            items.add(measurementEntry25);
+        }
+        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.summary.contains("2"), 6, R.drawable.mood_happy, "Happy");
+        if (!isEditable || periodState.summary.contains("2")) {
+            items.add(measurementEntry26);
+        }
+        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.summary.contains("3"), 6, R.drawable.mood_angry, "Angry");
+        if (!isEditable || periodState.summary.contains("3")) {
+            items.add(measurementEntry27);
+        }
+        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.summary.contains("4"), 6, R.drawable.mood_in_love, "In Love");
+        if (!isEditable || periodState.summary.contains("4")) {
+            items.add(measurementEntry28);
+        }
+        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.summary.contains("5"), 6, R.drawable.mood_exhausted, "Exhausted");
+        if (!isEditable || periodState.summary.contains("5")) {
+            items.add(measurementEntry29);
+        }
+        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.summary.contains("6"), 6, R.drawable.mood_sad, "Sad");
+        if (!isEditable || periodState.summary.contains("6")) {
+            items.add(measurementEntry30);
+        }
+        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.summary.contains("7"), 6, R.drawable.mood_depressed, "Depressed");
+        if (!isEditable || periodState.summary.contains("7")) {
+            items.add(measurementEntry31);
+        }
+        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.summary.contains("8"), 6, R.drawable.mood_emotional, "Emotional");
+        if (!isEditable || periodState.summary.contains("8")) {
+            items.add(measurementEntry32);
+        }
+        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.summary.contains("9"), 6, R.drawable.mood_anxious, "Anxious");
+        if (!isEditable || periodState.summary.contains("9")) {
+            items.add(measurementEntry33);
+        }
+        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.notes.contains("1"), 7, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
+        if (!isEditable || periodState.notes.contains("1")) {
+            items.add(measurementEntry34);
+        }
+        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.notes.contains("2"), 7, R.drawable.vaginal_discharge_dry, "Dry");
+        if (!isEditable || periodState.notes.contains("2")) {
+            items.add(measurementEntry35);
+        }
+        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.notes.contains("3"), 7, R.drawable.vaginal_discharge_sticky, "Sticky");
+        if (!isEditable || periodState.notes.contains("3")) {
+            items.add(measurementEntry36);
+        }
+        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.notes.contains("4"), 7, R.drawable.vaginal_discharge_creamy, "Creamy");
+        if (!isEditable || periodState.notes.contains("4")) {
+            items.add(measurementEntry37);
+        }
+        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.notes.contains("5"), 7, R.drawable.vaginal_discharge_watery, "Watery");
+        if (!isEditable || periodState.notes.contains("5")) {
+            items.add(measurementEntry38);
+        }
+        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.notes.contains("6"), 7, R.drawable.vaginal_discharge_egg_white, "Egg White");
+        if (!isEditable || periodState.notes.contains("6")) {
+            items.add(measurementEntry39);
+        }
+        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.notes.contains("7"), 7, R.drawable.vaginal_discharge_spotting, "Spotting");
+        if (!isEditable || periodState.notes.contains("7")) {
+            items.add(measurementEntry40);
+        }
+        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.notes.contains("8"), 7, R.drawable.vaginal_discharge_unusual, "Unusual");
+        if (!isEditable || periodState.notes.contains("8")) {
+            items.add(measurementEntry41);
+        }
+        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulationTest == 1, 8, R.drawable.ovulation_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().ovulationTest == 1) {
+            items.add(measurementEntry42);
+        }
+        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulationTest == 2, 8, R.drawable.ovulation_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().ovulationTest == 2) {
+            items.add(measurementEntry43);
+        }
+        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancyTest == 1, 9, R.drawable.pregnancy_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 1) {
+            items.add(measurementEntry44);
+        }
+        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancyTest == 2, 9, R.drawable.pregnancy_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 2) {
+            items.add(measurementEntry45);
+        }
+        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertility == 1, 10, R.drawable.fertile_low, "Low");
+        if (!isEditable || periodState.getPeriodDate().fertility == 1) {
+            items.add(measurementEntry46);
+        }
+        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertility == 2, 10, R.drawable.fertile_high, "High");
+        if (!isEditable || periodState.getPeriodDate().fertility == 2) {
+            items.add(measurementEntry47);
+        }
+        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertility == 3, 10, R.drawable.fertile_peak, "Peak");
+        if (!isEditable || periodState.getPeriodDate().fertility == 3) {
+            items.add(measurementEntry48);
+        }
+        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.title.contains("1"), 11, R.drawable.contraceptive_pill, "Take pill");
+        if (!isEditable || periodState.title.contains("1")) {
+            items.add(measurementEntry49);
+        }
+        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.title.contains("2"), 11, R.drawable.contraceptive_pill, "Yesterday");
+        if (!isEditable || periodState.title.contains("2")) {
+            items.add(measurementEntry50);
+        }
+        MeasurementEntry measurementEntry51 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 12, R.drawable.lochia_red, "Red");
+        if (!isEditable || periodState.getPeriodDate().lochia == 1) {
+            items.add(measurementEntry51);
+        }
+        MeasurementEntry measurementEntry52 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().lochia == 2, 12, R.drawable.lochia_brownish_pink, "Brownish/Pink");
+        if (!isEditable || periodState.getPeriodDate().lochia == 2) {
+            items.add(measurementEntry52);
+        }
+        MeasurementEntry measurementEntry53 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().lochia == 3, 12, R.drawable.lochia_yellowish_whitish, "Yellowish/Whitish");
+        if (!isEditable || periodState.getPeriodDate().lochia == 3) {
+            items.add(measurementEntry53);
+        }
+        MeasurementEntry measurementEntry54 = new MeasurementEntry(String.valueOf(date), 4, periodState.getPeriodDate().lochia == 4, 12, R.drawable.lochia_none, "None");
+        if (!isEditable || periodState.getPeriodDate().lochia == 4) {
+            items.add(measurementEntry54);
+        }
+        return items;
+    }
+
+    /**
+     * Returns December 31 of next year, keeping the current time of day. Both fields are set
+     * before add forces recomputation, so a current month shorter than 31 days does not roll day
+     * 31 into the next month.
+     */
+    public static Calendar getMaxCalendarDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 31);
+        calendar.set(Calendar.MONTH, 11);
+        calendar.add(Calendar.YEAR, 1);
+        return calendar;
+    }
+
+    /**
+     * Returns January 1, 2021, keeping the current time of day, so a midnight timestamp on that
+     * date falls before this instant.
+     */
+    public static Calendar getMinCalendarDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, 0);
+        calendar.set(Calendar.YEAR, 2021);
+        return calendar;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.garlatia;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class TertiaryActionDismissListener implements View.OnClickListener {
+  public final DialogCallbacks callbacks;
+  public final Dialog dialog;
+
+  public TertiaryActionDismissListener(DialogCallbacks callbacks, Dialog dialog) {
+    this.callbacks = callbacks;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Calls onCancel, then dismisses; an exception from onCancel leaves the dialog open.
+   */
+  @Override public void onClick(View view) {
+    final DialogCallbacks callbacks = this.callbacks;
+    final Dialog dialog = this.dialog;
+
+    callbacks.onCancel();
+    try {
+      dialog.dismiss();
+    } catch (Exception x) {
+      x.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.json;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import n8.e_2;
+
+public class JsonFactory extends n8.b_2 {
+
+    @Override
+    public n8.c_2 a(OutputStream outputStream, Charset charset) {
+        OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
+        return new JsonTokenGenerator(this, new gb.c_2(writer));
+    }
+
+    @Override
+    public e_2 c(InputStream inputStream, Charset charset) {
+        // A null charset falls back to UTF-8.
+        Reader reader = charset == null ? new InputStreamReader(inputStream, StandardCharsets.UTF_8) : new InputStreamReader(inputStream, charset);
+        return createParserFromReader(reader);
+    }
+
+    @Override
+    public e_2 b(InputStream inputStream) {
+        // Without a charset argument, the stream is always decoded as UTF-8.
+        Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+        return createParserFromReader(reader);
+    }
+
+    /**
+     * Both stream entry points end here, so every parser wraps its reader in gb.a_2 the same way.
+     */
+    public e_2 createParserFromReader(Reader reader) {
+        return new JsonTokenParser(this, new gb.a_2(reader));
+    }
+}

@@ -1,0 +1,167 @@
+package app.json;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import n8.e_2;
+import n8.h_2;
+
+public class JsonTokenParser extends e_2 {
+    public final JsonFactory factory;
+    public final gb.a_2 reader;
+    /**
+     * Holds one entry per open array or object. An entry is null until a field name is read in
+     * that container, and then holds the latest name.
+     */
+    public List<String> contextStack;
+
+    public String currentText;
+    public h_2 currentToken;
+
+    public JsonTokenParser(JsonFactory factory, gb.a_2 reader) {
+        contextStack = new ArrayList<>();
+
+        this.factory = factory;
+        this.reader = reader;
+        this.reader.p = false;
+    }
+
+    @Override
+    public e_2 P() {
+        if (currentToken != null) {
+            switch (currentToken.ordinal()) {
+                case 0:
+                    reader.i0();
+                    currentText = "]";
+                    currentToken = h_2.END_ARRAY;
+                    break;
+
+                case 2:
+                    reader.i0();
+                    currentText = "}";
+                    currentToken = h_2.END_OBJECT;
+                    break;
+            }
+        }
+        return this;
+    }
+
+    /**
+     * Integer and float tokens both pass; any other token, including null, throws.
+     */
+    public final void verifyNumeric() throws IOException {
+        if ((currentToken != h_2.VALUE_NUMBER_INT) &&
+                (currentToken != h_2.VALUE_NUMBER_FLOAT)) {
+            throw new IOException("Token is not a number");
+        }
+    }
+
+
+
+    @Override
+    public void close() throws IOException {
+        reader.close();
+    }
+
+    @Override
+    public h_2 r() {
+        if (currentToken != null) {
+            switch (currentToken.ordinal()) {
+                case 0:
+                    reader.a();
+                    contextStack.add(null);
+                    break;
+
+                case 2:
+                    reader.r();
+                    contextStack.add(null);
+                    break;
+            }
+        }
+
+        gb.b_2 token;
+        try {
+            // keeps the EOFException handler below legal for the compiler
+            if (false) {
+                throw (EOFException) null;
+            }
+            token = reader.d0();
+        } catch (EOFException ex) {
+            token = gb.b_2.END_DOCUMENT;
+        }
+
+        switch (token.ordinal()) {
+            case 0:
+                currentText = "[";
+                currentToken = h_2.START_ARRAY;
+                break;
+
+            case 2:
+                currentText = "{";
+                currentToken = h_2.START_OBJECT;
+                break;
+
+            case 1:
+                currentText = "]";
+                currentToken = h_2.END_ARRAY;
+                // Pops the entry pushed when this container was entered.
+                contextStack.remove(contextStack.size() - 1);
+                reader.M();
+                break;
+
+            case 3:
+                currentText = "}";
+                currentToken = h_2.END_OBJECT;
+                contextStack.remove(contextStack.size() - 1);
+                reader.N();
+                break;
+
+            // A token kind without a case leaves both text and token null.
+            default:
+                currentText = null;
+                currentToken = null;
+                break;
+
+            case 4:
+                currentText = reader.X();
+                currentToken = h_2.FIELD_NAME;
+                // Overwrites the top entry, so the stack holds the path of field names down to the
+                // current value.
+                contextStack.set(contextStack.size() - 1, currentText);
+                break;
+
+            case 5:
+                currentText = reader.b0();
+                currentToken = h_2.VALUE_STRING;
+                break;
+
+            case 7:
+                if (reader.T()) {
+                    currentText = "true";
+                    currentToken = h_2.VALUE_TRUE;
+                } else {
+                    currentText = "false";
+                    currentToken = h_2.VALUE_FALSE;
+                }
+                break;
+
+            case 8:
+                currentText = "null";
+                currentToken = h_2.VALUE_NULL;
+                reader.Z();
+                break;
+
+            case 6:
+                String numberText = reader.b0();
+                currentText = numberText;
+                // Numbers are classed only by a decimal point, so "1e5" becomes VALUE_NUMBER_INT
+                // and "1.0" becomes VALUE_NUMBER_FLOAT.
+                currentToken = numberText.indexOf('.') == -1 ? h_2.VALUE_NUMBER_INT : h_2.VALUE_NUMBER_FLOAT;
+                break;
+        }
+
+        return currentToken;
+    }
+}

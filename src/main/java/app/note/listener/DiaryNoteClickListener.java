@@ -1,0 +1,64 @@
+package app.note.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNoteActivity;
+
+import app.garlatia.PeriodUtils;
+import app.state.EntryState;
+import health.entry.CycleCategory;
+
+import java.util.Objects;
+
+/**
+ * Saves the diary note typed in the bottom sheet into the day's record.
+ */
+public final class DiaryNoteClickListener implements View.OnClickListener {
+
+    public final AddEditNoteActivity activity;
+    public final EntryState noteItem;
+    public final com.google.android.material.bottomsheet.a_2 dialog;
+
+
+    public DiaryNoteClickListener(AddEditNoteActivity activity, EntryState noteItem, com.google.android.material.bottomsheet.a_2 dialog) {
+        this.activity = activity;
+        this.noteItem = noteItem;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddEditNoteActivity addEditNoteActivity = this.activity;
+        EntryState entryState = this.noteItem;
+        com.google.android.material.bottomsheet.a_2 bottomSheetHolder = this.dialog;
+        int flag = AddEditNoteActivity.DEFAULT_FLAG;
+        Objects.requireNonNull(addEditNoteActivity);
+        // The note is stored trimmed. Whitespace-only text counts as empty, so it only shows a
+        // toast and the sheet stays open.
+        String trim = entryState.text.trim();
+        int length = trim.length();
+        CycleCategory dayNote;
+        if (length > 0) {
+            // The diary note lives in the second category
+            dayNote = addEditNoteActivity.dayRecord.getEntries().get(1);
+            dayNote.note = trim;
+            dayNote.save();
+            RecyclerView.e_2 adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
+            Objects.requireNonNull(adapter);
+            adapter.a.b();
+            // Dismiss failures are only logged, and by this point the note is already saved.
+            try {
+                bottomSheetHolder.dismiss();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        } else {
+            PeriodUtils.showToast(addEditNoteActivity.context, "Enter diary note");
+        }
+
+    }
+
+
+}

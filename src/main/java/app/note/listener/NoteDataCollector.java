@@ -1,0 +1,273 @@
+package app.note.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNoteActivity;
+
+import app.constant.Constants;
+import app.db.SqlQuery;
+import app.garlatia.TaskCallbacks;
+import health.entry.MeasurementEntry;
+
+/**
+ * Background task for the add/edit note screen. work() gathers the day's selected entries into the
+ * activity's fields and noteItems. finish() then writes them to the database and closes the screen
+ * with the result.
+ */
+public class NoteDataCollector implements TaskCallbacks {
+    public final AddEditNoteActivity activity;
+
+    public NoteDataCollector(AddEditNoteActivity noteActivity) {
+        activity = noteActivity;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void finish() {
+        AddEditNoteActivity noteActivity = activity;
+        // isEditable is cleared before any write, so finish persists at most once until the flag
+        // is set true again.
+        if (noteActivity.isEditable) {
+            boolean isRecordExists;
+            noteActivity.isEditable = false;
+            long recordDate = noteActivity.dayRecord.date;
+
+            // Nothing was entered for the day: clear the stored record or remove it
+            if (!(activity.temperatureValue > Constants.ZERO) && !(activity.weightValue > Constants.ZERO) && activity.symptomIndex <= 0 && activity.vaginalIndex <= 0 && activity.pillCount <= 0 && activity.symptomCount <= 0 && activity.moodIndex <= 0 && activity.noteText.length() <= 0 && activity.contraceptiveIndexes.size() <= 0 && activity.intercourseIndexes.size() <= 0 && activity.pillIndexes.size() <= 0 && activity.symptomIndexes.size() <= 0 && activity.moodIndexes.size() <= 0) {
+                // The stored entry's exists flag decides between blanking its fields in place and
+                // deleting the row for the date.
+                if (noteActivity.dayRecord.getRecord().getEntry().exists) {
+                    activity.dayRecord.getRecord().getEntry().hasNote = false;
+                    activity.dayRecord.getRecord().getEntry().noteText = "";
+                    activity.dayRecord.getRecord().getEntry().temperature = Constants.ZERO;
+                    activity.dayRecord.getRecord().getEntry().weight = Constants.ZERO;
+                    activity.dayRecord.getRecord().getEntry().symptomIndex = 0;
+                    activity.dayRecord.getRecord().getEntry().vaginalIndex = 0;
+                    activity.dayRecord.getRecord().getEntry().pillCount = 0;
+                    activity.dayRecord.getRecord().getEntry().symptomCount = 0;
+                    activity.dayRecord.getRecord().getEntry().moodIndex = 0;
+                    activity.database.getDayDao().update(activity.dayRecord.getRecord().getEntry());
+                } else {
+                    activity.database.getDayDao().deleteByDate(activity.dayRecord.date);
+                    activity.deleteAllRecords();
+                }
+            } else {
+                // Existence is checked by counting rows for the date rather than by the entry's
+                // exists flag. A row already in the database is therefore updated, never inserted
+                // a second time.
+                if (activity.database.getDayDao().countRecords(recordDate) > 0) {
+                    isRecordExists = true;
+                } else {
+                    isRecordExists = false;
+                }
+                if (isRecordExists) {
+                    activity.dayRecord.getRecord().getEntry().hasNote = true;
+                    activity.dayRecord.getRecord().getEntry().noteText = activity.noteText;
+                    activity.dayRecord.getRecord().getEntry().temperature = activity.temperatureValue;
+                    activity.dayRecord.getRecord().getEntry().weight = activity.weightValue;
+                    // On update, symptomIndex is kept only when the entry's exists flag is set;
+                    // otherwise it is stored as 0.
+                    if (activity.dayRecord.getRecord().getEntry().exists) {
+                        activity.dayRecord.getRecord().getEntry().symptomIndex = activity.symptomIndex;
+                    } else {
+                        activity.dayRecord.getRecord().getEntry().symptomIndex = 0;
+                    }
+                    activity.dayRecord.getRecord().getEntry().vaginalIndex = activity.vaginalIndex;
+                    activity.dayRecord.getRecord().getEntry().pillCount = activity.pillCount;
+                    activity.dayRecord.getRecord().getEntry().symptomCount = activity.symptomCount;
+                    activity.dayRecord.getRecord().getEntry().moodIndex = activity.moodIndex;
+                    activity.database.getDayDao().update(activity.dayRecord.getRecord().getEntry());
+                } else {
+                    // A newly inserted row always starts with exists set to false.
+                    activity.dayRecord.getRecord().getEntry().date = recordDate;
+                    activity.dayRecord.getRecord().getEntry().exists = false;
+                    activity.dayRecord.getRecord().getEntry().hasNote = true;
+                    activity.dayRecord.getRecord().getEntry().noteText = activity.noteText;
+                    activity.dayRecord.getRecord().getEntry().temperature = activity.temperatureValue;
+                    activity.dayRecord.getRecord().getEntry().weight = activity.weightValue;
+                    activity.dayRecord.getRecord().getEntry().symptomIndex = activity.symptomIndex;
+                    activity.dayRecord.getRecord().getEntry().vaginalIndex = activity.vaginalIndex;
+                    activity.dayRecord.getRecord().getEntry().pillCount = activity.pillCount;
+                    activity.dayRecord.getRecord().getEntry().symptomCount = activity.symptomCount;
+                    activity.dayRecord.getRecord().getEntry().moodIndex = activity.moodIndex;
+                    activity.database.getDayDao().insert(activity.dayRecord.getRecord().getEntry());
+                }
+                // This runs after the day row is written and before the per-category rows are
+                // inserted. Each list then produces one insert per selected type.
+                activity.deleteAllRecords();
+
+                for (int idx = 0; idx < activity.intercourseIndexes.size(); idx++) {
+                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("intercourse", activity.intercourseIndexes.get(idx))));
+                }
+                for (int idx = 0; idx < activity.symptomIndexes.size(); idx++) {
+                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("symptoms", activity.symptomIndexes.get(idx))));
+                }
+                for (int idx = 0; idx < activity.pillIndexes.size(); idx++) {
+                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("moods", activity.pillIndexes.get(idx))));
+                }
+                for (int idx = 0; idx < activity.moodIndexes.size(); idx++) {
+                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("vaginalDischarge", activity.moodIndexes.get(idx))));
+                }
+                for (int idx = 0; idx < activity.contraceptiveIndexes.size(); idx++) {
+                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("contraceptivePill", activity.contraceptiveIndexes.get(idx))));
+                }
+            }
+            // The result is returned in both branches, including when everything was cleared, and
+            // carries the items collected in work().
+            Intent intent = new Intent();
+            intent.putExtra("selectedList", activity.noteItems);
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void work() {
+        // This appends to the activity's lists and noteItems without clearing them first. Category
+        // 1 holds temperature and weight, and 2 holds the diary note. Categories 3, 8, 9, 10 and
+        // 12 are single choice, where the first selected entry wins. Categories 4, 5, 6, 7 and 11
+        // collect the type of every selected entry.
+        for (int cIndex = 0; cIndex < activity.dayRecord.getEntries().size(); cIndex ++) {
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 1) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex ++) {
+                    // Entry type 1 is read as temperature, and any other type as weight.
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type == 1) {
+                        // Unselected entries are skipped before parsing and are never added to
+                        // noteItems.
+                        if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) continue;
+                        try {
+                            // metric is reset from the parsed value, so a stored 0 leaves the
+                            // entry unselected afterwards. If parsing fails, the value becomes
+                            // Constants.ZERO but the entry is still added to noteItems.
+                            activity.temperatureValue = Double.parseDouble(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).amount);
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric = activity.temperatureValue > Constants.ZERO;
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).save();
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).sortOrder = 1;
+                        } catch (NumberFormatException e2) {
+                            e2.printStackTrace();
+                            activity.temperatureValue = Constants.ZERO;
+                        }
+                    } else {
+                        if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) continue;
+                        try {
+                            activity.weightValue = Double.parseDouble(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).amount);
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric = activity.weightValue > Constants.ZERO;
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).save();
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).sortOrder = 1;
+                        } catch (NumberFormatException e3) {
+                            e3.printStackTrace();
+                            activity.weightValue = Constants.ZERO;
+                        }
+                    }
+                    activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+
+                }
+            }
+            // noteText is assigned for every category 2, even when empty, because the && only
+            // evaluates the assignment once the id matches. A non-empty note adds a separate
+            // "Note" item keyed by the record date.
+            if ((activity.dayRecord.getEntries().get(cIndex).categoryId == 2) && ((activity.noteText = activity.dayRecord.getEntries().get(cIndex).note).length() > 0)) {
+                MeasurementEntry dayNote = new MeasurementEntry(activity.dayRecord.date + "", 1, true, 2, R.drawable.round_note, "Note");
+                activity.noteItems.add(dayNote);
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 3) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    // The break keeps only the first selected entry, so this category yields a
+                    // single value even if several are marked.
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.symptomIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                        break;
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 4) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        // There is no break here: every selected entry contributes its type, and
+                        // nothing filters repeats.
+                        activity.intercourseIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 5) {
+                for (int idx = 0; idx < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); idx++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx).metric) {
+                        activity.symptomIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx).type);
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx));
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 6) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.pillIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 7) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.moodIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 8) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.pillCount = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                        break;
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 9) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.symptomCount = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                        break;
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 10) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.moodIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                        break;
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 12) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.vaginalIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                        break;
+                    }
+                }
+            }
+            if (activity.dayRecord.getEntries().get(cIndex).categoryId == 11) {
+                for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                        activity.contraceptiveIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
+                        activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
+                    }
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.period.db;
+
+import java.util.List;
+
+import records.DayValueRecord;
+
+import sqlite.SqlQuery;
+
+/**
+ * Date arguments are epoch milliseconds. The date-based methods match every row on the same local
+ * calendar day.
+ */
+public interface PeriodDao {
+    List<PeriodDate> findPeriodDates(SqlQuery sQLiteQuery);
+
+    long insertPeriodDate(PeriodDate info);
+
+    int updatePeriodDate(PeriodDate info);
+
+    int deleteByDate(long dateInMillis);
+
+    int countByDate(long dateInMillis);
+
+    boolean hasNote(long dateInMillis);
+
+    int setPeriodFlag(long dateInMillis, boolean isPeriod);
+
+    int setPeriodFlow(long dateInMillis, boolean isPeriod, int Flow);
+
+    List<DayValueRecord> findValues(SqlQuery sQLiteQuery);
+
+}

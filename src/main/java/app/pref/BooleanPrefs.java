@@ -1,0 +1,16 @@
+package app.pref;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class BooleanPrefs {
+
+
+    public static boolean getBooleanPref(Context context, String preferences, int mode,
+                                         String key, boolean defValue) {
+        // The application context avoids holding the caller's context. A missing key returns
+        // defValue.
+        SharedPreferences spf = context.getApplicationContext().getSharedPreferences(preferences, mode);
+        return spf.getBoolean(key, defValue);
+    }
+}

@@ -1,0 +1,52 @@
+package app.report;
+
+import android.os.Environment;
+import android.util.Log;
+
+import com.dalnolor.ovulationtracker.periodcalendar.report.ReportsListActivity;
+
+import java.io.File;
+
+import app.garlatia.TaskCallbacks;
+
+public class ReportFileLoader implements TaskCallbacks {
+    public final ReportsListActivity activity;
+
+    public ReportFileLoader(ReportsListActivity reportsListActivity) {
+        this.activity = reportsListActivity;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void work() {
+        // Any exception is printed and stops the scan; files already added stay in reportFiles.
+        try {
+
+            // Reads the MyperiodReport folder under public Downloads. Found files are appended;
+            // the list is not cleared here.
+            String path = Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "MyperiodReport";
+            Log.d("Files", "Path: " + path);
+            File directory = new File(path);
+            File[] files = directory.listFiles();
+            Log.d("Files", "Size: " + files.length);
+            for (File file : files) {
+                Log.d("Files", "FileName:" + file.getName());
+                activity.reportFiles.add(file);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void finish() {
+
+        activity.sortReports();
+    }
+}

@@ -1,0 +1,89 @@
+package app.report;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+
+import java.io.File;
+
+/**
+ * Handles the popup menu for one report row; the position is fixed when the menu is built.
+ */
+public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final ReportsAdapter adapter;
+    public final int position;
+
+    public ReportMenuListener(ReportsAdapter reportsAdapter, int i) {
+        this.adapter = reportsAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        boolean handled = false;
+        ReportsAdapter adapter = this.adapter;
+        int i = this.position;
+        switch (menuItem.getItemId()) {
+            case R.ViewIds.menuDelete:
+                // The entry is removed from the list and the adapter is notified only when the
+                // file was really deleted, so the list keeps matching storage.
+                File file = adapter.files.get(i);
+                try {
+                    String str = "File can't be deleted.";
+                    if (file.exists()) {
+                        if (file.delete()) {
+                            adapter.files.remove(i);
+                            adapter.d(i, 1);
+                            str = "File deleted.";
+                        }
+                        // No toast appears if the file was already gone.
+                        Toast.makeText(adapter.context, str, 0).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The listener is told on every delete attempt, whether or not anything was
+                // removed.
+                adapter.listener.onValuesChanged(i, 0);
+                handled = true;
+                break;
+            case R.ViewIds.menuOpen:
+                adapter.openFile(i);
+                handled = true;
+                break;
+            case R.ViewIds.menuShare:
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("*/*");
+                intent.addFlags(1073741824);
+                intent.addFlags(1);
+                Uri uri = null;
+                // Above API level 23 the file is exposed through the app's provider authority;
+                // older levels pass a plain file URI.
+                if (Build.VERSION.SDK_INT > 23) {
+                    Context context = adapter.context;
+                    File file2 = adapter.files.get(i);
+                    uri = FileProvider.a(context, "com.dalnolor.ovulationtracker.periodcalendar.provider").b(file2);
+                } else {
+                    uri = Uri.fromFile(adapter.files.get(i));
+                }
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                try {
+                    adapter.context.startActivity(Intent.createChooser(intent, "Share File "));
+                } catch (ActivityNotFoundException unused2) {
+                    Toast.makeText(adapter.context, "No app to read File", 1).show();
+                }
+                handled = true;
+                break;
+        }
+        return handled;
+    }
+}

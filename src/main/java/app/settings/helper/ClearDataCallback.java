@@ -1,0 +1,55 @@
+package app.settings.helper;
+
+import android.content.Intent;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.user.AddEditUserActivity;
+
+import java.util.Objects;
+
+import app.backup.DriveBackupManager;
+import app.garlatia.PeriodUtils;
+import app.garlatia.TaskCallbacks;
+import app.pref.UserPrefs;
+
+/**
+ * Wipes all tables, marks first launch and restarts at the user-creation screen. finish() shows a
+ * success toast.
+ */
+public class ClearDataCallback implements TaskCallbacks {
+    public final SettingActivity activity;
+
+    public ClearDataCallback(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void work() {
+        SettingActivity settingActivity = this.activity;
+        int i = SettingActivity.DEFAULT_POSITION;
+        Objects.requireNonNull(settingActivity);
+        // Data is cleared before the first-launch flag is set, so the next start sees an empty
+        // database.
+        DriveBackupManager.clearAllTables(AppDataBase.getDatabase(settingActivity).c.I());
+        UserPrefs.setFirstLaunch(settingActivity.context, true);
+        // finishAffinity closes this activity and those below it in the task before
+        // AddEditUserActivity starts.
+        settingActivity.finishAffinity();
+        Intent intent = new Intent(settingActivity.getApplicationContext(), AddEditUserActivity.class);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(67108864);
+        settingActivity.startActivity(intent);
+    }
+
+    @Override
+    public void finish() {
+        SettingActivity settingActivity = this.activity;
+        PeriodUtils.showToast(settingActivity.context, settingActivity.getString(R.string.clearedAllDataSuccessfully));
+    }
+}

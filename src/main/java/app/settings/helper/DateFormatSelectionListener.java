@@ -1,0 +1,43 @@
+package app.settings.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity;
+
+import java.util.Iterator;
+
+public class DateFormatSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final SettingActivity activity;
+
+    public DateFormatSelectionListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // update() runs on every option before the index is stored, then once more on the chosen
+        // one.
+        Iterator<model.FormatOption>
+                iterator = this.activity.dateFormats.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().update();
+        }
+        this.activity.dateFormatIndex = position;
+        Context ctx = this.activity.context;
+        // position indexes dateFormats directly, so the spinner items must keep this list's order.
+        String defaultDateFormat = this.activity.dateFormats.get(position).format;
+        SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", 0).edit();
+        editor.putString("DATE_FORMAT", defaultDateFormat);
+        // commit() writes synchronously, so DATE_FORMAT is stored before settingsChanged is set.
+        editor.commit();
+        this.activity.dateFormats.get(this.activity.dateFormatIndex).update();
+        this.activity.settingsChanged = true;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

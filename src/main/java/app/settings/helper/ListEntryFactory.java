@@ -1,0 +1,13 @@
+package app.settings.helper;
+
+import java.util.ArrayList;
+
+public final class ListEntryFactory {
+    /**
+     * Appends entry, then returns a new empty FormatOption for the next item.
+     */
+    public static model.FormatOption addAndCreate(ArrayList list, model.FormatOption entry) {
+        list.add(entry);
+        return new model.FormatOption();
+    }
+}

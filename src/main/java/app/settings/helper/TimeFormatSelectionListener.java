@@ -1,0 +1,44 @@
+package app.settings.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity;
+
+import java.util.Iterator;
+
+import model.FormatOption;
+
+public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final SettingActivity activity;
+
+    public TimeFormatSelectionListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // update() runs on every option before the index is stored, then once more on the chosen
+        // one.
+        Iterator<FormatOption> iterator = this.activity.timeFormats.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().update();
+        }
+        this.activity.timeFormatIndex = position;
+        Context context = this.activity.context;
+        // position indexes timeFormats directly, so the spinner items must keep this list's order.
+        String defaultTimeFormat = this.activity.timeFormats.get(position).format;
+        SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", 0).edit();
+        edit.putString("TIME_FORMAT", defaultTimeFormat);
+        // commit() writes synchronously, so TIME_FORMAT is stored before settingsChanged is set.
+        edit.commit();
+        this.activity.timeFormats.get(this.activity.timeFormatIndex).update();
+        this.activity.settingsChanged = true;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

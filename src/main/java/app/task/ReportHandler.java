@@ -1,0 +1,52 @@
+package app.task;
+
+import app.period.data.LoadResult;
+import app.period.load.PeriodLoader;
+import app.period.load.PeriodLoaderImpl;
+import app.garlatia.OnPairChangedListener;
+import app.transaction.TransactionRunner;
+import app.ui.RecordAdapter;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * owner's type is set by the constructor; each method casts it to the type it expects.
+ */
+public final class ReportHandler implements TransactionRunner.Work, OnSuccessListener, OnPairChangedListener {
+    public final Object owner;
+
+    @Override
+    public void onValuesChanged(int startIndex, int end) {
+        RecordAdapter recordAdapter = (RecordAdapter) this.owner;
+        recordAdapter.callback.onValuesChanged(startIndex, startIndex);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        PeriodLoader.Callback callback = (PeriodLoader.Callback) this.owner;
+        // obj must be a LoadResult; only its value reaches the loader.
+        String value = ((LoadResult) obj).value;
+        ((PeriodLoaderImpl) callback).onResult(value);
+    }
+
+    /**
+     * Flushes the event logger as transaction work; returns null.
+     */
+    @Override
+    public Object execute() {
+        ((Uploader) this.owner).eventLogger.flush();
+        return null;
+    }
+
+    public ReportHandler(RecordAdapter recordAdapter) {
+        this.owner = recordAdapter;
+    }
+
+    public ReportHandler(Uploader uploader) {
+        this.owner = uploader;
+    }
+
+    public ReportHandler(PeriodLoader.Callback callback) {
+        this.owner = callback;
+    }
+}

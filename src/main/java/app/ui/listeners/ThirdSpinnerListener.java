@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.user.AddEditUserActivity;
+
+public class ThirdSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final AddEditUserActivity activity;
+
+    public ThirdSpinnerListener(AddEditUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int posi, long id) {
+        // Reselecting the current position does nothing and leaves periodChanged untouched.
+        if (activity.ovulLengthIndex != posi) {
+            activity.periodChanged = true;
+
+            // Clear every item before selecting the new one, so at most one stays selected.
+            AddEditUserActivity.deselectAll(activity, activity.ovulLengthItems);
+            activity.ovulLengthIndex = posi;
+
+            // posi must be a valid index, so ovulLengthItems must match the spinner's entries.
+            activity.ovulLengthItems.get(posi).select();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

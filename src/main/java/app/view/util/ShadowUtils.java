@@ -1,0 +1,141 @@
+package app.view.util;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.CRC32;
+
+import n0.v_2;
+
+import y7.d_2;
+import y7.e_2;
+import y7.f_2;
+import y7.g_2;
+import y7.i_2;
+
+import app.exceptions.CrcException;
+import app.stats.ProgressCounter;
+import app.util.FileUtils;
+
+/**
+ * Static helpers for shape drawables and file checksums.
+ */
+public class ShadowUtils {
+
+    /**
+     * Create an instance of the {@link d_2} that corresponds to the
+     * given {@code type}: {@link e_2} for 1, {@link i_2} otherwise.
+     */
+    public static d_2 createStrategy(int type) {
+        // Only type 1 yields e_2. Type 0 and every other value yield i_2.
+        if (type != 0) {
+            if (type != 1) {
+                return new i_2();
+            }
+            return new e_2();
+        }
+        return new i_2();
+    }
+
+    /**
+     * If the background of the given {@code view} is a {@link g_2}, stores the given
+     * elevation in its state.
+     */
+    public static void setElevationOffset(View view, float elevation) {
+        Drawable bg = view.getBackground();
+        if (bg instanceof g_2) {
+            g_2 drawable = (g_2) bg;
+            g_2.b_2 drawableState = drawable.o;
+            // x() runs only on an actual change, so setting the same elevation again does no work.
+            if (drawableState.o != elevation) {
+                drawableState.o = elevation;
+                drawable.x();
+            }
+        }
+    }
+
+    /**
+     * If the elevation overlay of the given {@link g_2} is enabled, stores the summed
+     * elevation of all ancestors of {@code view} in its state.
+     */
+    public static void updateParentOffset(View view, g_2 drawable) {
+        // A null overlay state counts as disabled, and the method then does nothing.
+        boolean useOverlay = (drawable.o.b != null && drawable.o.b.a);
+
+        if (useOverlay) {
+            float parentZ = 0.0f;
+            ViewParent parent = view.getParent();
+            // Start at the parent of view and step up the view hierarchy
+            while (parent instanceof View) {
+                View parentView = (View) parent;
+                parentZ += v_2.i_2.i(parentView);
+                parent = parent.getParent();
+            }
+
+            if (drawable.o.n != parentZ) {
+                drawable.o.n = parentZ;
+                drawable.x();
+            }
+        }
+    }
+
+    /**
+     * Calculates the CRC32 value of the file at {@code completePath}.
+     * <p>
+     * The size of each chunk read is reported to {@code counter}.
+     */
+    public static long computeCrc32(String completePath, ProgressCounter counter) throws CrcException {
+        // A null or empty path fails before any file is opened.
+        if (!FileUtils.isNotNullOrEmpty(completePath)) {
+            throw new CrcException("input file is null or empty, cannot calculate CRC for the file");
+        }
+
+        InputStream is = null;
+        try {
+            FileUtils.checkExists(completePath);
+            is = new FileInputStream(new File(completePath));
+
+            int buffSize = 16384;
+            byte[] buff = new byte[buffSize];
+            CRC32 crc = new CRC32();
+            int readSize;
+
+            // A read may fill less than the buffer, so only readSize bytes are fed and counted.
+            while ((readSize = is.read(buff)) != -1) {
+                crc.update(buff, 0, readSize);
+                counter.addProgress(readSize);
+            }
+
+            // The CRC is unsigned 32-bit in a long, in the range 0 to 4294967295.
+            return crc.getValue();
+        } catch (IOException e) {
+            throw new CrcException(e);
+        } catch (Exception e) {
+            // Any other exception, including one from checkExists, is wrapped as well.
+            throw new CrcException(e);
+        } finally {
+            // A failure in close throws from finally, replacing the returned value or any
+            // exception in flight.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                throw new CrcException("error while closing the file after calculating crc");
+            }
+        }
+    }
+
+
+    /**
+     * Create the default instance of {@link f_2}.
+     */
+    public static f_2 createDefaultStrategy() {
+        return new f_2(0);
+    }
+}

@@ -1,0 +1,19 @@
+package chart;
+
+import app.garlatia.OnPairChangedListener;
+
+public final class ReportItemListener
+        implements OnPairChangedListener {
+    /**
+     * Selection changes in the report list cause no further action.
+     */
+    public static final ReportItemListener INSTANCE = new ReportItemListener();
+
+    @Override
+    public final void onSelectionChanged(int pos, int selectedPos) {
+
+        int index = ChartReportFragment.DEFAULT_INDEX;
+    }
+
+
+}

@@ -1,0 +1,190 @@
+package com.dalnolor.ovulationtracker.periodcalendar;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import b5.d_2;
+
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp;
+
+import d5.a_2;
+import d5.b_2;
+
+import app.util.h_2;
+
+import app.dispatch.c2_2;
+import app.dispatch.e_2;
+import app.dispatch.g0_2;
+import app.dispatch.k_2;
+import app.dispatch.l_2;
+import app.dispatch.n3_2;
+import app.dispatch.o3_2;
+import app.dispatch.u3_2;
+
+import app.callbacks.AppOpenCallback;
+
+import java.util.Date;
+
+import app.di.cq;
+import app.di.k50;
+import app.di.s50;
+import app.di.so;
+import app.di.vj;
+import app.di.vx;
+
+/**
+ * Shows an app-open ad whenever the whole app comes to the foreground, and tracks the activity to
+ * show it on through the activity callbacks.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public final MyApp myApplication;
+    /**
+     * Static, so it is shared by all instances; onStart never starts a second ad while it is true.
+     */
+    public static boolean isShowingAd = false;
+    public long loadTime = 0;
+    public Activity currentActivity;
+
+    public AppOpenManager(MyApp myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
+        // Process-level observer: ON_START fires when the app as a whole starts, not for each
+        // activity.
+        ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+    }
+
+    public void loadAd() {
+        // An ad that is still fresh is kept, so repeated starts do not replace it.
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback = new a_2.a_3() {
+            @Override
+            public void c(Object ad) {
+                AppOpenManager.this.appOpenAd = (a_2) ad;
+                // Age is measured from when loading finished, not from when it was requested.
+                AppOpenManager.this.loadTime = new Date().getTime();
+            }
+
+            @Override
+            public void b(@NonNull b5.j_2 loadError) {
+
+            }
+        };
+
+        d_2 request = new d_2(new b5.d_2.a_2());
+        MyApp myApp = myApplication;
+        a_2.a_3 cb = loadCallback;
+
+        h_2.i(myApp, "Context cannot be null.");
+
+        h_2.i("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "adUnitId cannot be null.");
+        h_2.i(request, "AdRequest cannot be null.");
+
+        // loadAd must run on the main thread, which holds when it is reached from onStart.
+        h_2.d("#008 Must be called on the main UI thread.");
+
+        so.c(myApp);
+        if (((Boolean) cq.d.k()).booleanValue()) {
+            if (((Boolean) l_2.d.c.a(so.I7)).booleanValue()) {
+                // When both flags hold, the load goes to an executor and the direct path below is
+                // skipped.
+                k50.b.execute(new b_2(myApp, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, cb));
+                return;
+            }
+        }
+
+        c2_2 requestData = request.a;
+        vx adapterCreator = new vx();
+
+        n3_2 requestConverter = n3_2.a;
+        try {
+            g0_2 adManager = (g0_2) new e_2(k_2.f.b, myApp, o3_2.N(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).d(myApp, false);
+            u3_2 adConfig = new u3_2(1);
+            if (adManager != null) {
+                adManager.J2(adConfig);
+                adManager.p1(new vj(cb, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+                adManager.k1(requestConverter.a(myApp, requestData));
+            }
+        } catch (RemoteException e) {
+            // The failure is only logged; appOpenAd stays null, so the next onStart tries loading
+            // again.
+            s50.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    // An ad counts as available for 4 hours after it was loaded
+    public boolean isAdAvailable() {
+        // 14400000 ms is 4 × 3600 × 1000.
+        return appOpenAd != null && new Date().getTime() - this.loadTime < 14400000L;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            AppOpenCallback fullScreenContentCallback =
+                    new AppOpenCallback(this);
+
+            // The callback is attached before the ad is shown so it is in place for display.
+            appOpenAd.a(fullScreenContentCallback);
+            appOpenAd.b(currentActivity);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        currentActivity = activity;
+
+
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+
+        // Set on both start and resume so it follows the activity in front.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        // Any destroyed activity clears it, even one that is not current.
+        currentActivity = null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalnolor.ovulationtracker.periodcalendar.appBase;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.p_2;
+
+import com.dalnolor.ovulationtracker.periodcalendar.AppOpenManager;
+
+import g5.b_2;
+
+import t9.c_2;
+import t9.g_2;
+
+import app.period.load.d_2;
+
+/**
+ * Application subclass that sets up the database persistence flag, ads and app-open handling once
+ * per process start.
+ */
+public class MyApp extends Application {
+
+    public static MyApp instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Turns on persistence; this has to happen before any other use of the database instance.
+        g_2 database = g_2.a();
+        // The check on c and the flag change happen under the database lock, so nothing can start
+        // using the instance between them. Throws once the instance has been used.
+        synchronized (database) {
+            if (database.c != null) {
+                throw new c_2("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
+            }
+            d_2 config = database.b;
+            // Once config.j is set the config is frozen, so persistence has to be switched on
+            // here, before anything opens the database.
+            synchronized (config) {
+                if (config.j) {
+                    throw new c_2("Modifications to DatabaseConfig objects must occur before they are in use");
+                }
+                config.h = true;
+            }
+        }
+        // instance is assigned only here, so getInstance returns null until onCreate has run.
+        MyApp.instance = this;
+        p_2.a(this, new g5.c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+        new AppOpenManager(this);
+    }
+
+    public static synchronized MyApp getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,684 @@
+package com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNoteActivity;
+
+import adapter.CalendarDayAdapter;
+import adinit.InitializationCallback;
+import adinit.InitializationResult;
+import adrequest.AdLoadRequest;
+import app.base.BaseActivity;
+import calendar.CalendarFragment;
+import calendar.TodayFragment;
+import app.callbacks.DialogUtil;
+import chart.ChartPagerFragment;
+import app.databinding.MainContentBinding;
+import app.databinding.SixTitleBinding;
+import app.databinding.ThreeIconBinding;
+import dates.DatesAdapter;
+import handlers.ConfirmTwoButtonListener;
+import handlers.HideHintTask;
+import health.entry.MeasurementEntry;
+import app.calendar.CalendarLoadCallback;
+import model.DateItem;
+import app.parcel.CalendarDate;
+import app.parcel.SyncToken;
+import app.period.db.PeriodDate;
+import app.period.db.PeriodState;
+import app.garlatia.BackgroundTaskWithProgress;
+import app.garlatia.PeriodUtils;
+import app.garlatia.TaskCallbacks;
+import query.SqlQuery;
+import app.record.DateDescComparator;
+import app.record.RecordFragment;
+import app.task.ActivityCallback;
+import app.task.MultiCallback;
+import calendar.state.CalendarState;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Hosts the five tab fragments (today, calendar, chart, records, tips) and routes results from the
+ * note editor and settings screens. The selected day and display mode live in the CalendarState
+ * bound to the layout. Several helper callbacks are given this activity as an argument.
+ */
+public class MainActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public Fragment currentFragment, calendarFragment, chartFragment, recordsFragment, tipsFragment, todayFragment;
+    public FragmentManager fragmentManager;
+
+    public ArrayList<Long> timestamps = new ArrayList<>();
+    public boolean needsRefresh = false;
+    public MainContentBinding binding;
+
+    public AppDataBase database;
+    public List<SyncToken> dateRecords;
+    public List<PeriodDate> recordList;
+    public HashMap<CalendarDate, SyncToken> markedDates;
+    public Calendar selectedCalendar;
+
+    public ImageView headerImage;
+    public TextView tabLabel;
+
+    /**
+     * Created during construction on the main thread, so the hint runnable runs on the main
+     * looper.
+     */
+    public Handler handler = new Handler();
+    public boolean periodMode = false;
+    /**
+     * One shared instance, so removeCallbacks in hideEmptyHint cancels exactly the runnable that
+     * onAddNoteClicked posted.
+     */
+    public Runnable hideHintTask = new HideHintTask(this);
+
+    public ArrayList<CalendarDate> calendarDates;
+    public CalendarState viewModel;
+
+    public AdView adView;
+
+
+    @Override
+    public void initViews() {
+        binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
+        viewModel = new CalendarState();
+        binding.setItem(viewModel);
+        LinearLayout linToday = binding.layoutFirst;
+        tabLabel = binding.textSubtitle;
+        database = AppDataBase.getDatabase(context);
+        dateRecords = new ArrayList<>();
+        recordList = new ArrayList<>();
+        markedDates = new HashMap<>();
+        calendarDates = new ArrayList<>();
+
+        androidx.appcompat.widget.p_2.a(MainActivity.this, new InitializationCallback() {
+            @Override
+            public void onInitialized(InitializationResult initializationResult) {
+            }
+        });
+        adView = findViewById(R.id.adView);
+        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+        adView.a(adRequest);
+    }
+
+    @Override
+    public void setupListeners() {
+        headerImage = binding.imgOne;
+
+        Toolbar toolbar = binding.toolbar;
+        getDelegate().setSupportActionBar(toolbar);
+    }
+
+    @SuppressLint("WrongConstant")
+    public void onAddNoteClicked() {
+        // resetSelectedDate stores 0 here, so a non-positive value means no day is selected.
+        long anchorMillis = viewModel.anchorDate.millis;
+
+        // Notes can only be added for a selected date that is not in the future
+        if (anchorMillis <= 0 || selectedCalendar.getTimeInMillis() < anchorMillis) {
+            // A non-zero anchor means a day is selected but lies after selectedCalendar. Zero
+            // means nothing is selected.
+            binding.textVersion.setText(getString(anchorMillis != 0 ? R.string.futureDateAlert : R.string.selecteDate));
+            binding.cardBottom.setVisibility(View.VISIBLE);
+            // The hint hides itself after 3000 ms. Any click or unconsumed touch hides it sooner
+            // through hideEmptyHint.
+            handler.postDelayed(hideHintTask, 3000);
+            return;
+        }
+        Intent intent = new Intent(context, AddEditNoteActivity.class);
+        intent.putExtra("EXTRA_DATE", viewModel.anchorDate.millis);
+        intent.putExtra("EXTRA_IS_PERIODS", viewModel.dirty);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 100 + 956 = 1056. onActivityResult tests the same expression, so change
+        // both together.
+        startActivityForResult(intent, 100 + 956);
+    }
+
+    /**
+     * Clears the selection back to the 0 "no date" marker and empties both day lists. Both
+     * fragments are cast without checks, so they must already exist.
+     */
+    public void resetSelectedDate() {
+        viewModel.anchorDate.millis = 0;
+        viewModel.anchorDate.setMillis(0);
+        viewModel.dirty = false;
+        viewModel.notifyUpdate();
+        viewModel.dayItems = new ArrayList<>();
+        CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
+        ArrayList<MeasurementEntry> items = viewModel.getDayItems();
+        calendarPage.binding.dayListLayout.setVisibility(View.GONE);
+        CalendarDayAdapter dayAdapter = calendarPage.dayAdapter;
+        dayAdapter.items = items;
+        dayAdapter.notifyDataSetChanged();
+        ((TodayFragment) todayFragment).showDays(viewModel.getDayItems());
+    }
+
+    /**
+     * dirty is true only when retryCount is exactly 1, and it is sent to the editor as
+     * EXTRA_IS_PERIODS. Flagged days load their entries on a background task. Other days only
+     * clear what is shown.
+     */
+    public void selectDate(CalendarDate selected, final SyncToken meta) {
+        viewModel.anchorDate.setMillis(viewModel.anchorDate.millis = selected.getMillis());
+        viewModel.dirty = meta.retryCount == 1;
+        viewModel.notifyUpdate();
+
+        if (meta.flagged) {
+            (new BackgroundTaskWithProgress(context, new TaskCallbacks() {
+                @Override
+                public void start() {
+                }
+
+                @Override
+                public void finish() {
+                    // Runs after work(). The marked-date map is unchanged here, so only the day
+                    // lists are redrawn.
+                    refreshFragments(false);
+                }
+
+                @Override
+                public void work() {
+                    long millis = viewModel.anchorDate.millis;
+                    // Loads the day's entry together with its grouped pill, intercourse, mood, symptom and discharge values
+                    viewModel.cycleSettings = database.periodDao().findEntry(new SqlQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
+                    viewModel.notifyUpdate();
+                    viewModel.getDayItems().clear();
+                    ArrayList<MeasurementEntry> entries = viewModel.getDayItems();
+                    // A day with no stored row yields null. An empty PeriodState is used instead,
+                    // so buildDailyLogItems always receives an object.
+                    if (viewModel.cycleSettings == null) {
+                        viewModel.cycleSettings = new PeriodState();
+                    }
+                    entries.addAll(PeriodUtils.buildDailyLogItems(viewModel.cycleSettings, true));
+                }
+            })).execute();
+        } else if (viewModel.getDayItems().size() > 0) {
+            viewModel.getDayItems().clear();
+            // instanceof also fails for null, so this branch is safe before the fragments are
+            // created.
+            if (calendarFragment instanceof CalendarFragment) {
+                CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
+                ArrayList<MeasurementEntry> items = viewModel.getDayItems();
+                calendarPage.binding.dayListLayout.setVisibility(View.GONE);
+                CalendarDayAdapter dayAdapter = calendarPage.dayAdapter;
+                dayAdapter.items = items;
+                dayAdapter.notifyDataSetChanged();
+            }
+            if (todayFragment instanceof TodayFragment) {
+                TodayFragment todayPage = (TodayFragment) todayFragment;
+                ArrayList<MeasurementEntry> items = viewModel.getDayItems();
+                todayPage.binding.layoutLogs.setVisibility(View.GONE);
+                CalendarDayAdapter dayAdapter = todayPage.dayAdapter;
+                dayAdapter.items = items;
+                dayAdapter.notifyDataSetChanged();
+                todayPage.binding.layoutEmpty.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * With markedDateChanged, the shared markedDates map is pushed to the calendar and to the
+     * today adapter. Otherwise only the day entry lists are refreshed. Fragments not yet created
+     * are skipped.
+     */
+    public final void refreshFragments(boolean markedDateChanged) {
+        if (calendarFragment instanceof CalendarFragment) {
+            if (markedDateChanged) {
+                ((CalendarFragment) calendarFragment).setEventsMap(markedDates);
+            }
+            CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
+            ArrayList<MeasurementEntry> items = viewModel.getDayItems();
+            if (items != null) {
+                try {
+                    calendarPage.binding.dayListLayout.setVisibility(View.VISIBLE);
+                    CalendarDayAdapter dayAdapter = calendarPage.dayAdapter;
+                    dayAdapter.items = items;
+                    dayAdapter.notifyDataSetChanged();
+                } catch (Exception e) {
+                    // A failure while updating the list shows a toast instead of ending the
+                    // activity.
+                    Toast.makeText(calendarPage.activityContext, "Exception", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+        if (todayFragment instanceof TodayFragment) {
+            if (markedDateChanged) {
+                TodayFragment todayPage = (TodayFragment) todayFragment;
+                // The fragment, its DatesAdapter and this activity all hold the same map instance.
+                HashMap<CalendarDate, SyncToken> map = todayPage.markedDates = markedDates;
+                RecyclerView.Adapter adapter = todayPage.recyclerView.getAdapter();
+                ((DatesAdapter) adapter).markedDates = map;
+                adapter.notifyDataSetChanged();
+            }
+            ((TodayFragment) todayFragment).showDays(viewModel.getDayItems());
+        }
+    }
+
+    public void showCalendarDetail(CalendarDate date, boolean focusWeightField) {
+        // Must be set before showFragment, which switches on viewMode. Mode 2 hands the switch to
+        // a dialog callback.
+        viewModel.viewMode = 2;
+        viewModel.notifyUpdate();
+        showFragment(calendarFragment);
+        if (calendarFragment instanceof CalendarFragment) {
+            ((CalendarFragment) calendarFragment).setEditMode(true, date, focusWeightField);
+        }
+    }
+
+    /**
+     * periodMode is the inverse of column: initToolbar passes true and a settings change passes
+     * false. The selection is reset to today and dirty is cleared before the background load
+     * starts.
+     */
+    public final void loadPeriodData(boolean column) {
+        periodMode = !column;
+        selectedCalendar = Calendar.getInstance();
+        viewModel.anchorDate = new CalendarDate(Calendar.getInstance());
+        viewModel.notifyUpdate();
+        viewModel.dirty = false;
+        viewModel.notifyUpdate();
+        CalendarLoadCallback callback = new CalendarLoadCallback(this, column);
+        new BackgroundTaskWithProgress(context, callback).execute();
+    }
+
+    @SuppressLint("ResourceType")
+    public final void showInfoSheet(boolean isOvulation, String titleText) {
+        SixTitleBinding sheetBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_dialog_info_description, null, false);
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(context, R.style.AppThemeDialogActionBar);
+        bottomSheet.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        bottomSheet.setContentView(sheetBinding.getRoot());
+        sheetBinding.titleView.setText(titleText);
+        // The sheet layout holds the ovulation texts. For the fertile sheet, the third section is
+        // hidden and the first two are retitled.
+        if (!isOvulation) {
+            sheetBinding.title3Layout.setVisibility(View.GONE);
+            sheetBinding.title1View.setText(getString(R.string.title4));
+            sheetBinding.title1DescView.setText(getString(R.string.title4Des));
+            sheetBinding.title2View.setText(getString(R.string.title5));
+            sheetBinding.title2DescView.setText(getString(R.string.title5Des));
+        }
+        bottomSheet.show();
+    }
+
+    @SuppressLint("ResourceType")
+    public void showFragment(Fragment targetFragment) {
+        headerImage.setVisibility(View.GONE);
+        binding.imgTwo.setVisibility(View.GONE);
+        // viewMode values set in onClick: 1 today, 2 calendar, 3 chart, 4 tips, 5 records. Modes 2
+        // and 4 delegate to DialogUtil callbacks. The others hide the other four fragments and
+        // show the target, so all five must already be added to fragmentManager.
+        switch (viewModel.viewMode) {
+            case 1:
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(calendarFragment);
+                transaction.hide(chartFragment);
+                transaction.hide(recordsFragment);
+                transaction.hide(tipsFragment);
+                transaction.show(targetFragment);
+                transaction.commit();
+                setStatusBarColor(getResources().getColor(R.color.period));
+                binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
+                tabLabel.setText("Today");
+                break;
+            case 2:
+                DialogUtil.show(this, new ConfirmTwoButtonListener(this, targetFragment));
+                break;
+            case 3:
+                if (periodMode) {
+                    periodMode = false;
+                }
+
+                // needsRefresh is set when chart data changed while another tab was visible. The
+                // chart is redrawn before it becomes visible.
+                if (needsRefresh) {
+                    ((ChartPagerFragment) targetFragment).refreshBarChart();
+                }
+
+                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+                transaction1.hide(calendarFragment);
+                transaction1.hide(todayFragment);
+                transaction1.hide(recordsFragment);
+                transaction1.hide(tipsFragment);
+                transaction1.show(targetFragment);
+                transaction1.commit();
+                setStatusBarColor(getResources().getColor(R.color.period));
+                binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
+                tabLabel.setText("Chart");
+                break;
+            case 4:
+                DialogUtil.show(this, new MultiCallback(this, targetFragment));
+                break;
+            case 5:
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                transaction2.hide(calendarFragment);
+                transaction2.hide(chartFragment);
+                transaction2.hide(todayFragment);
+                transaction2.hide(tipsFragment);
+                transaction2.show(targetFragment);
+                transaction2.commit();
+                // The records tab uses a transparent toolbar and leaves the status bar color as it
+                // was.
+                binding.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+                tabLabel.setText("Records");
+                break;
+            default:
+                break;
+        }
+
+        // Set for every mode, including the delegated ones. onBackPressed compares against the
+        // requested target.
+        currentFragment = targetFragment;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results without an Intent, such as most cancellations, are ignored.
+        if (data != null) {
+            // The three flags are checked independently, so one result can trigger several
+            // reloads.
+            if (requestCode == 1004) {
+                boolean isSettingChange = data.getBooleanExtra("isPeriodSettingChange", false);
+                boolean isWeightTempChange = data.getBooleanExtra("isWeightTempChange", false);
+                boolean isBackUp = data.getBooleanExtra("isBackUp", false);
+
+                if (isSettingChange) {
+                    binding.layoutHeader.setVisibility(View.VISIBLE);
+                    // Passing false here turns periodMode on.
+                    loadPeriodData(false);
+                    ((RecordFragment) recordsFragment).reloadFilteredData();
+                    resetSelectedDate();
+                }
+
+                if (isWeightTempChange) {
+                    // A visible chart is redrawn now; otherwise the redraw waits until the chart
+                    // tab is next shown.
+                    if (currentFragment instanceof ChartPagerFragment) {
+                        ((ChartPagerFragment) currentFragment).refreshBarChart();
+                    } else {
+                        needsRefresh = true;
+                    }
+                    refreshFragments(false);
+                    if (recordsFragment instanceof RecordFragment) {
+                        ((RecordFragment) recordsFragment).refreshList();
+                    }
+                }
+
+                if (isBackUp) {
+                    // After a backup, the activity returns to the Today tab.
+                    viewModel.viewMode = 1;
+                    viewModel.notifyUpdate();
+                    showFragment(todayFragment);
+                }
+            }
+
+            if (requestCode == 100 + 956 && data.hasExtra("selectedList")) {
+                // The editor's list replaces the day's entries wholesale.
+                viewModel.dayItems = data.getParcelableArrayListExtra("selectedList");
+
+                // An existing mark is kept and its flag follows whether entries remain. A new mark
+                // is added only when entries exist, so clearing an unmarked day adds nothing.
+                if (markedDates.containsKey(viewModel.anchorDate)) {
+                    markedDates.get(viewModel.anchorDate).flagged = viewModel.getDayItems().size() > 0;
+                } else if (viewModel.getDayItems().size() > 0) {
+                    // A fresh key is built because selectDate mutates anchorDate in place. Storing
+                    // anchorDate itself would let a stored key change.
+                    CalendarDate newDate = new CalendarDate(viewModel.anchorDate.millis);
+                    markedDates.put(newDate, new SyncToken(newDate.getMillis(), true));
+                }
+
+                if (recordsFragment instanceof RecordFragment) {
+                    RecordFragment recordFragment = (RecordFragment) recordsFragment;
+                    long millis = viewModel.anchorDate.millis;
+                    // A copy, so later changes to dayItems leave the record untouched.
+                    ArrayList entries = new ArrayList<>(viewModel.getDayItems());
+                    DateItem key = new DateItem(millis);
+                    // Update, remove or insert the record for the edited day
+                    if (recordFragment.recordAdapter.getItems().contains(key)) {
+                        int index = recordFragment.recordAdapter.getItems().indexOf(key);
+                        if (entries.size() > 0) {
+                            DateItem item = (DateItem) recordFragment.recordAdapter.getItems().get(index);
+                            item.entries = entries;
+                            item.notifyUpdate();
+                        } else {
+                            recordFragment.recordAdapter.getItems().remove(index);
+                        }
+                        recordFragment.refreshList();
+                    } else {
+                        recordFragment.recordAdapter.getItems().add(new DateItem(entries, millis));
+                        // New records are inserted, then the whole list is re-sorted with
+                        // DateDescComparator.
+                        Collections.sort(recordFragment.recordAdapter.getItems(), DateDescComparator.INSTANCE);
+                        recordFragment.refreshList();
+                    }
+                    // allRecords is rebuilt from the adapter items so the unfiltered copy matches
+                    // the edit.
+                    recordFragment.allRecords.clear();
+                    recordFragment.allRecords.addAll(recordFragment.recordAdapter.getItems());
+                }
+
+                // The chart redraw is deferred. true is passed because markedDates may have
+                // changed above.
+                needsRefresh = true;
+                refreshFragments(true);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // In calendar edit mode, back leaves edit mode instead of going further.
+        if (currentFragment == calendarFragment && (calendarFragment instanceof CalendarFragment && ((CalendarFragment) calendarFragment).editing)) {
+            ((CalendarFragment) calendarFragment).setEditMode(false, null, false);
+            return;
+        }
+
+        // The first back press asks for a rating once
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("userPref", 0);
+        // Mode 0 is MODE_PRIVATE. The flag is written on the first press, so every later press
+        // skips the dialog.
+        Boolean isRateUs = pref.getBoolean("IS_RATE_US", false);
+        if (!isRateUs) {
+            String titleRating = "How was your experience with us?";
+            PeriodUtils.showRatingDialog(context, titleRating, "https://play.google.com/store/apps/details?id=com.example.cyclenotes");
+            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("userPref", 0).edit();
+            editor.putBoolean("IS_RATE_US", true);
+            // commit() writes synchronously, so the flag is stored before this press returns.
+            editor.commit();
+            return;
+        }
+
+        // Only the calendar and chart tabs ask before closing. Other tabs go to the back
+        // dispatcher.
+        if (currentFragment == calendarFragment || currentFragment == chartFragment) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you sure you want to exit?")
+                    .setCancelable(false)
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int id) {
+                            finish();
+                        }
+                    })
+                    .setNegativeButton("No", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int id) {
+                            dialog.cancel();
+                        }
+                    });
+            AlertDialog alert = builder.create();
+            alert.show();
+        } else {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onClick(View view) {
+        // Every click hides the hint and cancels its pending timer first.
+        hideEmptyHint();
+        switch (view.getId()) {
+            case R.id.cardAddNote:
+                onAddNoteClicked();
+                break;
+            case R.id.imgBack:
+                onBackPressed();
+                break;
+            case R.id.imgSetting:
+                DialogUtil.show(this, new ActivityCallback(this));
+                break;
+            case R.id.linEditPeriod:
+                binding.layoutHeader.setVisibility(View.GONE);
+                break;
+            case R.id.lintips:
+                viewModel.viewMode = 4;
+                viewModel.notifyUpdate();
+                showFragment(tipsFragment);
+                break;
+            case R.id.linCalendar:
+                Log.i("onClick", "onClick: " + markedDates.size());
+                viewModel.viewMode = 2;
+                viewModel.notifyUpdate();
+                showFragment(calendarFragment);
+                break;
+            case R.id.linChart:
+                viewModel.viewMode = 3;
+                viewModel.notifyUpdate();
+                showFragment(chartFragment);
+                break;
+            case R.id.linRecord:
+                viewModel.viewMode = 5;
+                viewModel.notifyUpdate();
+                showFragment(recordsFragment);
+                break;
+            case R.id.linToday:
+                viewModel.viewMode = 1;
+                viewModel.notifyUpdate();
+                showFragment(todayFragment);
+                if (todayFragment instanceof TodayFragment) {
+                    ((TodayFragment) todayFragment).scrollToToday();
+                }
+                break;
+            case R.id.infoPO:
+            case R.id.infoO:
+                showInfoSheet(true, "Ovulation details");
+                break;
+            case R.id.infoFertile:
+                showInfoSheet(false, "Fertile details");
+                break;
+            case R.id.imgInfo:
+                ThreeIconBinding infoBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_dialog_info, null, false);
+                BottomSheetDialog infoDialog = new BottomSheetDialog(context, R.style.AppThemeDialogActionBar);
+                infoDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                infoDialog.setContentView(infoBinding.getRoot());
+                // Clicks on the sheet's icons come back through this same onClick.
+                infoBinding.fertileIcon.setOnClickListener(this);
+                infoBinding.ovulationIcon.setOnClickListener(this);
+                infoBinding.preOvulationIcon.setOnClickListener(this);
+                infoDialog.show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void initToolbar() {
+        // column is true here, so periodMode starts false.
+        loadPeriodData(true);
+    }
+
+    @Override
+    public void initData() {
+        // Each view reports to onClick, which dispatches on the view id.
+        binding.layoutThird.setOnClickListener(this);
+        binding.layoutBody.setOnClickListener(this);
+        binding.layoutFooter.setOnClickListener(this);
+        binding.layoutSecond.setOnClickListener(this);
+        binding.layoutFourth.setOnClickListener(this);
+        binding.cardTop.setOnClickListener(this);
+        binding.imgThree.setOnClickListener(this);
+        binding.imgTwo.setOnClickListener(this);
+    }
+
+    public void setStatusBarColor(int color) {
+        Window window = getWindow();
+        // Integer.MIN_VALUE is 0x80000000, WindowManager's FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+        // Without it, setStatusBarColor has no effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+    }
+
+    public void hideEmptyHint() {
+        binding.cardBottom.setVisibility(View.GONE);
+        handler.removeCallbacks(hideHintTask);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_dashboard, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.drawer_privacy_policy:
+                PeriodUtils.openUrl(context, getString(R.string.policy_url));
+                return true;
+            case R.id.drawer_ratting:
+                PeriodUtils.showRatingDialog(context, "How was your experience with us?", "https://play.google.com/store/apps/details?id=com.example.cyclenotes");
+                return true;
+            case R.id.drawer_share:
+                PeriodUtils.shareApp(context);
+                return true;
+            case R.id.drawer_terms_of_service:
+                PeriodUtils.openUrl(context, getString(R.string.terms_url));
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        // Only touches no child consumed reach here. They hide the hint like a click does.
+        hideEmptyHint();
+        return super.onTouchEvent(motionEvent);
+    }
+}

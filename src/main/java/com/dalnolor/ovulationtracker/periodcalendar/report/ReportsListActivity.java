@@ -1,0 +1,160 @@
+package com.dalnolor.ovulationtracker.periodcalendar.report;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.base.BaseActivity2;
+import app.databinding.ToolbarListBinding;
+import dialogs.PermissionSettingsDialog;
+import listeners.ReportItemListener;
+import pub.devrel.easypermissions.EasyPermissions;
+import app.report.FileDateComparator;
+import app.report.ReportFileLoader;
+import app.report.ReportsAdapter;
+import app.garlatia.BackgroundTaskWithProgress;
+import ui.DialogOptions;
+
+public class ReportsListActivity extends BaseActivity2 implements EasyPermissions.PermissionCallbacks,
+        EasyPermissions.RationaleCallbacks {
+    public ToolbarListBinding binding;
+    /**
+     * This is the list passed to the adapter in initViews and later sorted in place. Replacing it
+     * with a new list afterwards would sort an object the adapter was never given.
+     */
+    public ArrayList<File> reportFiles;
+    public boolean sortDescending;
+
+    @Override
+    public void onBeforeInit() {
+
+    }
+
+    @Override
+    public void onAfterInit() {
+
+    }
+
+    @Override
+    public void initBinding() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reports_list);
+        // This has to be created before initViews hands the list to the adapter.
+        reportFiles = new ArrayList<>();
+    }
+
+    @Override
+    public void setListeners() {
+        binding.toolbar.imgBack.setOnClickListener(this);
+        binding.toolbar.imgAdd.setOnClickListener(this);
+    }
+
+    @Override
+    public void initViews() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ReportsAdapter mAdapter = new ReportsAdapter(context, reportFiles, new ReportItemListener(this));
+        binding.recyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void initToolbar() {
+        DialogOptions menuFilterOptions = new DialogOptions();
+        menuFilterOptions.title = getString(R.string.exported_reports);
+        menuFilterOptions.notifyChange();
+        menuFilterOptions.showAction = true;
+        menuFilterOptions.notifyChange();
+        binding.toolbar.setOptions(menuFilterOptions);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.imgAdd) {
+            // The add button serves as the sort toggle. The flag is flipped before sorting so that
+            // the icon and the order follow the new direction.
+            sortDescending = !sortDescending;
+            sortAndRefresh();
+        } else if (id == R.id.imgBack) onBackPressed();
+    }
+
+    public final void sortAndRefresh() {
+        binding.toolbar.imgAdd.setImageResource(sortDescending ? R.drawable.sort_down : R.drawable.sort_up);
+        Collections.sort(reportFiles, new FileDateComparator(this));
+        updateEmptyState();
+        // The sort changes the order but not the item count, so the whole list is redrawn.
+        if (binding.recyclerView.getAdapter() != null) binding.recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    public final void updateEmptyState() {
+        // Exactly one of the two layouts is visible. An empty list shows only the empty layout.
+        binding.dataLayout.setVisibility(reportFiles.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.emptyLayout.setVisibility(reportFiles.size() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void loadData() {
+        // Both permissions are checked together. If either is missing, both are requested under
+        // code 1053.
+        String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            new BackgroundTaskWithProgress(this, new ReportFileLoader(this)).execute();
+        } else {
+            // Do not have permissions, request them now
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_save),
+                    1053, perms);
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        // Only the request made in loadData reloads the files.
+        if (requestCode == 1053) {
+
+            new BackgroundTaskWithProgress(this, new ReportFileLoader(this)).execute();
+        }
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        // A denial that is not permanent shows nothing, and the list stays empty until loadData
+        // runs again.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            // TextUtils.isEmpty(null) is always true, so these four strings always come from
+            // resources.
+            String rationale = TextUtils.isEmpty(null) ? getString(R.string.rationale_ask_again) : null;
+            String title = TextUtils.isEmpty(null) ? getString(R.string.title_settings_dialog) : null;
+            String positiveButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
+            String negativeButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
+
+            new PermissionSettingsDialog(this, -1, rationale, title, positiveButtonText, negativeButtonText, 16061, 0, null).show();
+        }
+    }
+
+    @Override
+    public void onRationaleAccepted(int requestCode) {
+
+    }
+
+    @Override
+    public void onRationaleDenied(int requestCode) {
+
+    }
+
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forward results to EasyPermissions
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+}

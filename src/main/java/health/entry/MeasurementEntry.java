@@ -1,0 +1,119 @@
+package health.entry;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.garlatia.PeriodUtils;
+import app.pref.UserPrefs;
+
+public class MeasurementEntry
+  extends androidx.databinding.a_2
+  implements Parcelable
+{
+  public String value = "";
+  public int type = -1;
+  public boolean metric;
+  public int sortOrder;
+  public int category;
+  public int dayIndex;
+  public String amount = "";
+  public String note = "";
+  
+  public static final Parcelable.Creator<MeasurementEntry> CREATOR = new Parcelable.Creator() {
+      @Override
+      public MeasurementEntry createFromParcel(Parcel in) {
+        return new MeasurementEntry(in);
+      }
+      
+      @Override
+      public MeasurementEntry[] newArray(int size)
+      {
+        return new MeasurementEntry[size];
+      }
+    };
+  
+  @Override
+  public int describeContents()
+  {
+    return 0;
+  }
+  
+  /**
+   * Field order must match the Parcel constructor exactly, or every later field reads shifted.
+   */
+  @Override
+  public void writeToParcel(Parcel dest, int flags)
+  {
+    dest.writeString(this.value);
+    dest.writeInt(this.type);
+    // A boolean is written as one byte, 1 or 0.
+    dest.writeByte(this.metric ? (byte) 1 : (byte) 0);
+    dest.writeInt(this.sortOrder);
+    dest.writeInt(this.category);
+    dest.writeInt(this.dayIndex);
+    dest.writeString(this.amount);
+  }
+  
+  public MeasurementEntry()
+  {
+	  
+  }
+  
+  public String formatDisplay(Context context){
+	  // Category 1 with type 1 or 2 holds a number, shown in the user's preferred unit.
+	  if(category == 1 && type == 1){
+		  if(!metric){
+			  return "Weight";
+		  }
+		  // amount must parse as a double, or NumberFormatException is thrown.
+		  double weight = Double.parseDouble(amount);
+		  // The stored weight is in kilograms and is converted to pounds when the preference is
+		  // not kg.
+		  String result = PeriodUtils.formatDecimal(UserPrefs.isKgMeasurement(context) ? weight : PeriodUtils.kgToLb(weight)) + " ";
+		  result += UserPrefs.isKgMeasurement(context) ? " kg" : "lb";
+		  return result;
+	  }else if(category == 1 && type == 2){
+		  if(!metric){
+			  return "Temperature";
+		  }
+		  double heat	 = Double.parseDouble(amount);
+		  // The stored temperature is in Celsius and is converted when the preference is not
+		  // Celsius.
+		  String result = PeriodUtils.formatDecimal(UserPrefs.isCelsius(context) ? heat : PeriodUtils.celsiusToFahrenheit(heat)) + " ";
+		  result += UserPrefs.isCelsius(context) ?  "°c" : "°f";
+		  return result;
+	  }
+		// Other entries show amount, followed by the note only when it has non-blank text.
+		if(this.note != null && this.note.trim().length() > 0){
+			return this.amount + " " + this.note;	
+		}
+
+	  return this.amount;
+  }
+  
+  public MeasurementEntry(Parcel in)
+  {
+    this.value = in.readString();
+    this.type = in.readInt();
+    // Any nonzero byte reads as true.
+    this.metric = (in.readByte() != 0);
+    this.sortOrder = in.readInt();
+    this.category = in.readInt();
+    this.dayIndex = in.readInt();
+    this.amount = in.readString();
+  }
+  
+  /**
+   * With this constructor, category stays 0 and note stays empty.
+   */
+  public MeasurementEntry(String value, int type, boolean metric, int sortOrder, int dayIndex, String amount)
+  {
+    this.value = value;
+    this.type = type;
+    this.metric = metric;
+    this.sortOrder = sortOrder;
+    this.dayIndex = dayIndex;
+    this.amount = amount;
+  }
+}
