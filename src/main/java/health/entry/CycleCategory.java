@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class CycleCategory
-  extends androidx.databinding.a_2
+  extends androidx.databinding.BaseObservable
   implements Parcelable
 {
   public ArrayList<MeasurementEntry> entries;

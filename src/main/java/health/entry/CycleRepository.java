@@ -2,7 +2,7 @@ package health.entry;
 
 import java.util.List;
 
-import query.EntryQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.period.db.PeriodState;
 
@@ -11,10 +11,10 @@ import app.period.db.PeriodState;
  */
 public abstract interface CycleRepository {
 	
-	  public abstract int countEntries(EntryQuery args);
+	  public abstract int countEntries(SupportSQLiteQuery args);
 	  
-	  public abstract PeriodState findEntry(EntryQuery args);
+	  public abstract PeriodState findEntry(SupportSQLiteQuery args);
 	  
-	  public abstract List<PeriodState> listEntries(EntryQuery args);
+	  public abstract List<PeriodState> listEntries(SupportSQLiteQuery args);
 
 	}

@@ -8,7 +8,7 @@ import app.garlatia.PeriodUtils;
 import app.pref.UserPrefs;
 
 public class MeasurementEntry
-  extends androidx.databinding.a_2
+  extends androidx.databinding.BaseObservable
   implements Parcelable
 {
   public String value = "";

@@ -4,14 +4,14 @@ import java.util.List;
 
 import records.DayValueRecord;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Date arguments are epoch milliseconds. The date-based methods match every row on the same local
  * calendar day.
  */
 public interface PeriodDao {
-    List<PeriodDate> findPeriodDates(SqlQuery sQLiteQuery);
+    List<PeriodDate> findPeriodDates(SupportSQLiteQuery sQLiteQuery);
 
     long insertPeriodDate(PeriodDate info);
 
@@ -27,6 +27,6 @@ public interface PeriodDao {
 
     int setPeriodFlow(long dateInMillis, boolean isPeriod, int Flow);
 
-    List<DayValueRecord> findValues(SqlQuery sQLiteQuery);
+    List<DayValueRecord> findValues(SupportSQLiteQuery sQLiteQuery);
 
 }

@@ -2,21 +2,20 @@ package app.period.db;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSqlStatement;
-import room.SharedStatement;
-import room.UpdateAdapter;
-import room.InsertionAdapter;
-
-import dbutil.CursorColumns;
-import dbutil.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.SqlQuery;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import records.DayValueRecord;
 
@@ -24,18 +23,18 @@ import records.DayValueRecord;
 public final class PeriodDaoImpl implements PeriodDao {
     public final RoomDatabase database;
 
-    public final InsertionAdapter<PeriodDate> insertAdapter;
+    public final EntityInsertionAdapter<PeriodDate> insertAdapter;
 
-    public final UpdateAdapter<PeriodDate> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<PeriodDate> updateAdapter;
 
-    public final SharedStatement deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final SharedStatement setPeriodStatement;
+    public final SharedSQLiteStatement setPeriodStatement;
 
-    public final SharedStatement setFlowStatement;
+    public final SharedSQLiteStatement setFlowStatement;
     public PeriodDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertionAdapter<PeriodDate>
+        this.insertAdapter = new EntityInsertionAdapter<PeriodDate>
                 (database) {
             @Override
             public String createQuery() {
@@ -45,7 +44,7 @@ public final class PeriodDaoImpl implements PeriodDao {
             }
 
             @Override
-            public void bind(SqliteStatement stmt, PeriodDate entity) {
+            public void bind(SupportSQLiteStatement stmt, PeriodDate entity) {
                 stmt.bindLong(1, entity.dateInMillis);
                 stmt.bindLong(2, entity.fertile);
                 stmt.bindLong(3, entity.flow);
@@ -69,7 +68,7 @@ public final class PeriodDaoImpl implements PeriodDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new UpdateAdapter<PeriodDate>
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PeriodDate>
                 (database) {
             @Override
             public String createQuery() {
@@ -78,7 +77,7 @@ public final class PeriodDaoImpl implements PeriodDao {
                 return "UPDATE OR ABORT `periodDateList` SET `dateInMillis` = ?,`fertile` = ?,`flow` = ?,`isNote` = ?,`isPeriod` = ?,`lochia` = ?,`note` = ?,`ovulation` = ?,`pregnancy` = ?,`temprature` = ?,`weight` = ? WHERE `dateInMillis` = ?";
             }
             @Override
-            public void bind(SqliteStatement stmt, PeriodDate entity) {
+            public void bind(SupportSQLiteStatement stmt, PeriodDate entity) {
                 stmt.bindLong(1, entity.dateInMillis);
                 stmt.bindLong(2, entity.fertile);
                 stmt.bindLong(3, entity.flow);
@@ -99,7 +98,7 @@ public final class PeriodDaoImpl implements PeriodDao {
                 stmt.bindLong(12, entity.dateInMillis);
             }
         };
-        this.deleteStatement = new SharedStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // dateInMillis/1000 turns milliseconds into the seconds that 'unixepoch' expects.
@@ -109,14 +108,14 @@ public final class PeriodDaoImpl implements PeriodDao {
                 return _query;
             }
         };
-        this.setPeriodStatement = new SharedStatement(database) {
+        this.setPeriodStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE periodDateList SET isPeriod =? where date(dateInMillis/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime')";
                 return _query;
             }
         };
-        this.setFlowStatement = new SharedStatement(database) {
+        this.setFlowStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Placeholders are bound in order: isPeriod, flow, then the date.
@@ -132,22 +131,10 @@ public final class PeriodDaoImpl implements PeriodDao {
         // transaction then ends without being marked successful, so it is rolled back.
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
-            final SqliteStatement _stmt = insertAdapter.acquire();
-            final long _result;
-            try {
-                insertAdapter.bind(_stmt, info);
-                _result = _stmt.executeInsert();
-            } catch (Throwable _error) {
-                insertAdapter.release(_stmt);
-                throw _error;
-            }
-            // acquire may hand out a statement other than the shared one. Only the shared
-            // statement's lock is cleared so it can be used again.
-            if (_stmt == insertAdapter.statement) {
-                insertAdapter.lock.set(false);
-            }
+            // The adapter binds, runs and releases its shared statement.
+            final long _result = insertAdapter.insertAndReturnId(info);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -159,21 +146,10 @@ public final class PeriodDaoImpl implements PeriodDao {
     public int updatePeriodDate(PeriodDate info) {
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             int _total = 0;
-            final SqliteStatement _stmt = updateAdapter.acquire();
-            final int _count;
-            try {
-                updateAdapter.bind(_stmt, info);
-                _count = _stmt.executeUpdateDelete();
-            } catch (Throwable _error) {
-                updateAdapter.release(_stmt);
-                throw _error;
-            }
-            if (_stmt == updateAdapter.statement) {
-                updateAdapter.lock.set(false);
-            }
+            final int _count = updateAdapter.handle(info);
             _total += _count;
             database.setTransactionSuccessful();
             return _total;
@@ -187,27 +163,25 @@ public final class PeriodDaoImpl implements PeriodDao {
         database.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the transaction starts. Its lock is cleared
         // in finally, so a failed delete still frees it.
-        final SqliteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, dateInMillis);
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            if (_stmt == deleteStatement.statement) {
-                deleteStatement.lock.set(false);
-            }
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public int setPeriodFlag(long dateInMillis, boolean isPeriod) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = setPeriodStatement.acquire();
+        final SupportSQLiteStatement _stmt = setPeriodStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isPeriod ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -216,23 +190,21 @@ public final class PeriodDaoImpl implements PeriodDao {
         _argIndex = 2;
         _stmt.bindLong(_argIndex, dateInMillis);
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            if (_stmt == setPeriodStatement.statement) {
-                setPeriodStatement.lock.set(false);
-            }
+            setPeriodStatement.release(_stmt);
         }
     }
 
     @Override
     public int setPeriodFlow(long dateInMillis, boolean isPeriod, int Flow) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = setFlowStatement.acquire();
+        final SupportSQLiteStatement _stmt = setFlowStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isPeriod ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -241,16 +213,14 @@ public final class PeriodDaoImpl implements PeriodDao {
         _argIndex = 3;
         _stmt.bindLong(_argIndex, dateInMillis);
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            if (_stmt == setFlowStatement.statement) {
-                setFlowStatement.lock.set(false);
-            }
+            setFlowStatement.release(_stmt);
         }
     }
 
@@ -259,7 +229,7 @@ public final class PeriodDaoImpl implements PeriodDao {
         // Only the first matching row is read. No row gives false, and any non-zero isNote gives
         // true.
         final String _sql = "SELECT isNote from periodDateList where date(dateInMillis/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime')";
-        final RoomSqlStatement _statement = RoomSqlStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dateInMillis);
         database.assertNotSuspendingTransaction();
@@ -284,7 +254,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     public int countByDate(long dateInMillis) {
         // count(*) always returns one row. The 0 branch only covers an empty cursor.
         final String _sql = "select count(*) from periodDateList where date(dateInMillis/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime') ";
-        final RoomSqlStatement _statement = RoomSqlStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dateInMillis);
         database.assertNotSuspendingTransaction();
@@ -304,7 +274,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     }
 
     @Override
-    public List<PeriodDate> findPeriodDates(SqlQuery query) {
+    public List<PeriodDate> findPeriodDates(SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
@@ -405,12 +375,12 @@ public final class PeriodDaoImpl implements PeriodDao {
     }
 
     @Override
-    public List<DayValueRecord> findValues(SqlQuery query) {
+    public List<DayValueRecord> findValues(SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
-            final int _cursorIndexOfDateInMillis = CursorColumns.indexOf(_cursor, "dateInMillis");
-            final int _cursorIndexOfValue = CursorColumns.indexOf(_cursor, "value");
+            final int _cursorIndexOfDateInMillis = CursorUtil.getColumnIndex(_cursor, "dateInMillis");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndex(_cursor, "value");
             final List<DayValueRecord> _result = new ArrayList<DayValueRecord>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final DayValueRecord _item;
@@ -418,6 +388,7 @@ public final class PeriodDaoImpl implements PeriodDao {
                 if (_cursorIndexOfDateInMillis != -1) {
                     final long _tmpDateInMillis;
                     _tmpDateInMillis = _cursor.getLong(_cursorIndexOfDateInMillis);
+                    _item.dateInMillis = _tmpDateInMillis;
                 }
                 // If the value column is missing, the item keeps its default value.
                 if (_cursorIndexOfValue != -1) {

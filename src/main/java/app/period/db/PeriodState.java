@@ -10,7 +10,7 @@ import java.util.List;
  * Parcelable model holding a period date and its text details.
  */
 
-public class PeriodState extends androidx.databinding.a_2 implements Parcelable {
+public class PeriodState extends androidx.databinding.BaseObservable implements Parcelable {
 
     public String title = "";
     public String mood = "";

@@ -62,7 +62,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.myApplication.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
         // Process-level observer: ON_START fires when the app as a whole starts, not for each
         // activity.
-        ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {

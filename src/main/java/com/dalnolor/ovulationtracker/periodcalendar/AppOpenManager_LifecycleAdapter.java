@@ -5,8 +5,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
 /**
  * Routes only ON_START to AppOpenManager.onStart; every other event is ignored.
  */
@@ -27,12 +25,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Record the call and skip it if onStart was already dispatched through this logger
-                Integer calledMask = (Integer) ((Map) logger.mCalledMethods).get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
                 // Bit 1 marks onStart; without a logger, every ON_START reaches onStart.
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.mCalledMethods).put("onStart", mask | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

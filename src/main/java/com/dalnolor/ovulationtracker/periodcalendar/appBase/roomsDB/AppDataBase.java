@@ -2,14 +2,14 @@ package com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB;
 
 import android.content.Context;
 
-import i1.a0_2;
-import i1.x_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import health.entry.CycleRepository;
 import app.period.db.PeriodDao;
 import versions.VersionDao;
 
-public abstract class AppDataBase extends a0_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
     public abstract VersionDao versionDao();
     public abstract CycleRepository periodDao();
@@ -25,11 +25,11 @@ public abstract class AppDataBase extends a0_2 {
 
         // Later calls return the first instance and ignore the context passed in.
         if (instance == null) {
-            a0_2.a_2 builder = x_2.a(context.getApplicationContext(),
+            RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context.getApplicationContext(),
                     AppDataBase.class, "myperiod.db");
             // Lets the database be queried from the main thread.
-            builder.h = true;
-            instance = (AppDataBase) builder.b();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
         return instance;
     }

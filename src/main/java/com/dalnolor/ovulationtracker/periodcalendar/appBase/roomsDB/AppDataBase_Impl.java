@@ -2,9 +2,13 @@ package com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB;
 
 import android.content.Context;
 
-import i1.b0_2;
-import i1.j_2;
-import i1.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,7 +18,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k1.e_2;
 
 import health.entry.CycleRepository;
 import app.period.db.PeriodDao;
@@ -34,140 +37,159 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   // Builds the open helper for the configured database.
   @Override
-  public l1.c_2 d(j_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. Changing a table means raising it and keeping the CREATE
-    // statements, the check in g and the hashes in step.
-    final b0_2 _openCallback = new b0_2(configuration, new b0_2.a_2(1) {
+    // statements, the check in onValidateSchema and the hashes in step.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       // Creates all tables.
       @Override
-      public void a(l1.b_2 _db) {
-        _db.k("CREATE TABLE IF NOT EXISTS `dbVersionList` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `versionDesc` TEXT, `versionNumber` INTEGER NOT NULL)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `dbVersionList` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `versionDesc` TEXT, `versionNumber` INTEGER NOT NULL)");
         // dateInMillis is the primary key, so there is one row per date value. The column name
         // temprature must stay spelled as is to match stored files and the check below.
-        _db.k("CREATE TABLE IF NOT EXISTS `periodDateList` (`dateInMillis` INTEGER NOT NULL, `fertile` INTEGER NOT NULL, `flow` INTEGER NOT NULL, `isNote` INTEGER NOT NULL, `isPeriod` INTEGER NOT NULL, `lochia` INTEGER NOT NULL, `note` TEXT, `ovulation` INTEGER NOT NULL, `pregnancy` INTEGER NOT NULL, `temprature` REAL NOT NULL, `weight` REAL NOT NULL, PRIMARY KEY(`dateInMillis`))");
-        _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // Row 42 stores the schema identity hash. It must equal the first hash passed to b0_2
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `periodDateList` (`dateInMillis` INTEGER NOT NULL, `fertile` INTEGER NOT NULL, `flow` INTEGER NOT NULL, `isNote` INTEGER NOT NULL, `isPeriod` INTEGER NOT NULL, `lochia` INTEGER NOT NULL, `note` TEXT, `ovulation` INTEGER NOT NULL, `pregnancy` INTEGER NOT NULL, `temprature` REAL NOT NULL, `weight` REAL NOT NULL, PRIMARY KEY(`dateInMillis`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row 42 stores the schema identity hash. It must equal the first hash passed to RoomOpenHelper
         // below, or an existing file is treated as a different schema.
-        _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0dc829e19fcf809b96b9ee1e0a178cf5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0dc829e19fcf809b96b9ee1e0a178cf5')");
       }
 
       // Drops all tables.
       @Override
-      public void b(l1.b_2 _db) {
-        _db.k("DROP TABLE IF EXISTS `dbVersionList`");
-        _db.k("DROP TABLE IF EXISTS `periodDateList`");
-        if (AppDataBase_Impl.this.g != null) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `dbVersionList`");
+        _db.execSQL("DROP TABLE IF EXISTS `periodDateList`");
+        if (AppDataBase_Impl.this.mCallbacks != null) {
           // These loops only require each registered callback to be non-null; nothing is invoked
           // on them on drop or create.
-          for (int _i = 0, _size = AppDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDataBase_Impl.this.g.get(_i));
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDataBase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       // Called when the database is created.
       @Override
-      public void c(l1.b_2 _db) {
-        if (AppDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDataBase_Impl.this.g.get(_i));
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDataBase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       // Called when the database is opened; notifies the registered callbacks.
       @Override
-      public void d(l1.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before i runs and before the callbacks, so both see it set.
-        AppDataBase_Impl.this.a = _db;
-        AppDataBase_Impl.this.i(_db);
-        if (AppDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.g.get(_i).a(_db);
+        AppDataBase_Impl.this.mDatabase = _db;
+        AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // Runs before a migration.
       @Override
-      public void f(l1.b_2 _db) {
-        k1.d_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Runs after a migration.
       @Override
-      public void e(l1.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Checks that the stored tables match the expected schema.
       @Override
-      public b0_2.b_2 g(l1.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each entry must match the CREATE TABLE above: name, type, not-null flag and key position
         // (1 for the key column, 0 otherwise). Any difference fails the open with the
         // Expected/Found text.
-        final HashMap<String, e_2.a_2> _columnsDbVersionList = new HashMap<String, e_2.a_2>(3);
-        _columnsDbVersionList.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDbVersionList.put("versionDesc", new e_2.a_2("versionDesc", "TEXT", false, 0, null, 1));
-        _columnsDbVersionList.put("versionNumber", new e_2.a_2("versionNumber", "INTEGER", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysDbVersionList = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesDbVersionList = new HashSet<e_2.d_2>(0);
-        final e_2 _infoDbVersionList = new e_2("dbVersionList", _columnsDbVersionList, _foreignKeysDbVersionList, _indicesDbVersionList);
-        final e_2 _existingDbVersionList = e_2.a(_db, "dbVersionList");
+        final HashMap<String, TableInfo.Column> _columnsDbVersionList = new HashMap<String, TableInfo.Column>(3);
+        _columnsDbVersionList.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDbVersionList.put("versionDesc", new TableInfo.Column("versionDesc", "TEXT", false, 0, null, 1));
+        _columnsDbVersionList.put("versionNumber", new TableInfo.Column("versionNumber", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDbVersionList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDbVersionList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDbVersionList = new TableInfo("dbVersionList", _columnsDbVersionList, _foreignKeysDbVersionList, _indicesDbVersionList);
+        final TableInfo _existingDbVersionList = TableInfo.read(_db, "dbVersionList");
         // Stops at the first mismatching table, so periodDateList is checked only when
         // dbVersionList matches.
         if (! _infoDbVersionList.equals(_existingDbVersionList)) {
-          return new b0_2.b_2(false, "dbVersionList(com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.dbVerson.DbVersionRowModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dbVersionList(com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.dbVerson.DbVersionRowModel).\n"
                   + " Expected:\n" + _infoDbVersionList + "\n"
                   + " Found:\n" + _existingDbVersionList);
         }
-        final HashMap<String, e_2.a_2> _columnsPeriodDateList = new HashMap<String, e_2.a_2>(11);
-        _columnsPeriodDateList.put("dateInMillis", new e_2.a_2("dateInMillis", "INTEGER", true, 1, null, 1));
-        _columnsPeriodDateList.put("fertile", new e_2.a_2("fertile", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("flow", new e_2.a_2("flow", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("isNote", new e_2.a_2("isNote", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("isPeriod", new e_2.a_2("isPeriod", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("lochia", new e_2.a_2("lochia", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("note", new e_2.a_2("note", "TEXT", false, 0, null, 1));
-        _columnsPeriodDateList.put("ovulation", new e_2.a_2("ovulation", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("pregnancy", new e_2.a_2("pregnancy", "INTEGER", true, 0, null, 1));
-        _columnsPeriodDateList.put("temprature", new e_2.a_2("temprature", "REAL", true, 0, null, 1));
-        _columnsPeriodDateList.put("weight", new e_2.a_2("weight", "REAL", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysPeriodDateList = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesPeriodDateList = new HashSet<e_2.d_2>(0);
-        final e_2 _infoPeriodDateList = new e_2("periodDateList", _columnsPeriodDateList, _foreignKeysPeriodDateList, _indicesPeriodDateList);
-        final e_2 _existingPeriodDateList = e_2.a(_db, "periodDateList");
+        final HashMap<String, TableInfo.Column> _columnsPeriodDateList = new HashMap<String, TableInfo.Column>(11);
+        _columnsPeriodDateList.put("dateInMillis", new TableInfo.Column("dateInMillis", "INTEGER", true, 1, null, 1));
+        _columnsPeriodDateList.put("fertile", new TableInfo.Column("fertile", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("flow", new TableInfo.Column("flow", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("isNote", new TableInfo.Column("isNote", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("isPeriod", new TableInfo.Column("isPeriod", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("lochia", new TableInfo.Column("lochia", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+        _columnsPeriodDateList.put("ovulation", new TableInfo.Column("ovulation", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("pregnancy", new TableInfo.Column("pregnancy", "INTEGER", true, 0, null, 1));
+        _columnsPeriodDateList.put("temprature", new TableInfo.Column("temprature", "REAL", true, 0, null, 1));
+        _columnsPeriodDateList.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPeriodDateList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPeriodDateList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPeriodDateList = new TableInfo("periodDateList", _columnsPeriodDateList, _foreignKeysPeriodDateList, _indicesPeriodDateList);
+        final TableInfo _existingPeriodDateList = TableInfo.read(_db, "periodDateList");
         if (! _infoPeriodDateList.equals(_existingPeriodDateList)) {
-          return new b0_2.b_2(false, "periodDateList(com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.periods.PeriodDatesEntityModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "periodDateList(com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.periods.PeriodDatesEntityModel).\n"
                   + " Expected:\n" + _infoPeriodDateList + "\n"
                   + " Found:\n" + _existingPeriodDateList);
         }
-        return new b0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0dc829e19fcf809b96b9ee1e0a178cf5", "2650fc23140ea35a8914c76e91756928");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // The context is checked only here, after the callback is built but before the helper.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final l1.c_2.b_2 _sqliteConfig = new l1.c_2.b_2(_context, _name, _openCallback, false);
-    final l1.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Builds the invalidation tracker for both tables.
   @Override
-  public p_2 c() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only the tables listed here are handed to p_2; a new table must be added here as well as to
+    // Only the tables listed here are handed to the tracker; a new table must be added here as well as to
     // the schema.
-    return new p_2(this, _shadowTablesMap, _viewTables, "dbVersionList","periodDateList");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "dbVersionList","periodDateList");
+  }
+
+  // Empties both tables, as RoomDatabase requires.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `dbVersionList`");
+      _db.execSQL("DELETE FROM `periodDateList`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   // Type converters required by each DAO; none are needed.
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(VersionDao.class, Collections.emptyList());
     _typeConvertersMap.put(CycleRepository.class, Collections.emptyList());

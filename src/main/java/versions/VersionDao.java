@@ -1,0 +1,7 @@
+package versions;
+
+import entity.VersionEntry;
+
+public interface VersionDao {
+    void insert(VersionEntry entry);
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the app-open ad load (Google Mobile Ads, not served here): its executor.
+package app.di;
+
+import java.util.concurrent.Executor;
+
+public class k50 {
+    public static final Executor b = Runnable::run;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal of the app-open ad load (Google Mobile Ads, not served here): its logger.
+package app.di;
+
+import android.util.Log;
+
+public class s50 {
+    public static void i(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

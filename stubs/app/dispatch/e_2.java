@@ -1,0 +1,16 @@
+// Stand-in for an internal of the app-open ad load (Google Mobile Ads, not served here): the ad manager creator; with no ads service it creates none.
+package app.dispatch;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import app.di.vx;
+
+public class e_2 {
+    public e_2(Object client, Context context, Object size, String adUnitId, vx adapterCreator, int type) {
+    }
+
+    public Object d(Context context, boolean remote) throws RemoteException {
+        return null;
+    }
+}
