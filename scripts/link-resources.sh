@@ -7,7 +7,7 @@ target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 ex=$target/aar-exploded
 rm -rf "$ex"
-mkdir -p "$ex" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
+mkdir -p "$ex" "$target/classes" "$target/test-aar-classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=()
 pkgs=()
 for aar in "$target"/aar/*.aar; do
@@ -19,12 +19,13 @@ for aar in "$target"/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   fi
 done
-# Test-only AARs (Robolectric's androidx.test) go to the test class path alone.
+# Test-only AARs (Robolectric's androidx.test) go to the test class path alone, outside
+# test-classes so that surefire does not scan them for tests.
 for aar in "$target"/test-aar/*.aar; do
   [ -f "$target/aar/$(basename "$aar")" ] && continue
   d=$ex/test-$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/test-classes"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/test-aar-classes"
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
