@@ -13,4 +13,11 @@ public final class BooleanPrefs {
         SharedPreferences spf = context.getApplicationContext().getSharedPreferences(preferences, mode);
         return spf.getBoolean(key, defValue);
     }
+
+    /** The write twin of getBooleanPref; the value is saved in the background. */
+    public static void putBoolean(Context context, String preferences, int mode,
+                                  String key, boolean value) {
+        context.getApplicationContext().getSharedPreferences(preferences, mode).edit()
+                .putBoolean(key, value).apply();
+    }
 }
