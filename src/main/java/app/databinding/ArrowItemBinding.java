@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import option.FormatOption;
+import optionmodel.FormatOption;
 
 public abstract class ArrowItemBinding extends ViewDataBinding {
 

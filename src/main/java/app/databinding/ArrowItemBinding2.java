@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.format.FormatOption;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import optionmodel.FormatOption;
 
 /**
  * Binds a FormatOption's title and subtitle into a list row. Dirty bit 1 means the item changed
@@ -42,7 +42,7 @@ public class ArrowItemBinding2 extends ListItemBinding {
         this.container.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleText.setTag(null);
         // Lets the binding be looked up later from its root view.
         view.setTag(com.dalnolor.ovulationtracker.periodcalendar.R.id.dataBinding, this);
         invalidateAll();
@@ -78,14 +78,14 @@ public class ArrowItemBinding2 extends ListItemBinding {
             str = null;
             str2 = null;
         } else {
-            str3 = formatOption.subtitle;
-            str2 = formatOption.title;
+            str3 = formatOption.selectValue;
+            str2 = formatOption.selectLabel;
             str = str3;
             str3 = str2;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.subtitleView, str);
-            BindingAdapters.setText(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleView, str3);
         }
     }
 

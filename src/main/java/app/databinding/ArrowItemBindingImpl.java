@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import option.FormatOption;
+import optionmodel.FormatOption;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ArrowItemBindingImpl extends ArrowItemBinding {
 
@@ -76,14 +76,14 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
             // A null item leaves both texts null, and null is passed to each setText call.
             if (item != null) {
                 // read item.title
-                androidxDatabindingEnabledTagsTitle = item.title;
+                androidxDatabindingEnabledTagsTitle = item.selectLabel;
                 // read item.subtitle
-                androidxDatabindingEnabledTagsSubtitle = item.subtitle;
+                androidxDatabindingEnabledTagsSubtitle = item.selectValue;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textTitle, androidxDatabindingEnabledTagsTitle);
-            BindingAdapters.setText(this.textSubtitle, androidxDatabindingEnabledTagsSubtitle);
+            TextViewBindingAdapter.setText(this.textTitle, androidxDatabindingEnabledTagsTitle);
+            TextViewBindingAdapter.setText(this.textSubtitle, androidxDatabindingEnabledTagsSubtitle);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import health.record.CycleRecord;
+import models.CycleRecord;
 
 /**
  * Base for layouts bound to a CycleRecord held in stats. setStats is left to the concrete binding.

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import note.EntryState;
+import app.state.EntryState;
 
 /**
  * Base binding for a layout with cancel and save buttons. Subclasses bind the note in setNote.

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.entry.EntryState;
+import app.state.EntryState;
 
 /**
  * Base for bindings with cancel and save buttons over an EntryState. Subclasses track changes in

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jutt.com.zcalenderview.ZCalenderView;
 
-import app.calendar.CalendarModel;
+import model.CalendarModel;
 
 /**
  * Base binding for the calendar screen. The subclass fills the label text views from

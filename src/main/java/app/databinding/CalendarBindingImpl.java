@@ -18,7 +18,7 @@ import jutt.com.zcalenderview.ZCalenderView;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import app.calendar.CalendarModel;
+import model.CalendarModel;
 
 /**
  * Binds seven strings from CalendarModel.labels onto fixed text views.
@@ -183,7 +183,7 @@ private CalendarBindingImpl(
         // 0x3 means either the model changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model or a null list leaves all seven labels null.
-            final ArrayList<String> labels = (viewModel != null) ? viewModel.labels : null;
+            final ArrayList<String> labels = (viewModel != null) ? viewModel.dayNames : null;
             // The list needs at least seven entries, or get throws IndexOutOfBoundsException.
             // Entry 0 goes to weekDay, 1 to dateText, 2 to dayLabel and so on, up to 6 for
             // cancelLabel.
@@ -199,13 +199,13 @@ private CalendarBindingImpl(
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            u0.b_2.a(this.weekDay, label0);
-            u0.b_2.a(this.dateText, label1);
-            u0.b_2.a(this.dayLabel, label2);
-            u0.b_2.a(this.predictedLabel, label3);
-            u0.b_2.a(this.pdayLabel, label4);
-            u0.b_2.a(this.ovulationLabel, label5);
-            u0.b_2.a(this.cancelLabel, label6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekDay, label0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel, label2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.predictedLabel, label3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pdayLabel, label4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ovulationLabel, label5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelLabel, label6);
         }
     }
     @Override

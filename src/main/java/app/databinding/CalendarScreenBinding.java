@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
-import app.model.CalendarModel;
+import model.CalendarModel;
 
 /**
  * Base for the calendar screen. It keeps nineteen of the thirty views it receives as fields.

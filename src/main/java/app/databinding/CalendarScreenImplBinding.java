@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
-import app.model.CalendarModel;
+import model.CalendarModel;
 
 /**
  * Calendar screen binding. It holds views, and no pass writes values into them.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.chart.ChartModel;
+import models.ChartModel;
 
 /**
  * Base binding for the chart screen: a bar chart, a line chart and month/year tabs whose look

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import app.chart.ChartModel;
+import models.ChartModel;
 
 public  class ChartBindingImpl extends  ChartBinding  {
 
@@ -144,7 +144,7 @@ private ChartBindingImpl(
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null model, selected stays false, so the tabs take their unselected look.
             if (viewModel != null) {
-                viewModelSelected = viewModel.selected;
+                viewModelSelected = viewModel.isWeight;
             }
             if (viewModelSelected) {
                 dirtyFlags |= 0x10L | 0x40L | 0x100L | 0x400L;
@@ -156,10 +156,10 @@ private ChartBindingImpl(
             // and year gets un_selected with white text. When it is false, the two tabs swap roles
             // and year gets selected_left.
             final Context tabMonthContext = this.tabMonth.getContext();
-            tabMonthBackground = viewModelSelected ? g.a_2.b(tabMonthContext, R.drawable.tab_selector_selected_right) : g.a_2.b(tabMonthContext, R.drawable.tab_selector_un_selected);
+            tabMonthBackground = viewModelSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tabMonthContext, R.drawable.tab_selector_selected_right) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tabMonthContext, R.drawable.tab_selector_un_selected);
             tabMonthTextColor = viewModelSelected ? androidx.databinding.ViewDataBinding.getColorFromResource(this.tabMonth, R.color.actionbar) : androidx.databinding.ViewDataBinding.getColorFromResource(this.tabMonth, R.color.white);
             tabYearTextColor = viewModelSelected ? androidx.databinding.ViewDataBinding.getColorFromResource(this.tabYear, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(this.tabYear, R.color.actionbar);
-            tabYearBackground = viewModelSelected ? g.a_2.b(this.tabYear.getContext(), R.drawable.tab_selector_un_selected) : g.a_2.b(this.tabYear.getContext(), R.drawable.tab_selector_selected_left);
+            tabYearBackground = viewModelSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tabYear.getContext(), R.drawable.tab_selector_un_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tabYear.getContext(), R.drawable.tab_selector_selected_left);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

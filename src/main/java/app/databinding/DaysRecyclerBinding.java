@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
-import app.model.ChartModel;
+import models.ChartModel;
 
 /**
  * Binds a ChartModel to two text views. Bit 0x1 of the dirty flags marks a changed item and bit
@@ -76,7 +76,7 @@ public class DaysRecyclerBinding extends RecyclerBinding3  {
         // Registering at slot 0 routes later property changes of the item to onFieldChange with
         // localFieldId 0.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,19 +114,21 @@ public class DaysRecyclerBinding extends RecyclerBinding3  {
         }
         // loading values from variables
         java.lang.String days = null;
-        ChartModel item = mItem;
+        java.lang.String periodDays = null;
+        ChartModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // For example, days 28 gives "28 Days". A null item leaves days null for both
                 // views.
-                days = item.days + " Days";
+                days = item.avgCycleLength + " Days";
+                periodDays = item.avgPeriodLength + " Days";
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.mboundView1, days);
-            BindingAdapters.setText(this.mboundView2, days);
+            TextViewBindingAdapter.setText(this.mboundView1, days);
+            TextViewBindingAdapter.setText(this.mboundView2, periodDays);
         }
     }
 

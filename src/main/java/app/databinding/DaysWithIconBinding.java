@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.DayModel;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
@@ -124,7 +124,7 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                secondText = model.secondText;
+                secondText = model.emptyDescription;
             }
                 if (model != null) {
                     if (model.getItems() != null) {
@@ -140,10 +140,10 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
                 visibility_1 = (modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
             // With a null model, iconRes stays 0 and both texts are set to null.
             if (model != null) {
-                iconRes = model.iconRes;
+                iconRes = model.emptyIcon;
             }
             if (model != null) {
-                firstText = model.firstText;
+                firstText = model.emptyTitle;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= !modelItemsSizeGreaterThan0 ? 0x8L : 0x4L;
@@ -158,8 +158,8 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
             this.firstLayout.setVisibility(visibility_1);
             this.thirdLayout.setVisibility(requestViewVisibility);
             this.mboundView3.setImageResource(iconRes);
-            BindingAdapters.setText(this.mboundView4, firstText);
-            BindingAdapters.setText(this.mboundView5, secondText);
+            TextViewBindingAdapter.setText(this.mboundView4, firstText);
+            TextViewBindingAdapter.setText(this.mboundView5, secondText);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.entry.EntryState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.state.EntryState;
 
 /**
  * Dialog whose EditText is two-way bound to EntryState.text. Bit 1 means data was replaced or
@@ -83,12 +83,12 @@ public class EditDialogBinding extends ButtonBarBinding2 {
             str = entryState.text;
         }
         if ((j & 7) != 0) {
-            BindingAdapters.setText(this.editText, str);
+            TextViewBindingAdapter.setText(this.editText, str);
         }
         // Only bit 4 attaches the watcher, so it is added once by the constructor's invalidateAll
         // and not on each setData. For example, setData gives flags 1, and 1 & 4 is 0.
         if ((j & 4) != 0) {
-            BindingAdapters.setTextWatcher(this.editText, null, null, null, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textListener);
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import option.FormatOption;
+import optionmodel.FormatOption;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExpandableItemBindingImpl extends ExpandableItemBinding {
 
@@ -69,11 +69,11 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
             // A null item leaves the text null, and null is passed on to setText.
             if (item != null) {
                 // read item.subtitle
-                androidxDatabindingEnabledTagsSubtitle = item.subtitle;
+                androidxDatabindingEnabledTagsSubtitle = item.selectValue;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.mboundView1, androidxDatabindingEnabledTagsSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingEnabledTagsSubtitle);
         }
     }
 

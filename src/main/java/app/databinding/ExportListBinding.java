@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backup.BackupListState;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -149,7 +149,7 @@ public class ExportListBinding extends FabListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BackupListState ViewModel = this.viewModel;
+        BackupListState ViewModel = this.mViewModel;
 
         String viewModelTitle = null;
         int noDataVisible = 0;
@@ -196,8 +196,8 @@ public class ExportListBinding extends FabListBinding {
             this.linData.setVisibility(dataVisible);
             this.linNoData.setVisibility(noDataVisible);
             this.mboundView3.setImageResource(viewModelIconRes);
-            BindingAdapters.bindText(this.txtTitleNoData, viewModelTitle);
-            BindingAdapters.bindText(this.txtlabelNoData, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.txtTitleNoData, viewModelTitle);
+            TextViewBindingAdapter.setText(this.txtlabelNoData, viewModelSubtitle);
         }
         // Flushes the toolbar's own pending changes in the same pass.
         executeBindingsOn(toolbar);
@@ -208,7 +208,7 @@ public class ExportListBinding extends FabListBinding {
         // Registers for change notifications from the new model before storing it, then marks 0x1
         // so the next pass rebinds.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -45,7 +45,7 @@ public class FrameBindingImpl extends FrameBinding {
 
     // link the included toolbar binding to this one
     if (this.toolbar != null) {
-      this.toolbar.y = this;
+      this.toolbar.mContainingBinding = this;
     }
 
     ((LinearLayout) bindings[0]).setTag(null);

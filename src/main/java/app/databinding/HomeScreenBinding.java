@@ -97,7 +97,7 @@ public class HomeScreenBinding extends MainContentBinding {
     public void setItem(CalendarState item) {
         // Moves the observer to the new item so its changes reach onFieldChange.
         updateRegistration(0, item);
-        this.item = item;
+        this.mViewModel = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class HomeScreenBinding extends MainContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CalendarState item = this.item;
+        CalendarState item = this.mViewModel;
         long itemFlags = dirtyFlags & 0x3L;
         int todayColor;
         int chartColor;

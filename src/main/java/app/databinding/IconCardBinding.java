@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.calendar.style.DateStyle;
 
 /**
@@ -73,7 +73,7 @@ public class IconCardBinding extends IconListBinding {
         }
         if ((j & 3) != 0) {
             this.iconView.setImageResource(i);
-            BindingAdapters.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

@@ -112,7 +112,7 @@ private ImageTextItemBindingImpl(
         // Resource id 0 leaves the icon without a drawable, and the label receives null.
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setImageResource(0);
-            u0.b_2.a(this.label, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
         }
     }
 /* flag mapping

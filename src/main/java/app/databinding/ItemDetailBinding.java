@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.format.FormatOption;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import optionmodel.FormatOption;
 
 /**
  * Row binding that shows a FormatOption's title and subtitle. Bit 1 marks the item as changed and
@@ -79,14 +79,14 @@ public class ItemDetailBinding extends ItemFrameBinding {
             str = null;
             str2 = null;
         } else {
-            str3 = formatOption.subtitle;
-            str2 = formatOption.title;
+            str3 = formatOption.selectValue;
+            str2 = formatOption.selectLabel;
             str = str3;
             str3 = str2;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.subtitleView, str);
-            BindingAdapters.setText(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str3);
         }
     }
 

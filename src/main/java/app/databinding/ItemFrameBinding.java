@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.format.FormatOption;
+import optionmodel.FormatOption;
 
 /**
  * Base for rows bound to a FormatOption. Subclasses set item in setItem and keep their own text

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import adapters.BindingAdapters;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import health.entry.CycleCategory;
 
 /**
@@ -91,15 +91,15 @@ public class ListBinding extends BaseListBinding {
                 }
             }
             if(itemVisible) {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = ContextCompatHelper.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
+                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
             }
             else {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = ContextCompatHelper.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
+                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.titleView, itemName);
+        TextViewBindingAdapter.setText(this.titleView, itemName);
         this.arrowView.setImageDrawable(arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho);
     }
   }

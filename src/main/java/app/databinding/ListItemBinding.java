@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import format.FormatOption;
+import optionmodel.FormatOption;
 
 /**
  * Base binding for a list row bound to a FormatOption. Subclasses implement setItem and keep the

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp;
-import note.EntryState;
+import app.state.EntryState;
 import app.pref.UserPrefs;
 
 /**
@@ -125,18 +125,18 @@ public class NoteEditBinding extends ButtonBarBinding {
             titleLabel = null;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.setText(this.titleText, titleLabel);
+            TextViewBindingAdapter.setText(this.titleText, titleLabel);
             this.typeIcon.setImageResource(typeIconRes);
-            BindingAdapters.setText(this.headerText, titleLabel);
-            BindingAdapters.setText(this.unitText, unitSymbol);
+            TextViewBindingAdapter.setText(this.headerText, titleLabel);
+            TextViewBindingAdapter.setText(this.unitText, unitSymbol);
         }
         if (noteFlags != 0L) {
-            BindingAdapters.setText(this.noteInput, noteText);
+            TextViewBindingAdapter.setText(this.noteInput, noteText);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // The watcher is attached only on a full rebind, that is, after construction or
             // invalidateAll.
-            BindingAdapters.setTextWatcher(this.noteInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, textWatcher);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import adapters.BindingAdapters;
-import compat.ContextCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import health.entry.CycleCategory;
 
 /**
@@ -72,7 +72,7 @@ public class PeriodItemBinding extends ModelLayoutBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-      health.entry.CycleCategory model = this.stateModel;
+      health.entry.CycleCategory model = this.mModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -96,10 +96,10 @@ public class PeriodItemBinding extends ModelLayoutBinding {
             }
             // A null model leaves modelVisible false, so the down arrow is shown.
             if(modelVisible) {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = ContextCompatHelper.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
+                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
             }
             else {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = ContextCompatHelper.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
+                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
             }
         }
 
@@ -111,12 +111,12 @@ public class PeriodItemBinding extends ModelLayoutBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        BindingAdapters.setText(this.titleView, modelName);
+        TextViewBindingAdapter.setText(this.titleView, modelName);
         this.arrowView.setImageDrawable(arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        BindingAdapters.setText(this.noteView, modelNote);
+        TextViewBindingAdapter.setText(this.noteView, modelNote);
     }
   }
   /**
@@ -152,7 +152,7 @@ public class PeriodItemBinding extends ModelLayoutBinding {
     // Observe the new model as local field 0 so its change notifications reach onFieldChange. The
     // previous model's listener is dropped.
     updateRegistration(0, model);
-    this.stateModel = model;
+    this.mModel = model;
     synchronized (this) {
         this.dirtyFlags |= 0x1L;
     }

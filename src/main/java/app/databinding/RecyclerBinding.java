@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import item.DateItem;
+import app.model.DateItem;
 
 public abstract class RecyclerBinding extends ViewDataBinding {
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chart.ChartModel;
+import models.ChartModel;
 
 /**
  * A container and RecyclerView bound to a ChartModel item. The subclass implements setItem.

@@ -15,9 +15,9 @@ import com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp;
 import app.garlatia.PeriodUtils;
 import app.pref.UserPrefs;
 
-import item.DateItem;
+import app.model.DateItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -72,14 +72,14 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         // 0x3 is the item bit 0x1 plus bit 0x2 set by n(); either rewrites the date text.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                long temp = item.timestamp;
+                long temp = item.dateMillis;
                 // A timestamp of 0 or below shows "". A positive one is formatted with the date
                 // format from UserPrefs. A null item leaves the text null.
                 androidxDatabindingEnabledTagsItemTimestamp = temp > 0 ? PeriodUtils.formatDate(temp, UserPrefs.getDateFormat(MyApp.getInstance())) : "";
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.mboundView1, androidxDatabindingEnabledTagsItemTimestamp);
+            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingEnabledTagsItemTimestamp);
         }
     }
 

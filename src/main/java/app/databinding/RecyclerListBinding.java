@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.record.DayRecord;
+import model.DayRecord;
 
 /**
  * Base for screens with a toolbar binding and a RecyclerView. Subclasses bind the DayRecord passed

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import app.record.DayRecord;
+import model.DayRecord;
 
 /**
  * Binding for a layout with a root container, an included toolbar and a recycler view. Apart from

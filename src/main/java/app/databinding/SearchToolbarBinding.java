@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import dialog.DialogOptions;
 
@@ -79,7 +79,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
         // Moves the observer from the previous item to this one, so field changes reach
         // onFieldChange.
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DialogOptions item = this.item;
+        DialogOptions item = this.mItem;
         // Visibility values: 0 is View.VISIBLE, 8 is View.GONE.
         int editSearchVisibility;
         int searchVisibility;
@@ -235,7 +235,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
         // The search field's text (bit 11) and hint (bit 12) are reset to null, never taken from
         // the item; the item or full-rebind bit also resets them.
         if ((dirtyFlags & 0x4801L) != 0L) {
-            BindingAdapters.setText(this.editSearch, null);
+            TextViewBindingAdapter.setText(this.editSearch, null);
         }
         if ((dirtyFlags & 0x5001L) != 0L) {
             this.editSearch.setHint(null);
@@ -274,7 +274,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
             this.spinner.setVisibility(spinnerVisibility);
         }
         if ((dirtyFlags & 0x4009L) != 0L) {
-            BindingAdapters.setText(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textTitle, title);
         }
     }
 

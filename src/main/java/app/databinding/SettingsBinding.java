@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import settings.SettingsState;
+import settingsmodel.SettingsState;
 import soup.neumorphism.NeumorphCardView;
 
 /**

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import adapters.BindingAdapters;
-import compat.ContextCompatHelper;
-import settings.SettingsState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import settingsmodel.SettingsState;
 import soup.neumorphism.NeumorphCardView;
 
 /**
@@ -200,11 +200,11 @@ public class SettingsBindingImpl extends SettingsBinding {
             // both toggles show their false state.
             if (Settings != null) {
                 // read Settings.celsius
-                settingsCelsius = Settings.celsius;
+                settingsCelsius = Settings.isCelsius;
                 // read Settings.sysLockEnabled
-                settingsSysLockEnabled = Settings.sysLockEnabled;
+                settingsSysLockEnabled = Settings.dailyReminderOn;
                 // read Settings.secondOption
-                settingsSecondOption = Settings.secondOption;
+                settingsSecondOption = Settings.isKg;
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (settingsCelsius) {
@@ -241,22 +241,22 @@ public class SettingsBindingImpl extends SettingsBinding {
             fahrenheitLabelTextColor = ((settingsCelsius) ? (getColorFromResource(fahrenheitLabel, R.color.actionbar)) : (getColorFromResource(fahrenheitLabel, R.color.white)));
 
             // read Settings.celsius ? @drawable/tab_selector_selected_right : @drawable/tab_selector_un_selected
-            fahrenheitLabelBackground = ((settingsCelsius) ? (ContextCompatHelper.getDrawable(fahrenheitLabel.getContext(), R.drawable.tab_selector_selected_right)) : (ContextCompatHelper.getDrawable(fahrenheitLabel.getContext(), R.drawable.tab_selector_un_selected)));
+            fahrenheitLabelBackground = ((settingsCelsius) ? (AppCompatResources.getDrawable(fahrenheitLabel.getContext(), R.drawable.tab_selector_selected_right)) : (AppCompatResources.getDrawable(fahrenheitLabel.getContext(), R.drawable.tab_selector_un_selected)));
 
             // read Settings.celsius ? @drawable/tab_selector_un_selected : @drawable/tab_selector_selected_left
-            celsiusLabelBackground = ((settingsCelsius) ? (ContextCompatHelper.getDrawable(celsiusLabel.getContext(), R.drawable.tab_selector_un_selected)) : (ContextCompatHelper.getDrawable(celsiusLabel.getContext(), R.drawable.tab_selector_selected_left)));
+            celsiusLabelBackground = ((settingsCelsius) ? (AppCompatResources.getDrawable(celsiusLabel.getContext(), R.drawable.tab_selector_un_selected)) : (AppCompatResources.getDrawable(celsiusLabel.getContext(), R.drawable.tab_selector_selected_left)));
 
             // read Settings.secondOption ? @color/actionbar : @color/white
             secondLabelTextColor = ((settingsSecondOption) ? (getColorFromResource(secondLabel, R.color.actionbar)) : (getColorFromResource(secondLabel, R.color.white)));
 
             // read Settings.secondOption ? @drawable/tab_selector_selected_right : @drawable/tab_selector_un_selected
-            secondLabelBackground = ((settingsSecondOption) ? (ContextCompatHelper.getDrawable(secondLabel.getContext(), R.drawable.tab_selector_selected_right)) : (ContextCompatHelper.getDrawable(secondLabel.getContext(), R.drawable.tab_selector_un_selected)));
+            secondLabelBackground = ((settingsSecondOption) ? (AppCompatResources.getDrawable(secondLabel.getContext(), R.drawable.tab_selector_selected_right)) : (AppCompatResources.getDrawable(secondLabel.getContext(), R.drawable.tab_selector_un_selected)));
 
             // read Settings.secondOption ? @color/white : @color/actionbar
             firstLabelTextColor = ((settingsSecondOption) ? (getColorFromResource(firstLabel, R.color.white)) : (getColorFromResource(firstLabel, R.color.actionbar)));
 
             // read Settings.secondOption ? @drawable/tab_selector_un_selected : @drawable/tab_selector_selected_left
-            firstLabelBackground = ((settingsSecondOption) ? (ContextCompatHelper.getDrawable(firstLabel.getContext(), R.drawable.tab_selector_un_selected)) : (ContextCompatHelper.getDrawable(firstLabel.getContext(), R.drawable.tab_selector_selected_left)));
+            firstLabelBackground = ((settingsSecondOption) ? (AppCompatResources.getDrawable(firstLabel.getContext(), R.drawable.tab_selector_un_selected)) : (AppCompatResources.getDrawable(firstLabel.getContext(), R.drawable.tab_selector_selected_left)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -279,8 +279,8 @@ public class SettingsBindingImpl extends SettingsBinding {
         // every settings change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.bindText(this.celsiusLabel, "°c");
-            BindingAdapters.bindText(this.fahrenheitLabel, "°f");
+            TextViewBindingAdapter.setText(this.celsiusLabel, "°c");
+            TextViewBindingAdapter.setText(this.fahrenheitLabel, "°f");
         }
         // Flushes the toolbar's pending changes in the same pass.
         executeBindingsOn(toolbar);

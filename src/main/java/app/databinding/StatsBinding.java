@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
-import adapters.BindingAdapters;
-import health.record.CycleRecord;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import models.CycleRecord;
 
 /**
  * Shows one CycleRecord as four texts: the record date and start date in the user's date format,
@@ -67,7 +67,7 @@ public class StatsBinding extends BaseStatsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    health.record.CycleRecord stats = this.stats;
+    CycleRecord stats = this.stats;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -76,25 +76,25 @@ public class StatsBinding extends BaseStatsBinding {
             // Null stats leaves all four strings null, and each view is given null text.
             if (stats != null) {
                 // read app.garlatia.PeriodUtils.formatDate(stats.date, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()))
-                statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString = app.garlatia.PeriodUtils.formatDate(stats.date, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
+                statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString = app.garlatia.PeriodUtils.formatDate(stats.startDate, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
                 // read app.garlatia.PeriodUtils.formatDate(stats.start, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()))
-                statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho = app.garlatia.PeriodUtils.formatDate(stats.start, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
+                statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho = app.garlatia.PeriodUtils.formatDate(stats.endDate, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
                 // read (stats.length) + (" Days")
 
 
-                statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString = android.support.v4.media.session.b_2.a(new StringBuilder(), stats.length, " Days");
+                statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString = stats.periodLength + " Days";
                 // read (stats.cycle) + ("")
 
 
-                statsCycleLangJavaLangIntegerCycleLangJavaLangString = android.support.v4.media.session.b_2.a(new StringBuilder(), stats.cycle, "");
+                statsCycleLangJavaLangIntegerCycleLangJavaLangString = stats.cycleLength + "";
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.dateView, statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString);
-        BindingAdapters.setText(this.startView, statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho);
-        BindingAdapters.setText(this.lengthView, statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString);
-        BindingAdapters.setText(this.cycleView, statsCycleLangJavaLangIntegerCycleLangJavaLangString);
+        TextViewBindingAdapter.setText(this.dateView, statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString);
+        TextViewBindingAdapter.setText(this.startView, statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho);
+        TextViewBindingAdapter.setText(this.lengthView, statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString);
+        TextViewBindingAdapter.setText(this.cycleView, statsCycleLangJavaLangIntegerCycleLangJavaLangString);
     }
   }
   /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.utils.NonSwipeableViewPager;
 
-import chart.ChartModel;
+import models.ChartModel;
 
 /**
  * Base for a two-tab header over a NonSwipeableViewPager. The subclass maps tabItem.selectedTab

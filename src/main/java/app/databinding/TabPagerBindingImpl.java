@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.utils.NonSwipeableViewPager;
 
-import chart.ChartModel;
-import compat.ContextCompatHelper;
+import models.ChartModel;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Styles the two tabs from ChartModel.selectedTab. Any nonzero value counts as the second state.
@@ -139,10 +139,10 @@ public class TabPagerBindingImpl extends TabPagerBinding {
             secondTabTextColor = ((tabItemSelectedTab) ? (getColorFromResource(secondTab, R.color.actionbar)) : (getColorFromResource(secondTab, R.color.white)));
 
             // read TabItem.selectedTab ? @drawable/tab_selector_un_selected : @drawable/tab_selector_selected_right
-            firstTabBackground = ((tabItemSelectedTab) ? (ContextCompatHelper.getDrawable(firstTab.getContext(), R.drawable.tab_selector_un_selected)) : (ContextCompatHelper.getDrawable(firstTab.getContext(), R.drawable.tab_selector_selected_right)));
+            firstTabBackground = ((tabItemSelectedTab) ? (AppCompatResources.getDrawable(firstTab.getContext(), R.drawable.tab_selector_un_selected)) : (AppCompatResources.getDrawable(firstTab.getContext(), R.drawable.tab_selector_selected_right)));
 
             // read TabItem.selectedTab ? @drawable/tab_selector_selected_left : @drawable/tab_selector_un_selected
-            secondTabBackground = ((tabItemSelectedTab) ? (ContextCompatHelper.getDrawable(secondTab.getContext(), R.drawable.tab_selector_selected_left)) : (ContextCompatHelper.getDrawable(secondTab.getContext(), R.drawable.tab_selector_un_selected)));
+            secondTabBackground = ((tabItemSelectedTab) ? (AppCompatResources.getDrawable(secondTab.getContext(), R.drawable.tab_selector_selected_left)) : (AppCompatResources.getDrawable(secondTab.getContext(), R.drawable.tab_selector_un_selected)));
 
             // read TabItem.selectedTab ? @color/white : @color/actionbar
             firstTabTextColor = ((tabItemSelectedTab) ? (getColorFromResource(firstTab, R.color.white)) : (getColorFromResource(firstTab, R.color.actionbar)));

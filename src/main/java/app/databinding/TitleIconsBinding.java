@@ -72,7 +72,7 @@ public class TitleIconsBinding extends ItemIconBinding  {
         // Slot 0 is the single local field, matching the count of 1 passed to the base
         // constructor.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class TitleIconsBinding extends ItemIconBinding  {
         // loading values from variables
         int dayIndex = 0;
         // With a null item, dayIndex stays 0 and metric false, so both icons become invisible.
-        MeasurementEntry item = mItem;
+        MeasurementEntry item = this.item;
         boolean metric = false;
         int requestViewVisibility = 0;
 

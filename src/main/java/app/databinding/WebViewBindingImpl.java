@@ -48,7 +48,7 @@ public class WebViewBindingImpl extends WebViewBinding {
 
         // link the included toolbar binding to this one
         if (toolbarBinding != null) {
-            toolbarBinding.y = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -8,7 +8,7 @@ import health.entry.MeasurementEntry;
 
 import app.period.db.PeriodState;
 
-public class CalendarState extends androidx.databinding.a_2 {
+public class CalendarState extends androidx.databinding.BaseObservable {
     public int viewMode = 1;
     public boolean dirty;
 

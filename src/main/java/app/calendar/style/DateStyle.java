@@ -1,6 +1,6 @@
 package app.calendar.style;
 
-public class DateStyle extends androidx.databinding.a_2 {
+public class DateStyle extends androidx.databinding.BaseObservable {
     public String pattern;
     public int textColor;
     public int textSize;
