@@ -201,7 +201,7 @@ public class CalendarFragment extends BaseMainFragment {
 
     @Override
     public View createRootView() {
-        return binding.s;
+        return binding.getRoot();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class TodayFragment extends BaseMainFragment {
                 container, false);
         CalendarModel calendarModel = new CalendarModel();
         binding.setModel(calendarModel);
-        rootView = binding.s;
+        rootView = binding.getRoot();
         Calendar calendar = Calendar.getInstance();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.t(), RecyclerView.HORIZONTAL, false));
         dayAdapter = new CalendarDayAdapter(this.context, false, false, DEFAULT_INDEX, new ArrayList<>(), DefaultValueListener.INSTANCE);

@@ -371,14 +371,14 @@ public class ChartDataFragment
             case com.dalnolor.ovulationtracker.periodcalendar.R.id.txtTemperature:
 
                 model.isWeight = false;
-                model.update();
+                model.notifyChange();
                 loadLineChart();
 
                 break;
 
             case com.dalnolor.ovulationtracker.periodcalendar.R.id.txtWeight:
                 model.isWeight = true;
-                model.update();
+                model.notifyChange();
                 loadLineChart();
                 break;
 
@@ -398,7 +398,7 @@ public class ChartDataFragment
     public void inflateLayout(LayoutInflater inflater, ViewGroup container) {
         // All collections are created here, so loadData must run after inflateLayout or it meets
         // null fields.
-        binding = (ChartBinding) androidx.databinding.g_2.d(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_data, container, false);
+        binding = (ChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_data, container, false);
         if(model == null) {
             model = new ChartModel();
         }
@@ -421,7 +421,7 @@ public class ChartDataFragment
 
     @Override
     public View createRootView() {
-        return binding.s;
+        return binding.getRoot();
     }
 
     @Override

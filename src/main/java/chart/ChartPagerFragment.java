@@ -133,19 +133,19 @@ public class ChartPagerFragment
         } catch (Exception e) {
             e.printStackTrace();
             model.avgCycleLength = 0;
-            model.update();
+            model.notifyChange();
             model.avgPeriodLength = 0;
-            model.update();
+            model.notifyChange();
             Collections.sort(model.getCycleRecords(), CycleDescComparator.INSTANCE);
         }
-        model.update();
+        model.notifyChange();
 
         try {
             model.avgPeriodLength = totalPeriodLength / cycles.size();
         } catch (Exception e) {
             // no cycles: the average was already reset above
         }
-        model.update();
+        model.notifyChange();
 
 
         // Newest start first. The bar chart and the report list both show records in this order.
@@ -223,7 +223,7 @@ public class ChartPagerFragment
 
 
         model.selectedTab = selected;
-        model.update();
+        model.notifyChange();
         pagerBinding.pager.setCurrentItem(selected);
 
     }
@@ -231,7 +231,7 @@ public class ChartPagerFragment
 
     @Override
     public View createRootView() {
-        return pagerBinding.s;
+        return pagerBinding.getRoot();
     }
 
     public ChartPagerAdapter pagerAdapter;
@@ -242,7 +242,7 @@ public class ChartPagerFragment
     public void inflateLayout(LayoutInflater inflater, ViewGroup container) {
 
 
-        pagerBinding = (TabPagerBinding) androidx.databinding.g_2.d(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_pager, container, false);
+        pagerBinding = (TabPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_pager, container, false);
 
         model = new ChartModel();
 
@@ -286,7 +286,7 @@ public class ChartPagerFragment
             public void c(int i) {
 
                 model.selectedTab = i;
-                model.update();
+                model.notifyChange();
             }
         });
 

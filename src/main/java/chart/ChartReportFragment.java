@@ -72,7 +72,7 @@ public class ChartReportFragment
 
     @Override
     public void inflateLayout(LayoutInflater inflater, ViewGroup container) {
-        binding = (RecyclerBinding3) androidx.databinding.g_2.d(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_report, container, false);
+        binding = (RecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_report, container, false);
         if(model == null) {
             model = new ChartModel();
         }
@@ -97,7 +97,7 @@ public class ChartReportFragment
 
     @Override
     public View createRootView() {
-        return binding.s;
+        return binding.getRoot();
     }
 
     @Override

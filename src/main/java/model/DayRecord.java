@@ -20,7 +20,7 @@ public class DayRecord extends BaseObservable {
         return log;
     }
 
-    public ArrayList<CycleCategory> getItems() {
+    public ArrayList<CycleCategory> getEntries() {
         return items;
     }
 }

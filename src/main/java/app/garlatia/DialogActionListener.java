@@ -51,7 +51,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // redraws.
         CycleCategory category = (CycleCategory) activity.dayRecord.getEntries().get(1);
         category.note = "";
-        category.refresh();
+        category.notifyChange();
         // Throws if the list has no adapter, before the sheet is dismissed.
         Objects.requireNonNull(activity.binding.recyclerView.getAdapter()).notifyDataSetChanged();
         try {

@@ -156,7 +156,7 @@ public class FilterLoadCallback implements TaskCallbacks
         }
         // The flag must be set before reloadFilteredData, because loadRecords picks its query from
         // it.
-        fragment.filterState.refresh();
+        fragment.filterState.notifyChange();
         fragment.reloadFilteredData();
         fragment.updateFilterIcon();
     }

@@ -26,7 +26,7 @@ public class FilterResetCallback implements DialogCallbacks {
     for (int y = 0; y < activity.filterData.getCategories().size(); y++) {
       for (int i = 0; i < activity.filterData.getCategories().get(y).getEntries().size(); i++) {
         activity.filterData.getCategories().get(y).getEntries().get(i).metric = false;
-        activity.filterData.getCategories().get(y).getEntries().get(i).updateDisplay();
+        activity.filterData.getCategories().get(y).getEntries().get(i).notifyChange();
       }
     }
     // Throws if the recycler view has no adapter. The filter is applied again after the redraw.

@@ -131,7 +131,7 @@ public class RecordFragment extends BaseFragment {
         // Setup initial model with filter/empty state
         filterState = new DayModel();
         filterState.pending = new  ArrayList();
-        filterState.refresh();
+        filterState.notifyChange();
         filterState.emptyIcon = R.drawable.nodata;
         filterState.emptyTitle = getString(R.string.noDataTitleRecord);
         filterState.emptyDescription = getString(R.string.noDataDescRecord);
@@ -194,10 +194,10 @@ public class RecordFragment extends BaseFragment {
                     adapter.items.addAll(filteredRecords);
                     adapter.notifyDataSetChanged();
                     filterState.filtered = false;
-                    filterState.refresh();
+                    filterState.notifyChange();
                     updateFilterIcon();
                     filterState.selections = records;
-                    filterState.refresh();
+                    filterState.notifyChange();
                     updateEmptyState();
                 }
             }
@@ -212,7 +212,7 @@ public class RecordFragment extends BaseFragment {
             // selections, and FilterLoadCallback works out the filter values from them.
             if (requestCode == 1001 && data != null && data.hasExtra("EXTRA_LIST")) {
                 filterState.selections = data.getParcelableArrayListExtra("EXTRA_LIST");
-                filterState.refresh();
+                filterState.notifyChange();
                 new BackgroundTaskWithProgress(context, new FilterLoadCallback(this)).execute();
             }
         }

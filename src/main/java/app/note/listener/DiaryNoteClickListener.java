@@ -44,7 +44,7 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
             // The diary note lives in the second category
             dayNote = addEditNoteActivity.dayRecord.getEntries().get(1);
             dayNote.note = trim;
-            dayNote.save();
+            dayNote.notifyChange();
             RecyclerView.e_2 adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
             Objects.requireNonNull(adapter);
             adapter.a.b();

@@ -147,7 +147,7 @@ public class NoteDataCollector implements TaskCallbacks {
                             // Constants.ZERO but the entry is still added to noteItems.
                             activity.temperatureValue = Double.parseDouble(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).amount);
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric = activity.temperatureValue > Constants.ZERO;
-                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).save();
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).notifyChange();
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).sortOrder = 1;
                         } catch (NumberFormatException e2) {
                             e2.printStackTrace();
@@ -158,7 +158,7 @@ public class NoteDataCollector implements TaskCallbacks {
                         try {
                             activity.weightValue = Double.parseDouble(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).amount);
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric = activity.weightValue > Constants.ZERO;
-                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).save();
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).notifyChange();
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).sortOrder = 1;
                         } catch (NumberFormatException e3) {
                             e3.printStackTrace();

@@ -66,7 +66,7 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                 }
                 ((CycleCategory) addEditNoteActivity.dayRecord.getEntries().get(sectionPos)).getEntries().get(optionPos).note = "";
                 ((CycleCategory) addEditNoteActivity.dayRecord.getEntries().get(sectionPos)).getEntries().get(optionPos).metric = false;
-                ((CycleCategory) addEditNoteActivity.dayRecord.getEntries().get(sectionPos)).getEntries().get(optionPos).save();
+                ((CycleCategory) addEditNoteActivity.dayRecord.getEntries().get(sectionPos)).getEntries().get(optionPos).notifyChange();
                 // The entry is saved before the list refresh and the dismiss, so a failed dismiss
                 // cannot lose the change.
                 RecyclerView.e_2 adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
@@ -121,7 +121,7 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                         measurementEntries.get(optionPos2).note = label;
                     }
                     ((CycleCategory) addEditNoteActivity2.dayRecord.getEntries().get(sectionPos2)).getEntries().get(optionPos2).metric = true;
-                    ((CycleCategory) addEditNoteActivity2.dayRecord.getEntries().get(sectionPos2)).getEntries().get(optionPos2).save();
+                    ((CycleCategory) addEditNoteActivity2.dayRecord.getEntries().get(sectionPos2)).getEntries().get(optionPos2).notifyChange();
                     // metric was set to true above, which marks the entry as entered so
                     // NoteDataCollector.work reads its amount.
                     RecyclerView.e_2 adapter2 = addEditNoteActivity2.binding.recyclerView.getAdapter();

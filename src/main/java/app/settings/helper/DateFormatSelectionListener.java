@@ -20,20 +20,20 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // update() runs on every option before the index is stored, then once more on the chosen
         // one.
-        Iterator<model.FormatOption>
+        Iterator<optionmodel.FormatOption>
                 iterator = this.activity.dateFormats.iterator();
         while (iterator.hasNext()) {
-            iterator.next().update();
+            iterator.next().notifyChange();
         }
         this.activity.dateFormatIndex = position;
         Context ctx = this.activity.context;
         // position indexes dateFormats directly, so the spinner items must keep this list's order.
-        String defaultDateFormat = this.activity.dateFormats.get(position).format;
+        String defaultDateFormat = this.activity.dateFormats.get(position).selectValue;
         SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", 0).edit();
         editor.putString("DATE_FORMAT", defaultDateFormat);
         // commit() writes synchronously, so DATE_FORMAT is stored before settingsChanged is set.
         editor.commit();
-        this.activity.dateFormats.get(this.activity.dateFormatIndex).update();
+        this.activity.dateFormats.get(this.activity.dateFormatIndex).notifyChange();
         this.activity.settingsChanged = true;
     }
 

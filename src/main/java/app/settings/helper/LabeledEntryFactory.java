@@ -6,11 +6,11 @@ public final class LabeledEntryFactory {
     /**
      * Appends entry and returns a new option preset with the given label and format.
      */
-    public static model.FormatOption addLabeled(ArrayList items, model.FormatOption entry, String label, String format) {
+    public static optionmodel.FormatOption addLabeled(ArrayList items, optionmodel.FormatOption entry, String label, String format) {
         items.add(entry);
-        model.FormatOption newEntry = new model.FormatOption();
-        newEntry.label = label;
-        newEntry.format = format;
+        optionmodel.FormatOption newEntry = new optionmodel.FormatOption();
+        newEntry.selectLabel = label;
+        newEntry.selectValue = format;
         return newEntry;
     }
 }

@@ -6,8 +6,8 @@ public final class ListEntryFactory {
     /**
      * Appends entry, then returns a new empty FormatOption for the next item.
      */
-    public static model.FormatOption addAndCreate(ArrayList list, model.FormatOption entry) {
+    public static optionmodel.FormatOption addAndCreate(ArrayList list, optionmodel.FormatOption entry) {
         list.add(entry);
-        return new model.FormatOption();
+        return new optionmodel.FormatOption();
     }
 }

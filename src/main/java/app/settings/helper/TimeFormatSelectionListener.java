@@ -9,7 +9,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity
 
 import java.util.Iterator;
 
-import model.FormatOption;
+import optionmodel.FormatOption;
 
 public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedListener {
     public final SettingActivity activity;
@@ -24,17 +24,17 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
         // one.
         Iterator<FormatOption> iterator = this.activity.timeFormats.iterator();
         while (iterator.hasNext()) {
-            iterator.next().update();
+            iterator.next().notifyChange();
         }
         this.activity.timeFormatIndex = position;
         Context context = this.activity.context;
         // position indexes timeFormats directly, so the spinner items must keep this list's order.
-        String defaultTimeFormat = this.activity.timeFormats.get(position).format;
+        String defaultTimeFormat = this.activity.timeFormats.get(position).selectValue;
         SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", 0).edit();
         edit.putString("TIME_FORMAT", defaultTimeFormat);
         // commit() writes synchronously, so TIME_FORMAT is stored before settingsChanged is set.
         edit.commit();
-        this.activity.timeFormats.get(this.activity.timeFormatIndex).update();
+        this.activity.timeFormats.get(this.activity.timeFormatIndex).notifyChange();
         this.activity.settingsChanged = true;
     }
 

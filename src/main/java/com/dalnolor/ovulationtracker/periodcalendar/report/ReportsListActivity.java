@@ -22,7 +22,7 @@ import app.report.FileDateComparator;
 import app.report.ReportFileLoader;
 import app.report.ReportsAdapter;
 import app.garlatia.BackgroundTaskWithProgress;
-import ui.DialogOptions;
+import dialog.DialogOptions;
 
 public class ReportsListActivity extends BaseActivity2 implements EasyPermissions.PermissionCallbacks,
         EasyPermissions.RationaleCallbacks {
@@ -71,7 +71,7 @@ public class ReportsListActivity extends BaseActivity2 implements EasyPermission
         menuFilterOptions.notifyChange();
         menuFilterOptions.showAction = true;
         menuFilterOptions.notifyChange();
-        binding.toolbar.setOptions(menuFilterOptions);
+        binding.toolbar.setItem(menuFilterOptions);
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.settings.helper.NoOpExportCallback;
 import app.settings.helper.ReminderToggleListener;
 import app.settings.helper.TimeFormatSelectionListener;
 import settingsmodel.SettingsState;
-import toolbarmodel.DialogOptions;
+import dialog.DialogOptions;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -336,7 +336,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         toolbarOptions = new DialogOptions();
         toolbarOptions.title = getString(R.string.drawerTitleSetting);
         toolbarOptions.notifyChange();
-        binding.toolbar.setToolbarOptions(toolbarOptions);
+        binding.toolbar.setItem(toolbarOptions);
 
     }
 
@@ -438,7 +438,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         option.selectLabel = "BWP";
         // From here on, LabeledEntryFactory takes each code and symbol as arguments instead of
         // separate field assignments.
-        option.setSelectValue("P");
+        option.selectValue = "P";
         option = LabeledEntryFactory.addAndCreate(currencyOptions, option, "BYR", "p.");
         option = LabeledEntryFactory.addAndCreate(currencyOptions, option, "BZD", "BZ$");
         option = LabeledEntryFactory.addAndCreate(currencyOptions, option, "CAD", "$");

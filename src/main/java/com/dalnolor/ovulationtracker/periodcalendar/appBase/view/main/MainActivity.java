@@ -48,7 +48,7 @@ import handlers.ConfirmTwoButtonListener;
 import handlers.HideHintTask;
 import health.entry.MeasurementEntry;
 import app.calendar.CalendarLoadCallback;
-import model.DateItem;
+import app.model.DateItem;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 import app.period.db.PeriodDate;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
         viewModel.anchorDate.millis = 0;
         viewModel.anchorDate.setMillis(0);
         viewModel.dirty = false;
-        viewModel.notifyUpdate();
+        viewModel.notifyChange();
         viewModel.dayItems = new ArrayList<>();
         CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
         ArrayList<MeasurementEntry> items = viewModel.getDayItems();
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity {
     public void selectDate(CalendarDate selected, final SyncToken meta) {
         viewModel.anchorDate.setMillis(viewModel.anchorDate.millis = selected.getMillis());
         viewModel.dirty = meta.retryCount == 1;
-        viewModel.notifyUpdate();
+        viewModel.notifyChange();
 
         if (meta.flagged) {
             (new BackgroundTaskWithProgress(context, new TaskCallbacks() {
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
                     long millis = viewModel.anchorDate.millis;
                     // Loads the day's entry together with its grouped pill, intercourse, mood, symptom and discharge values
                     viewModel.cycleSettings = database.periodDao().findEntry(new SqlQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
-                    viewModel.notifyUpdate();
+                    viewModel.notifyChange();
                     viewModel.getDayItems().clear();
                     ArrayList<MeasurementEntry> entries = viewModel.getDayItems();
                     // A day with no stored row yields null. An empty PeriodState is used instead,
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity {
         // Must be set before showFragment, which switches on viewMode. Mode 2 hands the switch to
         // a dialog callback.
         viewModel.viewMode = 2;
-        viewModel.notifyUpdate();
+        viewModel.notifyChange();
         showFragment(calendarFragment);
         if (calendarFragment instanceof CalendarFragment) {
             ((CalendarFragment) calendarFragment).setEditMode(true, date, focusWeightField);
@@ -308,9 +308,9 @@ public class MainActivity extends BaseActivity {
         periodMode = !column;
         selectedCalendar = Calendar.getInstance();
         viewModel.anchorDate = new CalendarDate(Calendar.getInstance());
-        viewModel.notifyUpdate();
+        viewModel.notifyChange();
         viewModel.dirty = false;
-        viewModel.notifyUpdate();
+        viewModel.notifyChange();
         CalendarLoadCallback callback = new CalendarLoadCallback(this, column);
         new BackgroundTaskWithProgress(context, callback).execute();
     }
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity {
                 if (isBackUp) {
                     // After a backup, the activity returns to the Today tab.
                     viewModel.viewMode = 1;
-                    viewModel.notifyUpdate();
+                    viewModel.notifyChange();
                     showFragment(todayFragment);
                 }
             }
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity {
                         if (entries.size() > 0) {
                             DateItem item = (DateItem) recordFragment.recordAdapter.getItems().get(index);
                             item.entries = entries;
-                            item.notifyUpdate();
+                            item.notifyChange();
                         } else {
                             recordFragment.recordAdapter.getItems().remove(index);
                         }
@@ -567,28 +567,28 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.lintips:
                 viewModel.viewMode = 4;
-                viewModel.notifyUpdate();
+                viewModel.notifyChange();
                 showFragment(tipsFragment);
                 break;
             case R.id.linCalendar:
                 Log.i("onClick", "onClick: " + markedDates.size());
                 viewModel.viewMode = 2;
-                viewModel.notifyUpdate();
+                viewModel.notifyChange();
                 showFragment(calendarFragment);
                 break;
             case R.id.linChart:
                 viewModel.viewMode = 3;
-                viewModel.notifyUpdate();
+                viewModel.notifyChange();
                 showFragment(chartFragment);
                 break;
             case R.id.linRecord:
                 viewModel.viewMode = 5;
-                viewModel.notifyUpdate();
+                viewModel.notifyChange();
                 showFragment(recordsFragment);
                 break;
             case R.id.linToday:
                 viewModel.viewMode = 1;
-                viewModel.notifyUpdate();
+                viewModel.notifyChange();
                 showFragment(todayFragment);
                 if (todayFragment instanceof TodayFragment) {
                     ((TodayFragment) todayFragment).scrollToToday();

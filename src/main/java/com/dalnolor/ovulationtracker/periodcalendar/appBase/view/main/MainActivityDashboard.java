@@ -11,7 +11,7 @@ import adapter.DrawerAdapter;
 import app.base.BaseActivity2;
 import app.databinding.RecyclerBinding2;
 import app.calendar.style.DateStyle;
-import header.Details;
+import dialog.DialogOptions;
 import app.garlatia.SpacingItemDecoration;
 import app.task.ReportCallback;
 
@@ -27,11 +27,11 @@ public class MainActivityDashboard extends BaseActivity2 {
 
     @Override
     public void setupHeader() {
-        Details details = new Details();
+        DialogOptions details = new DialogOptions();
         details.title = getString(R.string.app_name);
-        details.build();
-        details.showBackButton = true;
-        details.build();
+        details.notifyChange();
+        details.showBack = true;
+        details.notifyChange();
         binding.contentBinding.setItem(details);
     }
 

@@ -19,14 +19,14 @@ import app.base.BaseActivity2;
 import callbacks.NoteActionListener;
 import app.databinding.ButtonBarBinding;
 import app.databinding.RecyclerListBinding;
-import entry.EntryState;
+import app.state.EntryState;
 import model.DayRecord;
 import app.note.listener.NoteDataCollector;
 import app.note.listener.ValueDialogClickListener;
 import app.pref.UserPrefs;
 import query.SqlQuery;
 import health.entry.MeasurementEntry;
-import toolbar.DialogOptions;
+import dialog.DialogOptions;
 import app.garlatia.BackgroundTaskWithProgress;
 import app.garlatia.PeriodUtils;
 import app.garlatia.TaskCallbacks;
@@ -98,10 +98,10 @@ public class AddEditNoteActivity extends BaseActivity2 {
         recordEntry = new DialogOptions();
         // The title shows the record's date in the user's chosen date format.
         recordEntry.title = PeriodUtils.formatDate(dayRecord.date, UserPrefs.getDateFormat(context));
-        recordEntry.apply();
+        recordEntry.notifyChange();
 
         recordEntry.editable = true;
-        recordEntry.apply();
+        recordEntry.notifyChange();
 
         binding.toolbar.setItem(recordEntry);
         binding.toolbar.imgAdd.setImageResource(R.drawable.save);
@@ -150,7 +150,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
 
                 // New sections are appended to the items list. finish() only notifies the adapter,
                 // so it must hold this same list.
-                dayRecord.getItems().addAll(PeriodUtils.buildDailyLogSections(dayRecord.getLog(),
+                dayRecord.getEntries().addAll(PeriodUtils.buildDailyLogSections(dayRecord.getLog(),
                         false, false, isPeriod));
             }
 
@@ -168,9 +168,9 @@ public class AddEditNoteActivity extends BaseActivity2 {
     @Override
     public void setupRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // loadData adds into dayRecord.getItems() and then only calls notifyDataSetChanged, so
+        // loadData adds into dayRecord.getEntries() and then only calls notifyDataSetChanged, so
         // this adapter must be given that list.
-        binding.recyclerView.setAdapter(new NoteAdapter(context, false, dayRecord.getItems(), new NoteActionListener(this)));
+        binding.recyclerView.setAdapter(new NoteAdapter(context, false, dayRecord.getEntries(), new NoteActionListener(this)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.databinding.RecyclerListBinding;
 import model.DayRecord;
 import app.record.FilterResetCallback;
 import app.record.NoOpChangeListener;
-import toolbar.DialogOptions;
+import dialog.DialogOptions;
 import app.garlatia.PeriodUtils;
 
 /**
@@ -39,7 +39,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
         dayRecord = new DayRecord();
         // With no intent or no EXTRA_LIST, the list stays empty.
         if (getIntent() != null && getIntent().hasExtra("EXTRA_LIST")) {
-            dayRecord.getItems().addAll(getIntent().getParcelableArrayListExtra("EXTRA_LIST"));
+            dayRecord.getEntries().addAll(getIntent().getParcelableArrayListExtra("EXTRA_LIST"));
         }
         binding.setItem(dayRecord);
     }
@@ -53,13 +53,13 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
     public void setupToolbar() {
         filterEntry = new DialogOptions();
         filterEntry.title = "Filter";
-        filterEntry.apply();
+        filterEntry.notifyChange();
 
         filterEntry.editable = true;
-        filterEntry.apply();
+        filterEntry.notifyChange();
 
         filterEntry.filterMode = true;
-        filterEntry.apply();
+        filterEntry.notifyChange();
 
         binding.toolbar.setItem(filterEntry);
         binding.toolbar.imgShare.setImageResource(R.drawable.reset);
@@ -81,7 +81,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
     @Override
     public void setupRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(new FilterAdapter(context, dayRecord.getItems(), NoOpChangeListener.instance));
+        binding.recyclerView.setAdapter(new FilterAdapter(context, dayRecord.getEntries(), NoOpChangeListener.instance));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
     public final void applyFilter() {
         Intent intent = new Intent();
         // The edited items go back under the key they arrived with.
-        intent.putParcelableArrayListExtra("EXTRA_LIST", dayRecord.getItems());
+        intent.putParcelableArrayListExtra("EXTRA_LIST", dayRecord.getEntries());
         setResult(RESULT_OK, intent);
         finish();
     }
