@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads initialization listener (not served here).
+package adinit;
+
+public interface InitializationCallback {
+    void onInitialized(InitializationResult initializationResult);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads banner view (com.google.android.gms.ads.AdView), which is not
+// served here. It takes a load request and stays empty: an ad never loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import adrequest.AdLoadRequest;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** loadAd: the request is accepted and nothing is loaded or shown. */
+    public void a(AdLoadRequest request) {
+    }
+}
