@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database settings object (DatabaseConfig, not served here).
+package app.period.load;
+
+public class d_2 {
+    /** Set once the repository uses these settings; they must not change after that. */
+    public boolean j;
+    /** Persistence switch; the stand-in's data always lives on the device. */
+    public boolean h;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database DatabaseError (not served here).
+package t9;
+
+public class DatabaseError {
+
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Firebase Realtime Database step that adds a registration to its repository
+// (not served here). Run on the main thread, it reads the repository's JSON file and hands the
+// value at the query's path to the registration: a missing file or path gives a snapshot that
+// does not exist, and a file that can't be read or parsed gives an error.
+package t9;
+
+import java.io.DataInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.period.load.f_2;
+
+public class k_2 implements Runnable {
+
+    public final l_2 query;
+    public final f_2 registration;
+
+    public k_2(l_2 query, f_2 registration) {
+        this.query = query;
+        this.registration = registration;
+    }
+
+    @Override
+    public void run() {
+        Object value = null;
+        if (query.a.file.exists()) {
+            try {
+                byte[] data = new byte[(int) query.a.file.length()];
+                try (DataInputStream in = new DataInputStream(new FileInputStream(query.a.file))) {
+                    in.readFully(data);
+                }
+                value = new JSONObject(new String(data, "UTF-8"));
+            } catch (IOException | JSONException e) {
+                registration.onError(new DatabaseError(e.toString()));
+                return;
+            }
+        }
+        String key = null;
+        for (String segment : query.b.segments) {
+            value = DataSnapshot.child(value, segment);
+            key = segment;
+        }
+        registration.onData(new DataSnapshot(key, value));
+    }
+}
