@@ -1,0 +1,29 @@
+// Stand-in for GoogleSignIn.getSignedInAccountFromIntent (play-services-auth, not served here).
+// Any returned intent signs in the one local account, which becomes the last signed-in account;
+// no intent (the sign-in was cancelled) fails.
+package w5;
+
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInActivity;
+
+import x5.n_2;
+import z6.i_2;
+import z6.u_2;
+
+public class a_2 {
+
+    public static i_2<GoogleSignInAccount> a(Intent data) {
+        if (data == null) {
+            return u_2.failed(new Exception("Sign-in was cancelled"));
+        }
+        String email = data.getStringExtra(SignInActivity.EXTRA_EMAIL);
+        GoogleSignInAccount account = new GoogleSignInAccount(email != null ? email : SignInActivity.LOCAL_ACCOUNT);
+        n_2 storage = n_2.current();
+        if (storage != null) {
+            storage.save(account);
+        }
+        return u_2.succeeded(account);
+    }
+}
