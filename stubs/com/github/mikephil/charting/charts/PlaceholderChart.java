@@ -1,0 +1,144 @@
+// Stand-in for the chart views of MPAndroidChart (not served here), shared by BarChart and
+// LineChart: it keeps the settings and data it is given and draws a plain placeholder (a grey box
+// with the number of values); there is no charting.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import a4.Component;
+import a4.h_2;
+import a4.i_2;
+import b4.ChartData;
+
+public abstract class PlaceholderChart extends View {
+
+    /** The data; null until setData. */
+    public ChartData p;
+    /** The view port: its c and d are the chart's width and height, 0 until laid out. */
+    public final k4.h_2 H = new k4.h_2();
+    public final k4.f_2 s0 = new k4.f_2();
+    /** Jobs waiting for the chart to be laid out. */
+    public final ArrayList<Runnable> S = new ArrayList<>();
+
+    private final Component description = new Component();
+    private final Component legend = new Component();
+    private final h_2 xAxis = new h_2();
+    private final i_2 axisLeft = new i_2();
+    private final i_2 axisRight = new i_2();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public boolean drawGridBackground = true;
+    public boolean pinchZoom;
+    public boolean dragEnabled = true;
+    public float extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset;
+    public float visibleXRangeMinimum, visibleXRangeMaximum = Float.MAX_VALUE;
+
+    public PlaceholderChart(Context context) {
+        super(context);
+    }
+
+    public PlaceholderChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setData(ChartData data) {
+        p = data;
+        invalidate();
+    }
+
+    public ChartData getData() {
+        return p;
+    }
+
+    public Component getDescription() {
+        return description;
+    }
+
+    public Component getLegend() {
+        return legend;
+    }
+
+    public h_2 getXAxis() {
+        return xAxis;
+    }
+
+    public i_2 getAxisLeft() {
+        return axisLeft;
+    }
+
+    public i_2 getAxisRight() {
+        return axisRight;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    public void setExtraLeftOffset(float offset) {
+        extraLeftOffset = offset;
+    }
+
+    public void setExtraTopOffset(float offset) {
+        extraTopOffset = offset;
+    }
+
+    public void setExtraRightOffset(float offset) {
+        extraRightOffset = offset;
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        extraBottomOffset = offset;
+    }
+
+    public void setVisibleXRangeMaximum(float range) {
+        visibleXRangeMaximum = range;
+    }
+
+    public void setVisibleXRangeMinimum(float range) {
+        visibleXRangeMinimum = range;
+    }
+
+    /** notifyDataSetChanged: draws the data again. */
+    public void l() {
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        H.c = w;
+        H.d = h;
+        if (w > 0 && h > 0) {
+            for (Runnable job : S) {
+                post(job);
+            }
+            S.clear();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawColor(Color.rgb(238, 238, 238));
+        int values = p == null ? 0 : p.getEntryCount();
+        paint.setColor(Color.DKGRAY);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        canvas.drawText(values == 0 ? "No chart data" : "Chart: " + values + " values",
+                getWidth() / 2f, getHeight() / 2f, paint);
+    }
+}
