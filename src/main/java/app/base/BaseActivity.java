@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-abstract public class BaseActivity extends CompatActivity implements View.OnClickListener {
+abstract public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
 

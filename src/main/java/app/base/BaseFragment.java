@@ -29,14 +29,14 @@ abstract public class BaseFragment extends Fragment implements View.OnClickListe
     abstract public View createRootView();
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reassigned each time the view is created, before any hook runs.
-        context = t();
+        context = getActivity();
         inflateLayout(inflater,container);
 
         initViews();

@@ -25,14 +25,14 @@ abstract public class BaseMainFragment extends Fragment implements View.OnClickL
     abstract public View createRootView();
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reassigned each time the view is created, before any hook runs.
-        context = t();
+        context = getActivity();
         inflateLayout(inflater,container);
 
         initViews();
@@ -47,13 +47,12 @@ abstract public class BaseMainFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void c0() {
-        // sets the fragment's R flag itself instead of calling super
-        R = true;
+    public void onResume() {
+        super.onResume();
 
         // Runs only when the host is MainActivity; other hosts are left untouched.
-        if (t() instanceof MainActivity) {
-            ((MainActivity) t()).hideEmptyHint();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).hideEmptyHint();
         }
     }
 

@@ -3,6 +3,8 @@ package app.settings.helper;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SplashActivity;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import app.garlatia.TaskCallbacks;
 import app.pref.BooleanPrefs;
 
@@ -28,19 +30,19 @@ public class SplashCallback implements TaskCallbacks {
         if (!BooleanPrefs.getBooleanPref(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", false)) {
             // Records version 1 as "First Install" before creating the extra tables.
             AppDataBase.getDatabase(splashActivity.context).versionDao().insert(new entity.VersionEntry(1, "First Install"));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("intercourse")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("symptoms")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("moods")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("vaginalDischarge")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("contraceptivePill")));
-            prefs.PrefsEditor.putBoolean(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", true);
+            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("intercourse")));
+            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("symptoms")));
+            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("moods")));
+            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("vaginalDischarge")));
+            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("contraceptivePill")));
+            BooleanPrefs.putBoolean(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", true);
         }
     }
 
     @Override
     public void finish() {
         // Always marks defaults inserted and navigates, whether or not setup ran this time.
-        prefs.PrefsEditor.putBoolean(this.activity.context, "userPref", 0, "IS_DEFAULT_INSERTED", true);
+        BooleanPrefs.putBoolean(this.activity.context, "userPref", 0, "IS_DEFAULT_INSERTED", true);
         this.activity.scheduleNavigation();
     }
 }

@@ -30,7 +30,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         // The date format is read on every pick, so a changed preference is applied.
-        activity.binding.dateText.setText(PeriodUtils
+        activity.binding.lastPeriodText.setText(PeriodUtils
             .formatDate(activity.calendar.getTimeInMillis(), UserPrefs.getDateFormat(activity.context)));
     }
 }

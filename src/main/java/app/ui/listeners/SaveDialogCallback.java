@@ -13,15 +13,16 @@ public class SaveDialogCallback implements DialogCallbacks {
         this.activity = activity;
     }
 
+    // The dialog's OK button reaches onCancel and its Cancel button onConfirm.
     @Override
-    public void onSaved() {
+    public void onCancel() {
         // The lock is set only on save. Both paths still end in finishSetup().
         UserPrefs.setSystemLock(activity.context, true);
         activity.finishSetup();
     }
 
     @Override
-    public void onCancelled() {
+    public void onConfirm() {
         activity.finishSetup();
     }
 }

@@ -11,7 +11,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.user.AddEditUserActivity;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.helper.DisclosureDismissListener;
 import app.pref.UserPrefs;
@@ -23,7 +23,7 @@ import app.garlatia.PeriodUtils;
  * whether to show this screen again.
  */
 public class DisclosureActivity
-    extends h_2
+    extends AppCompatActivity
     implements View.OnClickListener {
 
     public static final int DEFAULT_CODE = 0;

@@ -13,7 +13,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.user.AddEditUserActivity;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pref.BooleanPrefs;
 import app.pref.UserPrefs;
@@ -25,7 +25,7 @@ import app.garlatia.PeriodUtils;
  * SplashCallback.
  */
 public class SplashActivity
-        extends h_2 {
+        extends AppCompatActivity {
 
     public Context context;
     public boolean pendingNavigation = true;

@@ -18,7 +18,7 @@ import app.task.ReportCallback;
 import java.util.ArrayList;
 
 /**
- * Shows the drawer entries as a grid. buildDrawerItems must fill drawerItems before setupRecycler
+ * Shows the drawer entries as a grid. onPostInit must fill drawerItems before setupRecycler
  * passes the list to DrawerAdapter, otherwise the adapter gets null.
  */
 public class MainActivityDashboard extends BaseActivity2 {
@@ -26,7 +26,7 @@ public class MainActivityDashboard extends BaseActivity2 {
     public RecyclerBinding2 binding;
 
     @Override
-    public void setupHeader() {
+    public void setupToolbar() {
         DialogOptions details = new DialogOptions();
         details.title = getString(R.string.app_name);
         details.notifyChange();
@@ -40,7 +40,7 @@ public class MainActivityDashboard extends BaseActivity2 {
     }
 
     @Override
-    public void buildDrawerItems() {
+    public void onPostInit() {
         drawerItems = new ArrayList<>();
         // The int arguments are not in list order. Home and DemoList share an icon and differ only
         // in this value (1 vs 9).
@@ -59,12 +59,12 @@ public class MainActivityDashboard extends BaseActivity2 {
     }
 
     @Override
-    public void inflateLayout() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(MainActivityDashboard.this, R.layout.activity_main_dashboard);
     }
 
     @Override
-    public void setupExtras() {
+    public void onPreInit() {
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
@@ -28,7 +28,7 @@ public class MainActivityPager extends BaseActivity {
     /**
      * The page count is fixed when the adapter is built. The tab listener passed in is not kept.
      */
-    public class TabPagerAdapter extends i0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public int pageCount;
 
         public TabPagerAdapter(FragmentManager fm, int numberOfTabs, MainTabListener tabListener) {
@@ -86,7 +86,7 @@ public class MainActivityPager extends BaseActivity {
         // A limit equal to the tab count keeps every page alive, so switching tabs does not
         // recreate them.
         binding.viewPager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
-        binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         binding.tabLayout.setOnTabSelectedListener(new MainTabListener(this));
     }
 
