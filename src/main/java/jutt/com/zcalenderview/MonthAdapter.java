@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bd.DateComparator;
-import bd.PanelListener;
+import panel.PanelListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
             // calls the listener.
             selectedDays.clear();
             selectedDays.add(day);
-            listener.onDaySelected(day, token);
+            listener.showPeriodSummary(day, token);
 
         }
         // Every visible month is rebound, because a block can span two months.

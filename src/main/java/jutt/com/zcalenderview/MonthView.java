@@ -485,7 +485,7 @@ public class MonthView extends View {
                     return true;
                 }
                 SyncToken dayInfo = getDayInfo(date);
-                ((DayClickHandler) dayClickListener).onDayClick(date, dayInfo);
+                dayClickListener.selectDay(date, dayInfo);
             }
         }
         // Returning true for every action, including ACTION_DOWN, is what keeps ACTION_UP coming
@@ -668,5 +668,6 @@ public class MonthView extends View {
     }
 
     public interface OnDayClickListener {
+        void selectDay(CalendarDate day, SyncToken token);
     }
 }
