@@ -1,4 +1,4 @@
-// Stand-in for the Realtime Database's usage exception (Firebase, not served here).
+// Stand-in for DatabaseException (Firebase Realtime Database, not served here).
 package t9;
 
 public class c_2 extends RuntimeException {
