@@ -112,7 +112,7 @@ public class NoteEditBinding extends ButtonBarBinding {
                 // rebind by itself. For example, weight with kg off shows "lb".
                 unitSymbol = isWeight
                         ? UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb"
-                        : UserPrefs.isCelsiusMeasurement(MyApp.getInstance()) ? "\u00b0c" : "\u00b0f";
+                        : UserPrefs.isCelsius(MyApp.getInstance()) ? "\u00b0c" : "\u00b0f";
             } else {
                 unitSymbol = null;
                 titleLabel = null;

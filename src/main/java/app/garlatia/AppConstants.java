@@ -3,7 +3,7 @@ package app.garlatia;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-import colorutil.ColorUtils;
+import android.graphics.Color;
 
 /**
  * Define common constants for entire app be here
@@ -18,7 +18,7 @@ public class AppConstants {
   public static final DateFormat dayMonthFormat = new SimpleDateFormat("dd MMMM");
   public static final DateFormat monthDayYearFormat = new SimpleDateFormat("MMMM dd, yyyy ");
   public static final DateFormat monthYearFormat = new SimpleDateFormat("MMMM, yyyy");
-  public static final int[] colors = new int[] { ColorUtils.parseColor("#E74067"), ColorUtils.parseColor("#EE7593") };
+  public static final int[] colors = new int[] { Color.parseColor("#E74067"), Color.parseColor("#EE7593") };
   /**
    * hh is the 12-hour clock with no AM/PM marker, so 13:05 prints as 01:05.
    */

@@ -210,8 +210,8 @@ public class PeriodUtils {
         dialogTwoButtonBinding.btnCancel.setText(negativeText);
         dialogTwoButtonBinding.btnOk.setText(positiveText);
 
-        dialogTwoButtonBinding.btnCancel.setOnClickListener(new ConfirmTwoButtonListener(twoButtonDialogCallbacks, dialogTwoButton));
-        dialogTwoButtonBinding.btnOk.setOnClickListener(new CancelTwoButtonListener(twoButtonDialogCallbacks, dialogTwoButton));
+        dialogTwoButtonBinding.btnCancel.setOnClickListener(new PrimaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
+        dialogTwoButtonBinding.btnOk.setOnClickListener(new TertiaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
         // show() throws if the context's window is no longer valid, for example when the activity
         // is finishing. The exception is only printed, so the caller carries on without a dialog.
         try {
@@ -240,8 +240,8 @@ public class PeriodUtils {
 
     /**
      * The binding names do not follow the roles: negativeView holds the message text, and
-     * titleView is the view hidden by showNegativeButton and wired to DismissClickListener.
-     * messageView goes to ConfirmClickListener and positiveView to CancelClickListener.
+     * titleView is the view hidden by showNegativeButton and wired to dismiss the dialog.
+     * messageView calls onConfirm and positiveView onCancel; each then dismisses.
      */
     @SuppressLint("ResourceType")
     public static void showRestoreDialog(Context context, String message, boolean isCancelable, boolean showNegativeButton, final DialogCallbacks twoButtonDialogCallbacks) {
@@ -252,9 +252,9 @@ public class PeriodUtils {
         dialogTwoButton.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         twoButtonDialogBinding.negativeView.setText(Html.fromHtml(message));
         twoButtonDialogBinding.titleView.setVisibility(showNegativeButton ? View.VISIBLE : View.GONE);
-        twoButtonDialogBinding.titleView.setOnClickListener(new DismissClickListener(dialogTwoButton));
-        twoButtonDialogBinding.messageView.setOnClickListener(new ConfirmClickListener(twoButtonDialogCallbacks, dialogTwoButton));
-        twoButtonDialogBinding.positiveView.setOnClickListener(new CancelClickListener(twoButtonDialogCallbacks, dialogTwoButton));
+        twoButtonDialogBinding.titleView.setOnClickListener(v -> dialogTwoButton.dismiss());
+        twoButtonDialogBinding.messageView.setOnClickListener(new SecondaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
+        twoButtonDialogBinding.positiveView.setOnClickListener(new TertiaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
         try {
             if (!dialogTwoButton.isShowing()) {
                 dialogTwoButton.show();
@@ -547,7 +547,7 @@ public class PeriodUtils {
      */
     public static ArrayList<CycleCategory> buildDailyLogSections(PeriodState periodState, boolean isEditable, boolean isPill, boolean showFlow) {
         ArrayList<CycleCategory> sections = new ArrayList<>();
-        long date = periodState.getPeriodDate().date;
+        long date = periodState.getPeriodDate().dateInMillis;
 
         // With isPill set, the weight and temperature section and the note section are left out.
         if (!isPill) {
@@ -563,8 +563,8 @@ public class PeriodUtils {
             if (!isEditable || badge) {
                 items.add(measurementEntry);
             }
-            boolean badge2 = periodState.getPeriodDate().temperature > Constants.EMPTY_VALUE;
-            MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 4, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temperature));
+            boolean badge2 = periodState.getPeriodDate().temprature > Constants.EMPTY_VALUE;
+            MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 4, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temprature));
             measurementEntry2.category = 1;
             if (badge2) {
                 measurementEntry2.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
@@ -756,36 +756,36 @@ public class PeriodUtils {
         }
         sections.add(new CycleCategory(items7, 4, false, 7));
         ArrayList<MeasurementEntry> items8 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulationTest == 1, 4, R.drawable.ovulation_positive, "Positive");
-        if (!isEditable || periodState.getPeriodDate().ovulationTest == 1) {
+        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 4, R.drawable.ovulation_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().ovulation == 1) {
             items8.add(measurementEntry42);
         }
-        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulationTest == 2, 4, R.drawable.ovulation_negative, "Negative");
-        if (!isEditable || periodState.getPeriodDate().ovulationTest == 2) {
+        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulation == 2, 4, R.drawable.ovulation_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().ovulation == 2) {
             items8.add(measurementEntry43);
         }
         sections.add(new CycleCategory(items8, 4, true, 8));
         ArrayList<MeasurementEntry> items9 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancyTest == 1, 4, R.drawable.pregnancy_positive, "Positive");
-        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 1) {
+        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancy == 1, 4, R.drawable.pregnancy_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().pregnancy == 1) {
             items9.add(measurementEntry44);
         }
-        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancyTest == 2, 4, R.drawable.pregnancy_negative, "Negative");
-        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 2) {
+        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancy == 2, 4, R.drawable.pregnancy_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().pregnancy == 2) {
             items9.add(measurementEntry45);
         }
         sections.add(new CycleCategory(items9, 4, true, 9));
         ArrayList<MeasurementEntry> items10 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertility == 1, 4, R.drawable.fertile_low, "Low");
-        if (!isEditable || periodState.getPeriodDate().fertility == 1) {
+        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertile == 1, 4, R.drawable.fertile_low, "Low");
+        if (!isEditable || periodState.getPeriodDate().fertile == 1) {
             items10.add(measurementEntry46);
         }
-        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertility == 2, 4, R.drawable.fertile_high, "High");
-        if (!isEditable || periodState.getPeriodDate().fertility == 2) {
+        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertile == 2, 4, R.drawable.fertile_high, "High");
+        if (!isEditable || periodState.getPeriodDate().fertile == 2) {
             items10.add(measurementEntry47);
         }
-        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertility == 3, 4, R.drawable.fertile_peak, "Peak");
-        if (!isEditable || periodState.getPeriodDate().fertility == 3) {
+        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertile == 3, 4, R.drawable.fertile_peak, "Peak");
+        if (!isEditable || periodState.getPeriodDate().fertile == 3) {
             items10.add(measurementEntry48);
         }
         sections.add(new CycleCategory(items10, 4, true, 10));
@@ -829,7 +829,7 @@ public class PeriodUtils {
      * lists everything, true lists only recorded options.
      */
     public static ArrayList<MeasurementEntry> buildDailyLogItems(PeriodState periodState, boolean isEditable) {
-        long date = periodState.getPeriodDate().date;
+        long date = periodState.getPeriodDate().dateInMillis;
         ArrayList<MeasurementEntry> items = new ArrayList<MeasurementEntry>();
         boolean badge = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
         MeasurementEntry measurementEntry = new MeasurementEntry(String.valueOf(date), 1, badge, 1, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
@@ -840,8 +840,8 @@ public class PeriodUtils {
         if (!isEditable || badge) {
             items.add(measurementEntry);
         }
-        boolean badge2 = periodState.getPeriodDate().temperature > Constants.EMPTY_VALUE;
-        MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 1, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temperature));
+        boolean badge2 = periodState.getPeriodDate().temprature > Constants.EMPTY_VALUE;
+        MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 1, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temprature));
         measurementEntry2.category = 1;
         if (badge2) {
             measurementEntry2.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
@@ -1016,32 +1016,32 @@ public class PeriodUtils {
         if (!isEditable || periodState.notes.contains("8")) {
             items.add(measurementEntry41);
         }
-        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulationTest == 1, 8, R.drawable.ovulation_positive, "Positive");
-        if (!isEditable || periodState.getPeriodDate().ovulationTest == 1) {
+        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 8, R.drawable.ovulation_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().ovulation == 1) {
             items.add(measurementEntry42);
         }
-        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulationTest == 2, 8, R.drawable.ovulation_negative, "Negative");
-        if (!isEditable || periodState.getPeriodDate().ovulationTest == 2) {
+        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulation == 2, 8, R.drawable.ovulation_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().ovulation == 2) {
             items.add(measurementEntry43);
         }
-        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancyTest == 1, 9, R.drawable.pregnancy_positive, "Positive");
-        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 1) {
+        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancy == 1, 9, R.drawable.pregnancy_positive, "Positive");
+        if (!isEditable || periodState.getPeriodDate().pregnancy == 1) {
             items.add(measurementEntry44);
         }
-        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancyTest == 2, 9, R.drawable.pregnancy_negative, "Negative");
-        if (!isEditable || periodState.getPeriodDate().pregnancyTest == 2) {
+        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancy == 2, 9, R.drawable.pregnancy_negative, "Negative");
+        if (!isEditable || periodState.getPeriodDate().pregnancy == 2) {
             items.add(measurementEntry45);
         }
-        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertility == 1, 10, R.drawable.fertile_low, "Low");
-        if (!isEditable || periodState.getPeriodDate().fertility == 1) {
+        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertile == 1, 10, R.drawable.fertile_low, "Low");
+        if (!isEditable || periodState.getPeriodDate().fertile == 1) {
             items.add(measurementEntry46);
         }
-        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertility == 2, 10, R.drawable.fertile_high, "High");
-        if (!isEditable || periodState.getPeriodDate().fertility == 2) {
+        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertile == 2, 10, R.drawable.fertile_high, "High");
+        if (!isEditable || periodState.getPeriodDate().fertile == 2) {
             items.add(measurementEntry47);
         }
-        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertility == 3, 10, R.drawable.fertile_peak, "Peak");
-        if (!isEditable || periodState.getPeriodDate().fertility == 3) {
+        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertile == 3, 10, R.drawable.fertile_peak, "Peak");
+        if (!isEditable || periodState.getPeriodDate().fertile == 3) {
             items.add(measurementEntry48);
         }
         MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.title.contains("1"), 11, R.drawable.contraceptive_pill, "Take pill");

@@ -13,4 +13,10 @@ public final class BooleanPrefs {
         SharedPreferences spf = context.getApplicationContext().getSharedPreferences(preferences, mode);
         return spf.getBoolean(key, defValue);
     }
+
+    public static void putBoolean(Context context, String preferences, int mode, String key,
+                                  boolean value) {
+        context.getApplicationContext().getSharedPreferences(preferences, mode).edit()
+                .putBoolean(key, value).apply();
+    }
 }

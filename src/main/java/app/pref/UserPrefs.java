@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 
-import storage.PrefWriter;
-
 /**
  * Every setting lives in the private "userPref" file, so getter and setter key strings must match
  * exactly.
@@ -15,12 +13,12 @@ import storage.PrefWriter;
 public  class UserPrefs  {
 
     public static void setFirstLaunch(Context context, boolean usedFirstTime) {
-        PrefWriter.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "isFirstLaunch", usedFirstTime);
+        BooleanPrefs.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "isFirstLaunch", usedFirstTime);
     }
 
 
     public static void setKg(Context context, boolean isKg) {
-        PrefWriter.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "IS_KG_MEASUREMENT", isKg);
+        BooleanPrefs.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "IS_KG_MEASUREMENT", isKg);
     }
 
     public static boolean isKgMeasurement(Context context) {
@@ -30,7 +28,7 @@ public  class UserPrefs  {
     }
 
     public static void setSystemLock(Context context, boolean systemLock) {
-        PrefWriter.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "IS_SYSTEM_LOCK", systemLock);
+        BooleanPrefs.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "IS_SYSTEM_LOCK", systemLock);
     }
 
     public static boolean isSystemLockOn(Context context) {
@@ -53,7 +51,7 @@ public  class UserPrefs  {
     }
 
     public static void setCelsius(Context context,boolean isCelsius) {
-        PrefWriter.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "IS_CELS_MEASUREMENT", isCelsius);
+        BooleanPrefs.putBoolean(context, "userPref", Activity.MODE_PRIVATE, "IS_CELS_MEASUREMENT", isCelsius);
     }
 
     public static String getDateFormat(Context context) {

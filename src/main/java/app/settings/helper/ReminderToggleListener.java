@@ -12,7 +12,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.dailyAlarm.AlarmReceiver;
 
 import alarm.AlarmActions;
 import app.base.BaseActivity;
-import prefs.PrefsEditor;
+import app.pref.BooleanPrefs;
 
 /**
  * Turning the reminder on schedules three alarms. Turning it off cancels them and all
@@ -54,6 +54,6 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
         }
         // Stored under userPref/IS_DAILY_REMINDER in both branches, after scheduling or
         // cancelling.
-        PrefsEditor.putBoolean(baseActivity.context, "userPref", 0, "IS_DAILY_REMINDER", isChecked);
+        BooleanPrefs.putBoolean(baseActivity.context, "userPref", 0, "IS_DAILY_REMINDER", isChecked);
     }
 }

@@ -33,14 +33,14 @@ public class SplashCallback implements TaskCallbacks {
             AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("moods")));
             AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("vaginalDischarge")));
             AppDataBase.getDatabase(splashActivity.context).periodDao().runRawQuery(new l1.a_2(splashActivity.buildCreateTableSql("contraceptivePill")));
-            prefs.PrefsEditor.putBoolean(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", true);
+            app.pref.BooleanPrefs.putBoolean(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", true);
         }
     }
 
     @Override
     public void finish() {
         // Always marks defaults inserted and navigates, whether or not setup ran this time.
-        prefs.PrefsEditor.putBoolean(this.activity.context, "userPref", 0, "IS_DEFAULT_INSERTED", true);
+        app.pref.BooleanPrefs.putBoolean(this.activity.context, "userPref", 0, "IS_DEFAULT_INSERTED", true);
         this.activity.scheduleNavigation();
     }
 }
