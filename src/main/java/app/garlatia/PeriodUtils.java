@@ -357,7 +357,7 @@ public class PeriodUtils {
         eDate.set(Calendar.MINUTE, 0);
         eDate.set(Calendar.SECOND, 0);
         eDate.set(Calendar.MILLISECOND, 0);
-        long daysInBetween = (eDate.getTimeInMillis() - sDate.getTimeInMillis()) / (24 * 60 * 60 * 1000) + 1;
+        long daysInBetween = Math.round((eDate.getTimeInMillis() - sDate.getTimeInMillis()) / (24.0 * 60 * 60 * 1000)) + 1;
         return daysInBetween;
     }
 

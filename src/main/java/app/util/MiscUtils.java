@@ -3,15 +3,12 @@ package app.util;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.RemoteException;
-import android.support.v4.media.a_2;
 import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
-
-import graphics.ColorMath;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -29,7 +26,7 @@ import snapshot.NamedNode;
 import snapshot.Node;
 import snapshot.StringNode;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 import validation.Validator;
 
@@ -42,6 +39,9 @@ import app.parcel.SyncToken;
 import app.garlatia.PeriodUtils;
 
 public class MiscUtils {
+    /** isLightColor's buffer, one per thread. */
+    private static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
+
     /**
      * Requires 0 <= index < size and returns index. A bad index throws IndexOutOfBoundsException,
      * but a negative size throws IllegalArgumentException instead.
@@ -111,7 +111,7 @@ public class MiscUtils {
             } else if (leafNode instanceof StringNode) {
                 size = ((String) leafNode.getValue()).length() + 2;
             } else {
-                StringBuilder message = a_2.a("Unknown leaf node type: ");
+                StringBuilder message = new StringBuilder("Unknown leaf node type: ");
                 message.append(leafNode.getClass());
                 throw new IllegalArgumentException(message.toString());
             }
@@ -136,7 +136,7 @@ public class MiscUtils {
             return estimateNodeSize((LeafNode) node);
         }
         boolean isChildren = node instanceof ChildrenNode;
-        StringBuilder message = a_2.a("Unexpected node type: ");
+        StringBuilder message = new StringBuilder("Unexpected node type: ");
         message.append(node.getClass());
         // Any non-empty, non-leaf node must be a ChildrenNode, otherwise the validator rejects it.
         Validator.require(isChildren, message.toString());
@@ -200,7 +200,7 @@ public class MiscUtils {
                 reportInfo.note = ("Past: Period");
                 reportInfo.kind = R.drawable.period_progress;
             }
-            reportInfo.path = a_2.a("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+            reportInfo.path = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
         } else {
             if (state != 3) {
                 return reportInfo2;
@@ -229,7 +229,7 @@ public class MiscUtils {
         if (color != 0) {
             // Reuses one three-element array per thread so repeated calls do not allocate; only
             // the Y component is read.
-            ThreadLocal tempArray = ColorMath.TEMP_ARRAY;
+            ThreadLocal tempArray = TEMP_ARRAY;
             double[] xyz = (double[]) tempArray.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -261,7 +261,7 @@ public class MiscUtils {
     // Draws color, with its alpha scaled by alphaFraction, over background.
     public static int layerColor(int background, int color, float alphaFraction) {
         // Alpha is rounded after scaling: alpha 255 with fraction 0.5 gives round(127.5) = 128.
-        return ColorMath.compositeColors(ColorMath.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaFraction)), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaFraction)), background);
     }
 
     /**
@@ -275,7 +275,7 @@ public class MiscUtils {
             return 1;
         }
         Validator.require(node instanceof ChildrenNode,
-                a_2.a("Unexpected node type: ").append(node.getClass()).toString());
+                new StringBuilder("Unexpected node type: ").append(node.getClass()).toString());
         int count = 0;
         Iterator<NamedNode> iterator = node.iterator();
         while (iterator.hasNext()) {
@@ -303,7 +303,7 @@ public class MiscUtils {
                 }
                 if (list.get(index).retryCount == 1) {
                     if (list.get(index).pinned) {
-                        reportInfo.path = a_2.a("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+                        reportInfo.path = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
                         reportInfo.kind = R.drawable.period_progress;
                         str2 = "Past: Cycle";
                         reportInfo.note = str2;
@@ -341,7 +341,7 @@ public class MiscUtils {
                     break;
                 } else if (list.get(index).retryCount == 3) {
                     if (list.get(index).pinned) {
-                        reportInfo.path = a_2.a("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+                        reportInfo.path = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
                         reportInfo.kind = R.drawable.period_progress;
                         str2 = "Past: Cycle";
                         reportInfo.note = str2;
@@ -418,7 +418,7 @@ public class MiscUtils {
      * Falls back to defaultValue when the attribute does not resolve in the context's theme.
      */
     public static int resolveThemeInt(Context context, int attr, int defaultValue) {
-        TypedValue typedValue = ThemeAttributes.resolve(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         return typedValue != null ? typedValue.data : defaultValue;
     }
 
@@ -441,7 +441,7 @@ public class MiscUtils {
     }
 
     public static int getStyledAttribute(View view, int attr) {
-        return ThemeAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     /**
@@ -457,9 +457,9 @@ public class MiscUtils {
         try {
             listenerAction.invoke(obj);
         } catch (NullPointerException e) {
-            AdLog.logWarning("NullPointerException occurs when invoking a method from a delegating listener.", e);
+            AdLog.warn("NullPointerException occurs when invoking a method from a delegating listener.", e);
         } catch (RemoteException e2) {
-            AdLog.logError("#007 Could not call remote method.", e2);
+            AdLog.error("#007 Could not call remote method.", e2);
         }
 
     }
