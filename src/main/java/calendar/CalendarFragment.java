@@ -165,19 +165,19 @@ public class CalendarFragment extends BaseMainFragment {
 
 //for delete
                     for (int i = 0; i < removedDates.size(); i++) {
-                        if (database.auxiliaryDao().hasLogData(removedDates.get(i).getMillis())) {
-                            database.auxiliaryDao().updatePeriodState(removedDates.get(i).getMillis(), false, 0);
+                        if (database.auxiliaryDao().hasLogData(removedDates.get(i).getDate())) {
+                            database.auxiliaryDao().updatePeriodState(removedDates.get(i).getDate(), false, 0);
                         } else {
-                            database.auxiliaryDao().deleteByDate(removedDates.get(i).getMillis());
+                            database.auxiliaryDao().deleteByDate(removedDates.get(i).getDate());
                         }
                     }
 
 //For Insert
                     for (int i = 0; i < addedDates.size(); i++) {
-                        if (database.auxiliaryDao().countByDate(addedDates.get(i).getMillis()) > 0) {
-                            database.auxiliaryDao().updatePeriod(addedDates.get(i).getMillis(), true);
+                        if (database.auxiliaryDao().countByDate(addedDates.get(i).getDate()) > 0) {
+                            database.auxiliaryDao().updatePeriod(addedDates.get(i).getDate(), true);
                         } else {
-                            database.auxiliaryDao().insert(new PeriodDate(addedDates.get(i).getMillis(), true));
+                            database.auxiliaryDao().insert(new PeriodDate(addedDates.get(i).getDate(), true));
                         }
                     }
 

@@ -48,8 +48,8 @@ public class PeriodPanelListener implements PanelListener {
 
 
         if (fragment.t() instanceof MainActivity) {
-            long cycleDay = PeriodUtils.getCycleDay(cal.getMillis(), ((MainActivity) fragment.t()).cycleList);
-            String cycleText = MiscUtils.getCycleDayInfo(cal.getMillis(), ((MainActivity) fragment.t()).cycleList, modelList, ((MainActivity) fragment.t()).cycleSettings).text;
+            long cycleDay = PeriodUtils.getCycleDay(cal.getDate(), ((MainActivity) fragment.t()).cycleList);
+            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.t()).cycleList, modelList, ((MainActivity) fragment.t()).cycleSettings).text;
 
             StringBuilder sb = new StringBuilder();
             // Cycle text is added only for a positive cycle day. For example, day 5 gives "<date>,
@@ -60,7 +60,7 @@ public class PeriodPanelListener implements PanelListener {
                 sb.append(" Days of cycle");
                 sb.append("\n" + cycleText);
             }
-            fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getMillis(), AppConstants.DAY_MONTH_FORMAT) + sb.toString());
+            fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getDate(), AppConstants.DAY_MONTH_FORMAT) + sb.toString());
             ((MainActivity) fragment.t()).showDayDetails(cal, modelList);
         }
     }
