@@ -19,7 +19,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Colors the bottom-tab labels from the item's viewMode: 1 today, 2 calendar, 3 chart, 4 record.
+ * Colors the bottom-tab labels from the item's viewMode: 1 today, 2 calendar, 3 chart, 4 tips, 5 record.
  * The matching label gets actionbar and the others get tabDeselected.
  */
 public class HomeScreenBinding extends MainContentBinding {
@@ -128,7 +128,8 @@ public class HomeScreenBinding extends MainContentBinding {
             boolean isChart = itemViewMode == 3;
             boolean isToday = itemViewMode == 1;
             boolean isCalendar = itemViewMode == 2;
-            boolean isRecord = itemViewMode == 4;
+            boolean isRecord = itemViewMode == 5;
+            boolean isTips = itemViewMode == 4;
             // These bits only record which branch was taken.
             if (itemFlags != 0L) {
                 dirtyFlags |= isChart ? 0x8L : 0x4L;
@@ -155,7 +156,7 @@ public class HomeScreenBinding extends MainContentBinding {
             recordColor = isRecord
                     ? ViewDataBinding.getColorFromResource(labelRecord, R.color.actionbar)
                     : ViewDataBinding.getColorFromResource(labelRecord, R.color.tabDeselected);
-            tipsColor = isRecord
+            tipsColor = isTips
                     ? ViewDataBinding.getColorFromResource(labelTips, R.color.actionbar)
                     : ViewDataBinding.getColorFromResource(labelTips, R.color.tabDeselected);
         } else {
