@@ -33,8 +33,13 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
         ViewDataBinding binding = sMapper.getDataBinder(bindingComponent, root, layoutId);
-        for (int i = 0; binding == null && i < sMapper.collectDependencies().size(); i++) {
-            binding = sMapper.collectDependencies().get(i).getDataBinder(bindingComponent, root, layoutId);
+        if (binding == null) {
+            for (DataBinderMapper dependency : sMapper.collectDependencies()) {
+                binding = dependency.getDataBinder(bindingComponent, root, layoutId);
+                if (binding != null) {
+                    break;
+                }
+            }
         }
         return (T) binding;
     }
