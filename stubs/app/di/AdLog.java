@@ -1,4 +1,4 @@
-// Stand-in for a library.
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
 package app.di;
 
 import android.os.RemoteException;
