@@ -1,4 +1,5 @@
-// Stand-in for the Mobile Ads initialization listener (Google Mobile Ads, not served here).
+// Stand-in for the Google Mobile Ads initialization listener as MyApp names it (g5.c_2, not
+// served here).
 package g5;
 
 public interface c_2 {

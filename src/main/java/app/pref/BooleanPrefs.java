@@ -14,8 +14,9 @@ public final class BooleanPrefs {
         return spf.getBoolean(key, defValue);
     }
 
-    public static void putBoolean(Context context, String preferences, int mode, String key,
-                                  boolean value) {
+    /** The write twin of getBooleanPref; the value is saved in the background. */
+    public static void putBoolean(Context context, String preferences, int mode,
+                                  String key, boolean value) {
         context.getApplicationContext().getSharedPreferences(preferences, mode).edit()
                 .putBoolean(key, value).apply();
     }

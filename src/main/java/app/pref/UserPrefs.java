@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 
+
 /**
  * Every setting lives in the private "userPref" file, so getter and setter key strings must match
  * exactly.
