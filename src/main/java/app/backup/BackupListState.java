@@ -12,7 +12,7 @@ public class BackupListState extends BaseObservable {
     public String title;
     public String subtitle;
     public int iconRes;
-    public final ArrayList<Object> items = new ArrayList<>();
+    public final ArrayList<RestoreDialogBinding> items = new ArrayList<>();
 
     public boolean hasData() {
         return !items.isEmpty();

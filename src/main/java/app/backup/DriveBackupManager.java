@@ -9,6 +9,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -329,8 +331,9 @@ public class DriveBackupManager {
         new BackupTask(dataRestorer, activity, false, null, filePath, "", new CompletionListener() {
             @Override
             public void onComplete(boolean success) {
-                // success goes in both as importData and as the result later reported to listener.
-                new ImportDataTask(DriveBackupManager.this, dataRestorer, success, listener, success).execute();
+                // keepImages (merge) goes in as importData; a failed unpack imports nothing.
+                if (success) new ImportDataTask(DriveBackupManager.this, dataRestorer, keepImages, listener, success).execute();
+                else listener.onComplete(false);
             }
         }).execute();
     }
@@ -340,13 +343,13 @@ public class DriveBackupManager {
      * Empties the local tables before a full replace. It runs before the backup is attached, so
      * only local rows are removed.
      */
-    public static void clearAllTables(l1.b_2 database) {
-        database.k("DELETE FROM periodDateList");
-        database.k("DELETE FROM intercourse");
-        database.k("DELETE FROM symptoms");
-        database.k("DELETE FROM moods");
-        database.k("DELETE FROM vaginalDischarge");
-        database.k("DELETE FROM contraceptivePill");
+    public static void clearAllTables(SupportSQLiteDatabase database) {
+        database.execSQL("DELETE FROM periodDateList");
+        database.execSQL("DELETE FROM intercourse");
+        database.execSQL("DELETE FROM symptoms");
+        database.execSQL("DELETE FROM moods");
+        database.execSQL("DELETE FROM vaginalDischarge");
+        database.execSQL("DELETE FROM contraceptivePill");
     }
 
     /**
@@ -354,12 +357,12 @@ public class DriveBackupManager {
      * SQL, so it must be one of the fixed table names. Both tables need the same column order
      * because of select *.
      */
-    public final void restoreTable(l1.b_2 database, boolean deleteAllAndImport, String tableName) {
+    public final void restoreTable(SupportSQLiteDatabase database, boolean deleteAllAndImport, String tableName) {
         if (deleteAllAndImport) { // Only restore non-existing (by date) records
             try {
                 // Example: local dates {1, 2} and backup dates {2, 3} insert only the backup row
                 // dated 3.
-                database.k("insert into " + tableName + " select b." + "* from " + "encrypted." + tableName + " b " +
+                database.execSQL("insert into " + tableName + " select b." + "* from " + "encrypted." + tableName + " b " +
                         "left join " + tableName + " c " +
                         "on c.dateInMillis=b.dateInMillis " +
                         "where c.dateInMillis is null "
@@ -371,7 +374,7 @@ public class DriveBackupManager {
             }
         } else { // Erased all data. Replace with backup
             try {
-                database.k("insert into " + tableName + " select * from " + "encrypted." + tableName);
+                database.execSQL("insert into " + tableName + " select * from " + "encrypted." + tableName);
             } catch (SQLException e) {
                 e.printStackTrace();
                 Log.e("replaceAll", "replaceAll: " + e.toString());

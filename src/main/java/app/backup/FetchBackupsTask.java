@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import app.di.DataRestorer;
 
@@ -47,9 +46,6 @@ public class FetchBackupsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         progressDialog.dismiss();
-        listener.onComplete(true);
-        new ArrayList<>();
-        // Always fails with a NullPointerException
-        throw null;
+        listener.onComplete(manager.backupList != null);
     }
 }

@@ -3,6 +3,8 @@ package app.backup;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
 
@@ -41,7 +43,7 @@ public class ImportDataTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         AppDataBase mLocalDB = AppDataBase.getDatabase(manager.activity);
-        l1.b_2 database = mLocalDB.c.I();
+        SupportSQLiteDatabase database = mLocalDB.getOpenHelper().getWritableDatabase();
 
         // Without importData the local tables are emptied so the backup replaces them. With it,
         // restoreTable merges by date.
@@ -50,10 +52,10 @@ public class ImportDataTask extends AsyncTask<Void, Void, Void> {
 
         // Expects the unpacked database at <temp>/<database folder name>/myperiod.db. For a
         // database in "databases" that is <temp>/databases/myperiod.db.
-        database.k(String.format("ATTACH DATABASE '%s' AS encrypted;", PeriodUtils.getTempDirectory(manager.activity) + File.separator + new File(manager.activity.getDatabasePath("myperiod.db").getParent()).getName() + File.separator + "myperiod.db"));
+        database.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", PeriodUtils.getTempDirectory(manager.activity) + File.separator + new File(manager.activity.getDatabasePath("myperiod.db").getParent()).getName() + File.separator + "myperiod.db"));
 
         try {
-            Cursor mCursor = database.K("SELECT MAX(versionNumber) FROM encrypted.dbVersionList");
+            Cursor mCursor = database.query("SELECT MAX(versionNumber) FROM encrypted.dbVersionList");
             if (mCursor != null) {
                 mCursor.moveToFirst();
                 mCursor.getInt(0);
@@ -66,12 +68,13 @@ public class ImportDataTask extends AsyncTask<Void, Void, Void> {
         manager.restoreTable(database, importData, "periodDateList");
         manager.restoreTable(database, importData, "intercourse");
         manager.restoreTable(database, importData, "symptoms");
+        manager.restoreTable(database, importData, "moods");
         manager.restoreTable(database, importData, "vaginalDischarge");
         manager.restoreTable(database, importData, "contraceptivePill");
 
         // Detach comes after every table copy, since restoreTable reads through the "encrypted"
         // alias.
-        database.k("DETACH DATABASE encrypted");
+        database.execSQL("DETACH DATABASE encrypted");
         return null;
     }
 

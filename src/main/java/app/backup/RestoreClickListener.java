@@ -16,6 +16,6 @@ public final class RestoreClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final RestoreListAdapter.RestoreViewHolder restoreViewHolder = this.holder;
-        restoreViewHolder.adapter.listener.onValuesChanged(restoreViewHolder.g(), 1);
+        restoreViewHolder.adapter.listener.onValuesChanged(restoreViewHolder.getAdapterPosition(), 1);
     }
 }

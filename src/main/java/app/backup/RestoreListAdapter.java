@@ -19,7 +19,7 @@ import app.garlatia.OnPairChangedListener;
  * Shows backup entries from items and routes taps to listener. The list is held by reference, so
  * outside changes show on the next bind.
  */
-public class RestoreListAdapter extends RecyclerView.e_2 {
+public class RestoreListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<RestoreDialogBinding> items;
@@ -36,7 +36,7 @@ public class RestoreListAdapter extends RecyclerView.e_2 {
      * itself.
      */
     @Override
-    public RecyclerView.a0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RestoreViewHolder(
                 LayoutInflater
                         .from(context)
@@ -44,7 +44,7 @@ public class RestoreListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -52,7 +52,7 @@ public class RestoreListAdapter extends RecyclerView.e_2 {
      * Fills the name, date and size of the item at position into the row.
      */
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RestoreViewHolder rvh = (RestoreViewHolder) holder;
         RestoreDialogBinding currentItem = items.get(position);
         rvh.nameView.setText(currentItem.name);
@@ -60,7 +60,7 @@ public class RestoreListAdapter extends RecyclerView.e_2 {
         rvh.sizeView.setText(currentItem.size);
     }
 
-    public class RestoreViewHolder extends RecyclerView.a0_2 {
+    public class RestoreViewHolder extends RecyclerView.ViewHolder {
 
         public final RestoreListAdapter adapter = RestoreListAdapter.this;
         public TextView nameView;

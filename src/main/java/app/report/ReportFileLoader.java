@@ -47,6 +47,6 @@ public class ReportFileLoader implements TaskCallbacks {
     @Override
     public void finish() {
 
-        activity.sortReports();
+        activity.sortAndRefresh();
     }
 }

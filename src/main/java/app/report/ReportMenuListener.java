@@ -33,7 +33,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
         ReportsAdapter adapter = this.adapter;
         int i = this.position;
         switch (menuItem.getItemId()) {
-            case R.ViewIds.menuDelete:
+            case R.id.menuDelete:
                 // The entry is removed from the list and the adapter is notified only when the
                 // file was really deleted, so the list keeps matching storage.
                 File file = adapter.files.get(i);
@@ -42,7 +42,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     if (file.exists()) {
                         if (file.delete()) {
                             adapter.files.remove(i);
-                            adapter.d(i, 1);
+                            adapter.notifyItemRangeRemoved(i, 1);
                             str = "File deleted.";
                         }
                         // No toast appears if the file was already gone.
@@ -56,11 +56,11 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 adapter.listener.onValuesChanged(i, 0);
                 handled = true;
                 break;
-            case R.ViewIds.menuOpen:
+            case R.id.menuOpen:
                 adapter.openFile(i);
                 handled = true;
                 break;
-            case R.ViewIds.menuShare:
+            case R.id.menuShare:
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 intent.addFlags(1073741824);
@@ -71,7 +71,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 if (Build.VERSION.SDK_INT > 23) {
                     Context context = adapter.context;
                     File file2 = adapter.files.get(i);
-                    uri = FileProvider.a(context, "com.dalnolor.ovulationtracker.periodcalendar.provider").b(file2);
+                    uri = FileProvider.getUriForFile(context, "com.dalnolor.ovulationtracker.periodcalendar.provider", file2);
                 } else {
                     uri = Uri.fromFile(adapter.files.get(i));
                 }

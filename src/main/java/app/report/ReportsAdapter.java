@@ -48,9 +48,9 @@ public class ReportsAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The options icon opens a popup tied to the row's position at click time; any other
             // tap on the row opens the file.
-            if (view.getId() == R.ViewIds.imgOptions) {
+            if (view.getId() == R.id.imgOptions) {
 
-                int position = g();
+                int position = getAdapterPosition();
                 PopupMenu popupMenu = new PopupMenu(context, this.optionsView);
                 popupMenu.inflate(R.menu.report_options_menu);
                 popupMenu.setOnMenuItemClickListener(new ReportMenuListener(ReportsAdapter.this, position));
@@ -58,16 +58,16 @@ public class ReportsAdapter extends RecyclerView.Adapter {
 
                 return;
             }
-            openFile(g());
+            openFile(getAdapterPosition());
         }
 
         public ReportViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.ViewIds.txtName);
-            this.dateView = (TextView) view.findViewById(R.ViewIds.txtDate);
-            this.sizeView = (TextView) view.findViewById(R.ViewIds.txtSize);
-            this.optionsView = (ImageView) view.findViewById(R.ViewIds.imgOptions);
-            this.iconView = (ImageView) view.findViewById(R.ViewIds.imgIcon);
+            this.nameView = (TextView) view.findViewById(R.id.txtName);
+            this.dateView = (TextView) view.findViewById(R.id.txtDate);
+            this.sizeView = (TextView) view.findViewById(R.id.txtSize);
+            this.optionsView = (ImageView) view.findViewById(R.id.imgOptions);
+            this.iconView = (ImageView) view.findViewById(R.id.imgIcon);
             view.setOnClickListener(this);
             // The row and the options icon share one click handler, which tells them apart by view
             // id.
@@ -131,7 +131,7 @@ public class ReportsAdapter extends RecyclerView.Adapter {
         if (Build.VERSION.SDK_INT > 23) {
             Context context = this.context;
             File file = this.files.get(i);
-            uri = FileProvider.a(context, "com.dalnolor.ovulationtracker.periodcalendar.provider").b(file);
+            uri = FileProvider.getUriForFile(context, "com.dalnolor.ovulationtracker.periodcalendar.provider", file);
             if (!isPdf(i)) {
                 str = "application/vnd.ms-excel";
             }

@@ -32,11 +32,11 @@ public class ClearDataCallback implements TaskCallbacks {
     @Override
     public void work() {
         SettingActivity settingActivity = this.activity;
-        int i = SettingActivity.DEFAULT_POSITION;
+        int i = SettingActivity.DEFAULT_VALUE;
         Objects.requireNonNull(settingActivity);
         // Data is cleared before the first-launch flag is set, so the next start sees an empty
         // database.
-        DriveBackupManager.clearAllTables(AppDataBase.getDatabase(settingActivity).c.I());
+        DriveBackupManager.clearAllTables(AppDataBase.getDatabase(settingActivity).getOpenHelper().getWritableDatabase());
         UserPrefs.setFirstLaunch(settingActivity.context, true);
         // finishAffinity closes this activity and those below it in the task before
         // AddEditUserActivity starts.

@@ -24,7 +24,7 @@ public class ClearDataConfirmListener implements DialogCallbacks {
     @Override
     public void onCancel() {
         SettingActivity settingActivity = this.activity;
-        int i = SettingActivity.DEFAULT_POSITION;
+        int i = SettingActivity.DEFAULT_VALUE;
         Objects.requireNonNull(settingActivity);
         // Hands ClearDataCallback to a background task, whose work() performs the clearing.
         new BackgroundTaskWithProgress(settingActivity.context, new ClearDataCallback(settingActivity)).execute();

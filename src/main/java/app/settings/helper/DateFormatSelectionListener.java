@@ -21,20 +21,20 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
         // update() runs on every option before the index is stored, then once more on the chosen
         // one.
         Iterator<optionmodel.FormatOption>
-                iterator = this.activity.dateFormats.iterator();
+                iterator = this.activity.dateFormatOptions.iterator();
         while (iterator.hasNext()) {
             iterator.next().notifyChange();
         }
         this.activity.dateFormatIndex = position;
         Context ctx = this.activity.context;
         // position indexes dateFormats directly, so the spinner items must keep this list's order.
-        String defaultDateFormat = this.activity.dateFormats.get(position).selectValue;
+        String defaultDateFormat = this.activity.dateFormatOptions.get(position).selectValue;
         SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", 0).edit();
         editor.putString("DATE_FORMAT", defaultDateFormat);
-        // commit() writes synchronously, so DATE_FORMAT is stored before settingsChanged is set.
+        // commit() writes synchronously, so DATE_FORMAT is stored before currencyChanged is set.
         editor.commit();
-        this.activity.dateFormats.get(this.activity.dateFormatIndex).notifyChange();
-        this.activity.settingsChanged = true;
+        this.activity.dateFormatOptions.get(this.activity.dateFormatIndex).notifyChange();
+        this.activity.currencyChanged = true;
     }
 
     @Override

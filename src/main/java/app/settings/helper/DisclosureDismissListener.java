@@ -12,6 +12,6 @@ public final class DisclosureDismissListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int flag = DisclosureActivity.DEFAULT_FLAG;
+        int flag = DisclosureActivity.DEFAULT_CODE;
     }
 }

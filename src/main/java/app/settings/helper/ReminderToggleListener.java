@@ -10,9 +10,9 @@ import android.widget.CompoundButton;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity;
 import com.dalnolor.ovulationtracker.periodcalendar.dailyAlarm.AlarmReceiver;
 
-import alarm.AlarmActions;
+import alarms.AlarmActions;
 import app.base.BaseActivity;
-import prefs.PrefsEditor;
+import app.pref.BooleanPrefs;
 
 /**
  * Turning the reminder on schedules three alarms. Turning it off cancels them and all
@@ -28,7 +28,7 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BaseActivity baseActivity = this.activity;
-        int i = SettingActivity.DEFAULT_POSITION;
+        int i = SettingActivity.DEFAULT_VALUE;
         Context context = baseActivity.context;
         if (isChecked) {
             Context reminderContext = context;
@@ -54,6 +54,6 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
         }
         // Stored under userPref/IS_DAILY_REMINDER in both branches, after scheduling or
         // cancelling.
-        PrefsEditor.putBoolean(baseActivity.context, "userPref", 0, "IS_DAILY_REMINDER", isChecked);
+        BooleanPrefs.putBoolean(baseActivity.context, "userPref", 0, "IS_DAILY_REMINDER", isChecked);
     }
 }

@@ -22,20 +22,20 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // update() runs on every option before the index is stored, then once more on the chosen
         // one.
-        Iterator<FormatOption> iterator = this.activity.timeFormats.iterator();
+        Iterator<FormatOption> iterator = this.activity.timeFormatOptions.iterator();
         while (iterator.hasNext()) {
             iterator.next().notifyChange();
         }
         this.activity.timeFormatIndex = position;
         Context context = this.activity.context;
         // position indexes timeFormats directly, so the spinner items must keep this list's order.
-        String defaultTimeFormat = this.activity.timeFormats.get(position).selectValue;
+        String defaultTimeFormat = this.activity.timeFormatOptions.get(position).selectValue;
         SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", 0).edit();
         edit.putString("TIME_FORMAT", defaultTimeFormat);
-        // commit() writes synchronously, so TIME_FORMAT is stored before settingsChanged is set.
+        // commit() writes synchronously, so TIME_FORMAT is stored before currencyChanged is set.
         edit.commit();
-        this.activity.timeFormats.get(this.activity.timeFormatIndex).notifyChange();
-        this.activity.settingsChanged = true;
+        this.activity.timeFormatOptions.get(this.activity.timeFormatIndex).notifyChange();
+        this.activity.currencyChanged = true;
     }
 
     @Override

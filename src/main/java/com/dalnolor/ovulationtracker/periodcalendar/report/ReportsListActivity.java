@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.base.BaseActivity2;
 import app.databinding.ToolbarListBinding;
-import dialogs.PermissionSettingsDialog;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import listeners.ReportItemListener;
 import pub.devrel.easypermissions.EasyPermissions;
 import app.report.FileDateComparator;
@@ -28,48 +28,49 @@ public class ReportsListActivity extends BaseActivity2 implements EasyPermission
         EasyPermissions.RationaleCallbacks {
     public ToolbarListBinding binding;
     /**
-     * This is the list passed to the adapter in initViews and later sorted in place. Replacing it
+     * This is the list passed to the adapter in setupRecycler and later sorted in place. Replacing it
      * with a new list afterwards would sort an object the adapter was never given.
      */
     public ArrayList<File> reportFiles;
     public boolean sortDescending;
 
     @Override
-    public void onBeforeInit() {
+    public void onPreInit() {
 
     }
 
     @Override
-    public void onAfterInit() {
+    public void onPostInit() {
 
     }
 
     @Override
-    public void initBinding() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reports_list);
-        // This has to be created before initViews hands the list to the adapter.
+        // This has to be created before setupRecycler hands the list to the adapter.
         reportFiles = new ArrayList<>();
     }
 
     @Override
-    public void setListeners() {
+    public void setupListeners() {
         binding.toolbar.imgBack.setOnClickListener(this);
         binding.toolbar.imgAdd.setOnClickListener(this);
     }
 
     @Override
-    public void initViews() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    public void setupRecycler() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ReportsAdapter mAdapter = new ReportsAdapter(context, reportFiles, new ReportItemListener(this));
         binding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override
-    public void initToolbar() {
+    public void setupToolbar() {
         DialogOptions menuFilterOptions = new DialogOptions();
         menuFilterOptions.title = getString(R.string.exported_reports);
         menuFilterOptions.notifyChange();
         menuFilterOptions.showAction = true;
+        menuFilterOptions.showBack = true;
         menuFilterOptions.notifyChange();
         binding.toolbar.setItem(menuFilterOptions);
     }
@@ -134,7 +135,7 @@ public class ReportsListActivity extends BaseActivity2 implements EasyPermission
             String positiveButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String negativeButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
 
-            new PermissionSettingsDialog(this, -1, rationale, title, positiveButtonText, negativeButtonText, 16061, 0, null).show();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText).setRequestCode(16061).build().show();
         }
     }
 

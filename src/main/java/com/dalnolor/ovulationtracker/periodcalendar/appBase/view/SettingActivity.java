@@ -27,7 +27,7 @@ import app.garlatia.ConsentChoiceListener;
 import app.garlatia.DismissAndNotifyListener;
 import app.garlatia.PeriodUtils;
 import app.garlatia.PolicyLinkListener;
-import permissiondialog.PermissionSettingsDialog;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import app.pref.UserPrefs;
 import app.di.DataRestorer;
 import app.settings.helper.BackupConfirmListener;
@@ -310,9 +310,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         binding.cardLocalBackups.setOnClickListener(this);
         binding.cardExportedReports.setOnClickListener(this);
         binding.cardClearAllData.setOnClickListener(this);
-        binding.cardTemperature.setOnClickListener(this);
+        binding.cardTakeBackup.setOnClickListener(this);
         binding.cardBackupTransfer.setOnClickListener(this);
-        binding.kgLabel.setOnClickListener(this);
+        binding.firstLabel.setOnClickListener(this);
         binding.secondLabel.setOnClickListener(this);
         binding.celsiusLabel.setOnClickListener(this);
         binding.fahrenheitLabel.setOnClickListener(this);
@@ -335,6 +335,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     public void setupListeners() {
         toolbarOptions = new DialogOptions();
         toolbarOptions.title = getString(R.string.drawerTitleSetting);
+        toolbarOptions.showBack = true;
         toolbarOptions.notifyChange();
         binding.toolbar.setItem(toolbarOptions);
 
@@ -664,7 +665,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
             } else if (requestCode == 1005) {
                 // 1005 is not launched by any click in this class; its data is handed to
                 // driveBackupManager.onSignInResult.
-                driveBackupManager.onSignInResult(data, true, false, null,
+                driveBackupManager.handleSignInResult(data, true, false, null,
                         dataRestorer, new NoOpExportCallback(this));
             }
         }
@@ -798,16 +799,13 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
             String negativeButton = (TextUtils.isEmpty(null) ?
                     getString(android.R.string.cancel) : null);
 
-            new PermissionSettingsDialog(this,
-                    -1,
-                    rationale,
-                    title,
-                    positiveButton,
-                    negativeButton,
-                    16061,
-                    DEFAULT_VALUE,
-                    null
-            ).show();
+            new AppSettingsDialog.Builder(this)
+                    .setRationale(rationale)
+                    .setTitle(title)
+                    .setPositiveButton(positiveButton)
+                    .setNegativeButton(negativeButton)
+                    .setRequestCode(16061)
+                    .build().show();
         }
     }
 
