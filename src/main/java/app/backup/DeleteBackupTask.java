@@ -28,6 +28,7 @@ public class DeleteBackupTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         ((TextView) progressDialog.messageView).setText("Deleting from Drive...");
         progressDialog.show();
+        manager.deleteSucceeded = true;
         super.onPreExecute();
     }
 

@@ -279,6 +279,7 @@ public class DriveBackupManager {
             protected void onPreExecute() {
                 ((TextView) progressDialog.messageView).setText("Uploading to drive...");
                 progressDialog.show();
+                uploadSucceeded = true;
                 // Metadata, file and content are set here on the main thread so doInBackground
                 // finds them ready.
                 fileMetadata = new s8.a_2();
