@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
     /**
      * Starting index for the three format lists, so a saved value with no match selects the first
-     * entry. It is also passed to PermissionSettingsDialog.
+     * entry.
      */
     public static final int DEFAULT_VALUE = 0;
     public SettingsBinding binding;
@@ -664,7 +664,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 backupSuccess = data.getBooleanExtra("backupScuccess", false);
             } else if (requestCode == 1005) {
                 // 1005 is not launched by any click in this class; its data is handed to
-                // driveBackupManager.onSignInResult.
+                // driveBackupManager.handleSignInResult.
                 driveBackupManager.handleSignInResult(data, true, false, null,
                         dataRestorer, new NoOpExportCallback(this));
             }
