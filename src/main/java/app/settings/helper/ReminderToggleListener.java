@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity;
 import com.dalnolor.ovulationtracker.periodcalendar.dailyAlarm.AlarmReceiver;
 
-import alarm.AlarmActions;
+import alarms.AlarmActions;
 import app.base.BaseActivity;
 import app.pref.BooleanPrefs;
 
@@ -28,7 +28,7 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BaseActivity baseActivity = this.activity;
-        int i = SettingActivity.DEFAULT_POSITION;
+        int i = SettingActivity.DEFAULT_VALUE;
         Context context = baseActivity.context;
         if (isChecked) {
             Context reminderContext = context;
