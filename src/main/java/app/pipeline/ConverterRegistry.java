@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /** Keeps converter entries grouped by key and finds the target types they can produce. */
 public class ConverterRegistry {
@@ -16,11 +16,11 @@ public class ConverterRegistry {
     public final Map<String, List<ConverterEntry<?, ?>>> entriesByKey = new HashMap();
 
     public static class ConverterEntry<T, R> {
-        public final Converter<T, R> encoder;
+        public final ResourceDecoder<T, R> encoder;
         public final Class<T> sourceClass;
         public final Class<R> targetClass;
 
-        public ConverterEntry(Class<T> cls, Class<R> cls2, Converter<T, R> converter) {
+        public ConverterEntry(Class<T> cls, Class<R> cls2, ResourceDecoder<T, R> converter) {
             this.sourceClass = cls;
             this.targetClass = cls2;
             this.encoder = converter;

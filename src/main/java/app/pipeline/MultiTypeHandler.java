@@ -141,7 +141,7 @@ import adruntime.AdRuntime;
 
 import adresult.LoadResult;
 
-import collection.KeyedMap;
+import androidx.collection.ArrayMap;
 
 /** Shared implementation of several small callbacks; {@link #type} selects the behaviour. */
 public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeListener, EventListener, LoadCallback, FutureListener, ComponentFactory, EventAction, TextHandler, NameCallback, CacheDirProvider {
@@ -160,7 +160,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
     public MultiTypeHandler() {
         this.type = 0;
         this.primary = new AtomicReference<>();
-        this.secondary = new KeyedMap<>();
+        this.secondary = new ArrayMap<>();
     }
 
     @Override
@@ -411,7 +411,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
             created = getMarkerFile().createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics",
-                    android.support.v4.media.a_2.a("Error creating marker: ").append((String) this.primary).toString(), e);
+                    new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
             created = false;
         }
         return created;
@@ -540,7 +540,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
 
     public MultiTypeHandler(int firstCapacity, int secondCapacity) {
         this.type = 15;
-        // Zero capacity uses Collections.emptyList(), which rejects add. addFirst and addSecond
+        // Zero capacity uses Collections.emptyList(), which rejects add. addProvider and addCollectionProvider
         // therefore need a nonzero capacity for their side.
         this.primary = firstCapacity == 0 ? Collections.emptyList() : new ArrayList<>(firstCapacity);
         this.secondary = secondCapacity == 0 ? Collections.emptyList() : new ArrayList<>(secondCapacity);
@@ -728,17 +728,17 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         return ((FileStore) this.secondary).getFile((String) this.primary);
     }
 
-    public MultiTypeHandler addSecond(ListItem item) {
+    public MultiTypeHandler addCollectionProvider(ListItem item) {
         ((List) this.secondary).add(item);
         return this;
     }
 
-    public MultiTypeHandler addFirst(ListItem item) {
+    public MultiTypeHandler addProvider(ListItem item) {
         ((List) this.primary).add(item);
         return this;
     }
 
-    public ListPair finish() {
+    public ListPair build() {
         return new ListPair((List) this.primary, (List) this.secondary);
     }
 

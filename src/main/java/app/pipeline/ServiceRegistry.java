@@ -4,26 +4,26 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.KeyedMap;
+import androidx.collection.ArrayMap;
 
-import keys.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import loadpath.TypedPath;
-import loadpath.TypedStep;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import transcode.PassThrough;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class ServiceRegistry {
     /** Placeholder path built from Object types with a single pass-through step. */
-    public static final TypedPath<?, ?, ?> emptyDescriptor;
+    public static final LoadPath<?, ?, ?> emptyDescriptor;
     /**
      * Path descriptors keyed by TypeKey, filled and read by callers.
      */
-    public final KeyedMap<TypeKey, TypedPath<?, ?, ?>> descriptors = new KeyedMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> descriptors = new ArrayMap<>();
     /**
      * Holds one TypeKey that can be swapped atomically across threads; starts as null.
      */
-    public final AtomicReference<TypeKey> current = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> current = new AtomicReference<>();
 
     static {
         // Raw types let Object.class fill every type parameter of both the step and the path.
@@ -31,13 +31,13 @@ public class ServiceRegistry {
         Class stepResource = Object.class;
         Class stepTarget = Object.class;
         List stepItems = Collections.emptyList();
-        PassThrough passThrough = new PassThrough<>();
-        TypedStep step = new TypedStep<>(stepSource, stepResource, stepTarget, stepItems, passThrough, null);
+        UnitTranscoder passThrough = new UnitTranscoder<>();
+        DecodePath step = new DecodePath<>(stepSource, stepResource, stepTarget, stepItems, passThrough, null);
         Class pathSource = Object.class;
         Class pathResource = Object.class;
         Class pathTarget = Object.class;
         // The path holds exactly one step, the pass-through built above.
         List steps = Collections.singletonList(step);
-        emptyDescriptor = new TypedPath<>(pathSource, pathResource, pathTarget, steps, null);
+        emptyDescriptor = new LoadPath<>(pathSource, pathResource, pathTarget, steps, null);
     }
 }

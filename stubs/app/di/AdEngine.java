@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class AdEngine {
+    public Object owner;
+    public Object settings;
+    public Object tracker;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+import app.protocol.CodecSpec;
+import app.protocol.ProtocolSpec;
+
+public class ComponentResponseHandler implements ResponseHandler {
+    public ComponentResponseHandler(ParentComponent a0, ServiceRegistry a1, ProtocolSpec a2, CodecSpec a3, FallbackHandler a4) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class EmitterQueueFactory implements InstanceProvider {
+    public EmitterQueueFactory(Object a0) {}
+    public Object get() { return null; }
+}

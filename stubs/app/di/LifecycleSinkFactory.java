@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class LifecycleSinkFactory implements InstanceProvider {
+    public LifecycleSinkFactory(Object a0, Object a1) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class RegistryFactory implements InstanceProvider {
+    public RegistryFactory(Object a0, Object a1, Object a2, Object a3, Object a4) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class ResultListFactory implements InstanceProvider {
+    public ResultListFactory(Object a0) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class ServiceWiringFactory implements InstanceProvider {
+    public ServiceWiringFactory(Object a0, Object a1, Object a2, Object a3, int a4) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class SessionBridgeFactory implements InstanceProvider {
+    public SessionBridgeFactory(Object a0, Object a1, Object a2, int a3) {}
+    public Object get() { return null; }
+}

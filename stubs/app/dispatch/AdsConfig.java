@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.dispatch;
+
+public class AdsConfig {
+    public static final AdsConfig INSTANCE = new AdsConfig();
+    public FlagValues flags;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.factory;
+
+import app.di.InstanceProvider;
+
+public class EventWiringFactory implements InstanceProvider {
+    public EventWiringFactory(Object a0, Object a1, Object a2, int a3) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Kotlin standard library.
+package app.lambda;
+
+public class LambdaReflection {
+    public static Object factory;
+}

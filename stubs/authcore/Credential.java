@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase Auth.
+package authcore;
+
+public class Credential {
+}

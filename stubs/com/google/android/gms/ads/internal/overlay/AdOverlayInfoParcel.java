@@ -1,0 +1,5 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package com.google.android.gms.ads.internal.overlay;
+
+public class AdOverlayInfoParcel {
+}

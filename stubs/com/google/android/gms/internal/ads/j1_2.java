@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package com.google.android.gms.internal.ads;
+
+public class j1_2 {
+    public static int Y;
+    public Object p;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package com.google.android.gms.internal.ads;
+
+public class zzbwk {
+    public Object a;
+}

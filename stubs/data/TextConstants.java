@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Google HTTP/API client (google-http-client, google-api-client).
+package data;
+
+public class TextConstants {
+    public static final String SEPARATOR = "\n";
+}

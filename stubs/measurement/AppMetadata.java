@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Analytics for Firebase (app measurement).
+package measurement;
+
+public class AppMetadata {
+    public Object consent;
+    public String packageName;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google Analytics for Firebase (app measurement).
+package measurement;
+
+public class UploadScheduler {
+    public UploadScheduler(MeasurementEngine a0) {}
+    public void initialize() {}
+}

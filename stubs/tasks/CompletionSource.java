@@ -1,0 +1,6 @@
+// Stand-in for an internal of Google Play services tasks.
+package tasks;
+
+public class CompletionSource {
+    public TaskResult task;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of OpenCensus.
+package tracespan;
+
+public class SpanContext {
+}
