@@ -2,4 +2,5 @@
 package app.async;
 
 public class PendingResult {
+    public Object get() { return null; }
 }
