@@ -5,7 +5,7 @@ import java.io.IOException;
 import json.TokenStreamParser;
 
 public abstract class e_2 extends TokenStreamParser {
-    public abstract e_2 P();
-    public abstract h_2 r();
+    public abstract e_2 P() throws IOException;
+    public abstract h_2 r() throws IOException;
     public abstract void close() throws IOException;
 }

@@ -15,7 +15,7 @@ public class JsonFactory extends n8.b_2 {
     @Override
     public n8.c_2 a(OutputStream outputStream, Charset charset) {
         OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
-        return new JsonTokenGenerator(this, new gb.c_2(writer));
+        return new JsonTokenGenerator(this, new com.google.gson.stream.JsonWriter(writer));
     }
 
     @Override
@@ -33,9 +33,9 @@ public class JsonFactory extends n8.b_2 {
     }
 
     /**
-     * Both stream entry points end here, so every parser wraps its reader in gb.a_2 the same way.
+     * Both stream entry points end here, so every parser wraps its reader in a Gson JsonReader the same way.
      */
     public e_2 createParserFromReader(Reader reader) {
-        return new JsonTokenParser(this, new gb.a_2(reader));
+        return new JsonTokenParser(this, new com.google.gson.stream.JsonReader(reader));
     }
 }

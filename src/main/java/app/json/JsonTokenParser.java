@@ -10,7 +10,7 @@ import n8.h_2;
 
 public class JsonTokenParser extends e_2 {
     public final JsonFactory factory;
-    public final gb.a_2 reader;
+    public final com.google.gson.stream.JsonReader reader;
     /**
      * Holds one entry per open array or object. An entry is null until a field name is read in
      * that container, and then holds the latest name.
@@ -20,26 +20,26 @@ public class JsonTokenParser extends e_2 {
     public String currentText;
     public h_2 currentToken;
 
-    public JsonTokenParser(JsonFactory factory, gb.a_2 reader) {
+    public JsonTokenParser(JsonFactory factory, com.google.gson.stream.JsonReader reader) {
         contextStack = new ArrayList<>();
 
         this.factory = factory;
         this.reader = reader;
-        this.reader.p = false;
+        this.reader.setLenient(false);
     }
 
     @Override
-    public e_2 P() {
+    public e_2 P() throws IOException {
         if (currentToken != null) {
             switch (currentToken.ordinal()) {
                 case 0:
-                    reader.i0();
+                    reader.skipValue();
                     currentText = "]";
                     currentToken = h_2.END_ARRAY;
                     break;
 
                 case 2:
-                    reader.i0();
+                    reader.skipValue();
                     currentText = "}";
                     currentToken = h_2.END_OBJECT;
                     break;
@@ -66,30 +66,30 @@ public class JsonTokenParser extends e_2 {
     }
 
     @Override
-    public h_2 r() {
+    public h_2 r() throws IOException {
         if (currentToken != null) {
             switch (currentToken.ordinal()) {
                 case 0:
-                    reader.a();
+                    reader.beginArray();
                     contextStack.add(null);
                     break;
 
                 case 2:
-                    reader.r();
+                    reader.beginObject();
                     contextStack.add(null);
                     break;
             }
         }
 
-        gb.b_2 token;
+        com.google.gson.stream.JsonToken token;
         try {
             // keeps the EOFException handler below legal for the compiler
             if (false) {
                 throw (EOFException) null;
             }
-            token = reader.d0();
+            token = reader.peek();
         } catch (EOFException ex) {
-            token = gb.b_2.END_DOCUMENT;
+            token = com.google.gson.stream.JsonToken.END_DOCUMENT;
         }
 
         switch (token.ordinal()) {
@@ -108,14 +108,14 @@ public class JsonTokenParser extends e_2 {
                 currentToken = h_2.END_ARRAY;
                 // Pops the entry pushed when this container was entered.
                 contextStack.remove(contextStack.size() - 1);
-                reader.M();
+                reader.endArray();
                 break;
 
             case 3:
                 currentText = "}";
                 currentToken = h_2.END_OBJECT;
                 contextStack.remove(contextStack.size() - 1);
-                reader.N();
+                reader.endObject();
                 break;
 
             // A token kind without a case leaves both text and token null.
@@ -125,7 +125,7 @@ public class JsonTokenParser extends e_2 {
                 break;
 
             case 4:
-                currentText = reader.X();
+                currentText = reader.nextName();
                 currentToken = h_2.FIELD_NAME;
                 // Overwrites the top entry, so the stack holds the path of field names down to the
                 // current value.
@@ -133,12 +133,12 @@ public class JsonTokenParser extends e_2 {
                 break;
 
             case 5:
-                currentText = reader.b0();
+                currentText = reader.nextString();
                 currentToken = h_2.VALUE_STRING;
                 break;
 
             case 7:
-                if (reader.T()) {
+                if (reader.nextBoolean()) {
                     currentText = "true";
                     currentToken = h_2.VALUE_TRUE;
                 } else {
@@ -150,11 +150,11 @@ public class JsonTokenParser extends e_2 {
             case 8:
                 currentText = "null";
                 currentToken = h_2.VALUE_NULL;
-                reader.Z();
+                reader.nextNull();
                 break;
 
             case 6:
-                String numberText = reader.b0();
+                String numberText = reader.nextString();
                 currentText = numberText;
                 // Numbers are classed only by a decimal point, so "1e5" becomes VALUE_NUMBER_INT
                 // and "1.0" becomes VALUE_NUMBER_FLOAT.

@@ -540,8 +540,8 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
 
     public MultiTypeHandler(int firstCapacity, int secondCapacity) {
         this.type = 15;
-        // Zero capacity uses Collections.emptyList(), which rejects add. addProvider and addCollectionProvider
-        // therefore need a nonzero capacity for their side.
+        // Zero capacity uses Collections.emptyList(), which rejects add. addProvider and
+        // addCollectionProvider therefore need a nonzero capacity for their side.
         this.primary = firstCapacity == 0 ? Collections.emptyList() : new ArrayList<>(firstCapacity);
         this.secondary = secondCapacity == 0 ? Collections.emptyList() : new ArrayList<>(secondCapacity);
     }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import app.types.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
   public final Type type;
@@ -18,22 +18,22 @@ public class TypeToken<T> {
   public TypeToken() {
     Type currentType = getClass().getGenericSuperclass();
     if (currentType instanceof Class) throw new RuntimeException("Missing type parameter.");
-    type = TypeUtils.canonicalize(((ParameterizedType) currentType).getActualTypeArguments()[0]);
-    rawType = (Class<? super T>) TypeUtils.getRawType(type);
+    type = $Gson$Types.canonicalize(((ParameterizedType) currentType).getActualTypeArguments()[0]);
+    rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // The hash is computed once from the canonical type, because type is final.
     hash = type.hashCode();
   }
 
   public TypeToken(Type type) {
-    this.type = TypeUtils.canonicalize(Objects.requireNonNull(type));
-    rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+    rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     hash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(Object o) {
     // Tokens built by either constructor compare equal by their canonical types, not by identity.
-    return o instanceof TypeToken && TypeUtils.typesEqual(this.type, ((TypeToken) o).type);
+    return o instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken) o).type);
   }
 
   @Override
@@ -43,6 +43,6 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 }
