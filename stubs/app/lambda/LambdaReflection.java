@@ -2,5 +2,5 @@
 package app.lambda;
 
 public class LambdaReflection {
-    public static Object factory;
+    public static final Object factory = new Object();
 }
