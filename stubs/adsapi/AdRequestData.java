@@ -1,5 +1,0 @@
-// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
-package adsapi;
-
-public interface AdRequestData {
-}
