@@ -2,5 +2,5 @@
 package app.di;
 
 public class InitListenerSet {
-    public void dispatch(AdapterStartedEvent a0) {}
+    public void dispatch(Object a0) {}
 }

@@ -1,6 +1,5 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
 package app.di;
 
-public class PlayerListener implements PlayerEventBridge {
-    public void dispatchEvent(String a0, String a1, String a2, String a3, String a4) {}
+public interface PlayerListener {
 }

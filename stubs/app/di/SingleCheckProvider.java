@@ -2,5 +2,5 @@
 package app.di;
 
 public class SingleCheckProvider {
-    public static InstanceProvider wrap(BrowserWiringFactory a0) { return null; }
+    public static InstanceProvider wrap(Object a0) { return null; }
 }
