@@ -6,4 +6,5 @@ import app.transport.TransportContext;
 public interface EventStore {
     Iterable loadEvents();
     void recordNextRequest(TransportContext a0, long a1);
+    void persistAll(Iterable events);
 }

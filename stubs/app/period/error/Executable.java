@@ -3,4 +3,8 @@ package app.period.error;
 
 public interface Executable {
     Object execute();
+
+    interface Listener {
+        void onError(String message);
+    }
 }

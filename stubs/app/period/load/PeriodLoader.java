@@ -4,4 +4,8 @@ package app.period.load;
 public class PeriodLoader {
     public static class Job {
     }
+
+    public interface Callback {
+        void onResult(Object result);
+    }
 }

@@ -13,7 +13,7 @@ import app.callbacks.DialogUtil;
 import app.settings.AppSettings;
 import app.storage.EventStore;
 import app.transaction.TransactionRunner;
-import app.ui.FilterAdapter;
+import adapter.FilterAdapter;
 import app.holder.ResultHolder;
 
 import app.garlatia.OnPairChangedListener;
@@ -27,7 +27,7 @@ public final class ActivityCallback implements TransactionRunner.Work, TaskCallb
     @Override
     public void onAction() {
         MainActivity mainActivity = (MainActivity) this.owner;
-        int i = MainActivity.DEFAULT_TAB;
+        int i = MainActivity.DEFAULT_INDEX;
         Objects.requireNonNull(mainActivity);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so a settings screen already in the task is
         // brought forward with those above it closed. 1004 is the request code MainActivity gets

@@ -1,8 +1,8 @@
 package app.task;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
@@ -28,19 +28,19 @@ public final class MultiCallback implements TransactionRunner.Work, TaskCallback
     @Override
     public void onAction() {
         MainActivity mainActivity = (MainActivity) this.target;
-        o_2 tips = (o_2) this.payload;
-        d0_2 fragmentManager = mainActivity.fragmentManager;
-        b_2 transaction = new b_2(fragmentManager);
-        transaction.l(mainActivity.homeFragment);
-        transaction.l(mainActivity.calendarFragment);
-        transaction.l(mainActivity.statisticsFragment);
-        transaction.l(mainActivity.tipsFragment);
-        transaction.o(tips);
-        transaction.f();
-        // Theme and color view take the same period color so the two stay alike.
-        mainActivity.setThemeColor(mainActivity.getResources().getColor(R.color.period));
-        mainActivity.binding.titleView.setText("Tips");
-        mainActivity.binding.colorView.setBackgroundColor(mainActivity.getResources().getColor(R.color.period));
+        Fragment tips = (Fragment) this.payload;
+        FragmentManager fragmentManager = mainActivity.fragmentManager;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(mainActivity.todayFragment);
+        transaction.hide(mainActivity.calendarFragment);
+        transaction.hide(mainActivity.chartFragment);
+        transaction.hide(mainActivity.recordsFragment);
+        transaction.show(tips);
+        transaction.commit();
+        // Status bar and toolbar take the same period color so the two stay alike.
+        mainActivity.setStatusBarColor(mainActivity.getResources().getColor(R.color.period));
+        mainActivity.tabLabel.setText("Tips");
+        mainActivity.binding.toolbar.setBackgroundColor(mainActivity.getResources().getColor(R.color.period));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class MultiCallback implements TransactionRunner.Work, TaskCallback
         return null;
     }
 
-    public MultiCallback(MainActivity mainActivity, o_2 fragment) {
+    public MultiCallback(MainActivity mainActivity, Fragment fragment) {
         this.target = mainActivity;
         this.payload = fragment;
     }

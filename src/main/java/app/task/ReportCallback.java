@@ -70,7 +70,7 @@ public final class ReportCallback implements TransactionRunner.Work, Continuatio
         MainActivityDashboard mainActivityDashboard = (MainActivityDashboard) this.owner;
         // Item types map to actions: 2 rating dialog, 4 share, 6 settings, 7 policy URL, 8 terms
         // URL. Any other type does nothing.
-        int type = mainActivityDashboard.items.get(startIndex).type;
+        int type = mainActivityDashboard.drawerItems.get(startIndex).textSize;
         if (type == 2) {
             PeriodUtils.showRatingDialog(mainActivityDashboard.context, "How was your experience with us?", "https://play.google.com/store/apps/details?id=com.example.app");
         } else if (type != 4) {
