@@ -75,7 +75,7 @@ public class CalendarFragment extends BaseMainFragment {
      */
     public final void applyBottomPanelLayout() {
         RelativeLayout.LayoutParams lppp = (RelativeLayout.LayoutParams) binding.linCancel.getLayoutParams();
-        lppp.setMargins(0, 0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, t().getResources().getDisplayMetrics()));
+        lppp.setMargins(0, 0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics()));
         binding.linCancel.setLayoutParams(lppp);
 
         FrameLayout.LayoutParams ly = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -97,12 +97,12 @@ public class CalendarFragment extends BaseMainFragment {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (t() instanceof MainActivity) {
+            if (getActivity() instanceof MainActivity) {
                 // selectedDates holds the saved period days that linUpdate later diffs the edit
                 // selection against.
                 selectedDates.clear();
-                selectedDates.addAll(((MainActivity) t()).periodDays);
-                binding.calendarViewEdit.setSelectedDaysList(selectedDates);
+                selectedDates.addAll(((MainActivity) getActivity()).calendarDates);
+                binding.calendarViewEdit.setSelectedDaysList(new ArrayList<>(selectedDates));
                 if (calendarDate != null) {
                     if (isFromAdd) {
                         binding.calendarViewEdit.setSelectedDay(calendarDate);
@@ -114,23 +114,23 @@ public class CalendarFragment extends BaseMainFragment {
                     editView.postDelayed(new SelectDateRunnable(editView, calendarDate), 200);
                 }
             }
-            if (t() instanceof MainActivity) {
-                ((MainActivity) t()).binding.bottomNavigation.setVisibility(View.GONE);
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.GONE);
             }
         } else {
             binding.detailView.setVisibility(View.VISIBLE);
             binding.editDetailView.setVisibility(View.GONE);
-            if (t() instanceof MainActivity) {
-                ((MainActivity) t()).binding.bottomNavigation.setVisibility(View.VISIBLE);
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void a0(boolean editing) {
-        if (!editing) {
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
             resetPanel();
-            binding.calView.setSelectedDaysList(new ArrayList<>());
+            binding.calendarView.setSelectedDaysList(new ArrayList<>());
         }
     }
 
@@ -141,7 +141,7 @@ public class CalendarFragment extends BaseMainFragment {
                 binding.calendarViewEdit.p0();
                 return;
             case R.id.goToday:
-                binding.calView.p0();
+                binding.calendarView.p0();
                 return;
             case R.id.linEditPeriod:
                 refreshMainView();
@@ -165,8 +165,8 @@ public class CalendarFragment extends BaseMainFragment {
 
 //for delete
                     for (int i = 0; i < removedDates.size(); i++) {
-                        if (database.auxiliaryDao().hasLogData(removedDates.get(i).getDate())) {
-                            database.auxiliaryDao().updatePeriodState(removedDates.get(i).getDate(), false, 0);
+                        if (database.auxiliaryDao().hasNote(removedDates.get(i).getDate())) {
+                            database.auxiliaryDao().setPeriodFlow(removedDates.get(i).getDate(), false, 0);
                         } else {
                             database.auxiliaryDao().deleteByDate(removedDates.get(i).getDate());
                         }
@@ -175,21 +175,21 @@ public class CalendarFragment extends BaseMainFragment {
 //For Insert
                     for (int i = 0; i < addedDates.size(); i++) {
                         if (database.auxiliaryDao().countByDate(addedDates.get(i).getDate()) > 0) {
-                            database.auxiliaryDao().updatePeriod(addedDates.get(i).getDate(), true);
+                            database.auxiliaryDao().setPeriodFlag(addedDates.get(i).getDate(), true);
                         } else {
-                            database.auxiliaryDao().insert(new PeriodDate(addedDates.get(i).getDate(), true));
+                            database.auxiliaryDao().insertPeriodDate(new PeriodDate(addedDates.get(i).getDate(), true));
                         }
                     }
 
                     // Period data is reloaded only after all database writes above have run.
-                    if (t() instanceof MainActivity) {
-                        ((MainActivity) t()).binding.bottomNavigation.setVisibility(View.VISIBLE);
-                        ((MainActivity) t()).reloadPeriodData(false);
+                    if (getActivity() instanceof MainActivity) {
+                        ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.VISIBLE);
+                        ((MainActivity) getActivity()).loadPeriodData(false);
 
                     }
                     resetPanel();
                     setEditMode(false, null, false);
-                    binding.calView.setSelectedDaysList(new ArrayList<>());
+                    binding.calendarView.setSelectedDaysList(new ArrayList<>());
                 }
 
                 return;
@@ -214,25 +214,25 @@ public class CalendarFragment extends BaseMainFragment {
         // Created here; setEditMode and linUpdate expect it to be non-null.
         selectedDates = new ArrayList<>();
 
-        Calendar calIntro = PeriodUtils.getMinDate();
-        Calendar calFinish = PeriodUtils.getMaxDate();
+        Calendar calIntro = PeriodUtils.getMinCalendarDate();
+        Calendar calFinish = PeriodUtils.getMaxCalendarDate();
 
         HashMap<CalendarDate, SyncToken> events = new HashMap<>();
         applyBottomPanelLayout();
 
         // Main calendar is read-only; PeriodPanelListener shows the day summary on tap.
-        binding.calView.b1 = calIntro;
-        binding.calView.V0 = calFinish;
-        binding.calView.setForEdit(false);
-        binding.calView.setController(new PeriodPanelListener(this));
-        binding.calView.setEnableHeightResize(false);
-        if (t() instanceof MainActivity) {
-            setEventsMap(((MainActivity) t()).eventsMap);
+        binding.calendarView.b1 = calIntro;
+        binding.calendarView.V0 = calFinish;
+        binding.calendarView.setForEdit(false);
+        binding.calendarView.setController(new PeriodPanelListener(this));
+        binding.calendarView.setEnableHeightResize(false);
+        if (getActivity() instanceof MainActivity) {
+            setEventsMap(((MainActivity) getActivity()).markedDates);
         }
 
-        Calendar calIntro1 = PeriodUtils.getMinDate();
+        Calendar calIntro1 = PeriodUtils.getMinCalendarDate();
 
-        Calendar calFinish1 = PeriodUtils.getMaxDate();
+        Calendar calFinish1 = PeriodUtils.getMaxCalendarDate();
 
         binding.calendarViewEdit.b1 = calIntro1;
         binding.calendarViewEdit.V0 = calFinish1;
@@ -243,15 +243,16 @@ public class CalendarFragment extends BaseMainFragment {
         binding.calendarViewEdit.setEnableHeightResize(false);
         binding.calendarViewEdit.setGetPeriodLength(UserPrefs.getPeriodLength(context));
 
-        binding.recycler.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         dayAdapter = new CalendarDayAdapter(this.context, false, false, DEFAULT_INDEX, new ArrayList<>(), new DayClickCallback(this));
         binding.recycler.setAdapter(dayAdapter);
     }
 
     @Override
     public void setupListeners() {
-        binding.goTodayIcon.setOnClickListener(this);
-        binding.goTodayIconEdit.setOnClickListener(this);
+        binding.goToday.setOnClickListener(this);
+        binding.goTodayEdit.setOnClickListener(this);
+        binding.linUpdate.setOnClickListener(this);
         binding.linCancel.setOnClickListener(this);
         binding.linEditPeriod.setOnClickListener(this);
         binding.linOvulation.setOnClickListener(this);
@@ -263,9 +264,9 @@ public class CalendarFragment extends BaseMainFragment {
     public void resetPanel() {
         binding.linPredicted.setVisibility(View.GONE);
         applyBottomPanelLayout();
-        ((MainActivity) t()).hideDayDetails();
+        ((MainActivity) getActivity()).resetSelectedDate();
         refreshMainView();
-        binding.goTodayIcon.setVisibility(View.VISIBLE);
+        binding.goToday.setVisibility(View.VISIBLE);
 
     }
 
@@ -296,17 +297,17 @@ public class CalendarFragment extends BaseMainFragment {
     }
 
     /**
-     * Does nothing unless t() is a MainActivity.
+     * Does nothing unless getActivity() is a MainActivity.
      */
     public final void refreshMainView() {
-        if (t() instanceof MainActivity) {
-            ((MainActivity) t()).refreshView();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).refreshView();
         }
     }
 
 
     public void setEventsMap(HashMap<CalendarDate, SyncToken> map) {
-        binding.calView.setEventsHashMap(map);
+        binding.calendarView.setEventsHashMap(map);
     }
 
 

@@ -1,6 +1,6 @@
 package calendar;
 
-import panel.PanelListener;
+import bd.PanelListener;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
 
-import panel.PanelListener;
+import bd.PanelListener;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 import app.garlatia.AppConstants;
@@ -28,7 +28,7 @@ public class PeriodPanelListener implements PanelListener {
 
     @Override
     public void showPeriodSummary(CalendarDate cal, SyncToken modelList) {
-        fragment.binding.goTodayIcon.setVisibility(View.GONE);
+        fragment.binding.goToday.setVisibility(View.GONE);
         fragment.binding.linPredicted.setVisibility(View.VISIBLE);
         // Clears linCancel's margins; applyBottomPanelLayout sets the 72dp bottom margin back when
         // the panel resets.
@@ -47,9 +47,9 @@ public class PeriodPanelListener implements PanelListener {
 
 
 
-        if (fragment.t() instanceof MainActivity) {
-            long cycleDay = PeriodUtils.getCycleDay(cal.getDate(), ((MainActivity) fragment.t()).cycleList);
-            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.t()).cycleList, modelList, ((MainActivity) fragment.t()).cycleSettings).text;
+        if (fragment.getActivity() instanceof MainActivity) {
+            long cycleDay = PeriodUtils.getCycleDay(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords);
+            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords, modelList, ((MainActivity) fragment.getActivity()).cycleStartDates).title;
 
             StringBuilder sb = new StringBuilder();
             // Cycle text is added only for a positive cycle day. For example, day 5 gives "<date>,
@@ -60,8 +60,8 @@ public class PeriodPanelListener implements PanelListener {
                 sb.append(" Days of cycle");
                 sb.append("\n" + cycleText);
             }
-            fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getDate(), AppConstants.DAY_MONTH_FORMAT) + sb.toString());
-            ((MainActivity) fragment.t()).showDayDetails(cal, modelList);
+            fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getDate(), AppConstants.dayMonthFormat) + sb.toString());
+            ((MainActivity) fragment.getActivity()).selectDate(cal, modelList);
         }
     }
 
@@ -70,9 +70,9 @@ public class PeriodPanelListener implements PanelListener {
         // Same steps as CalendarFragment.resetPanel; change both together.
         fragment.binding.linPredicted.setVisibility(View.GONE);
         fragment.applyBottomPanelLayout();
-        ((MainActivity) fragment.t()).hideDayDetails();
+        ((MainActivity) fragment.getActivity()).resetSelectedDate();
         fragment.refreshMainView();
-        fragment.binding.goTodayIcon.setVisibility(View.VISIBLE);
+        fragment.binding.goToday.setVisibility(View.VISIBLE);
     }
 
 }

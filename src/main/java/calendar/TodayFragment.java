@@ -28,8 +28,8 @@ import java.util.HashMap;
 import adapter.CalendarDayAdapter;
 import app.base.BaseMainFragment;
 import calendarhelper.CalendarSnapHelper;
-import calendarhelper.DayValidator;
-import calendarhelper.OnDateSelectedListener;
+import calendar.callback.DayValidator;
+import calendar.callback.OnDateSelectedListener;
 import app.di.ColorSet;
 import app.databinding.CalendarScreenBinding;
 import health.entry.MeasurementEntry;
@@ -43,7 +43,7 @@ import app.garlatia.PeriodUtils;
 import app.garlatia.SwipeGestureListener;
 import app.settings.helper.BackupConfirmListener;
 import app.settings.helper.DialogDismissListener;
-import style.CalendarTextStyle;
+import calendar.text.CalendarTextStyle;
 import calendar.ui.DayCalendarAdapter;
 
 /**
@@ -66,9 +66,9 @@ public class TodayFragment extends BaseMainFragment {
         binding.setModel(calendarModel);
         rootView = binding.getRoot();
         Calendar calendar = Calendar.getInstance();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.t(), RecyclerView.HORIZONTAL, false));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         dayAdapter = new CalendarDayAdapter(this.context, false, false, DEFAULT_INDEX, new ArrayList<>(), DefaultValueListener.INSTANCE);
-        binding.recyclerView.setAdapter(dayAdapter);
+        binding.recycler.setAdapter(dayAdapter);
     }
 
     @Override
@@ -82,6 +82,17 @@ public class TodayFragment extends BaseMainFragment {
     }
 
     /**
+     * The touch listener of the day circle: its flings move the strip of this fragment.
+     */
+    public class ClickHandlerHolder extends SwipeGestureListener {
+        public final TodayFragment fragment = TodayFragment.this;
+
+        public ClickHandlerHolder(Context context) {
+            super(context);
+        }
+    }
+
+    /**
      * Duration in ms of each half of the swipe animation; both end listeners reuse it.
      */
     public long animationDuration = 200;
@@ -91,16 +102,16 @@ public class TodayFragment extends BaseMainFragment {
         // putAll copies the activity's entries, so later changes to the activity map are not seen
         // here until loadData runs again.
         eventsMap = new HashMap<>();
-        if (t() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             eventsMap.clear();
-            eventsMap.putAll(((MainActivity) t()).eventsMap);
+            eventsMap.putAll(((MainActivity) getActivity()).markedDates);
         }
         CalendarController.Builder builder;
         builder = new CalendarController.Builder(rootView, R.id.calendarView);
-        builder.startDate = PeriodUtils.getMinDate();
-        builder.endDate = PeriodUtils.getMaxDate();
+        builder.startDate = PeriodUtils.getMinCalendarDate();
+        builder.endDate = PeriodUtils.getMaxCalendarDate();
         // Seven visible days; the check below falls back to 5 only when the value is not positive.
-        builder.visibleDays = 7;
+        builder.visibleItemCount = 7;
         if (builder.formatOptions == null) {
             builder.formatOptions = new DateFormatOptions(builder);
         }
@@ -125,7 +136,7 @@ public class TodayFragment extends BaseMainFragment {
         options.middleTextColor = Color.LTGRAY;
         options.selectedMiddleTextColor = highlightColor;
         builder = options.applyDefaults();
-        Calendar defaultSelectedDate = builder.defaultSelectedDate = Calendar.getInstance();
+        Calendar defaultSelectedDate = builder.selectedDate = Calendar.getInstance();
 
         builder.events = eventsMap;
 
@@ -137,23 +148,23 @@ public class TodayFragment extends BaseMainFragment {
         if (builder.mode == 0) {
             builder.mode = 1;
         }
-        if (builder.visibleDays <= 0) {
-            builder.visibleDays = 5;
+        if (builder.visibleItemCount <= 0) {
+            builder.visibleItemCount = 5;
         }
         if (defaultSelectedDate == null) {
-            builder.defaultSelectedDate = Calendar.getInstance();
+            builder.selectedDate = Calendar.getInstance();
         }
         if (builder.formatOptions == null) {
             (builder.formatOptions = new DateFormatOptions(builder)).applyDefaults();
         }
         DateFormatOptions config = builder.formatOptions;
         CalendarTextStyle textStyle = new CalendarTextStyle(0.0F, 0.0F, 0.0F, null);
-        textStyle.dayFormat = config.dayFormat;
-        textStyle.weekdayFormat = config.weekdayFormat;
+        textStyle.middleFormat = config.dayFormat;
+        textStyle.bottomFormat = config.weekdayFormat;
         ColorSet defaultColors = new ColorSet(config.topTextColor, config.middleTextColor, config.bottomTextColor, null);
         ColorSet selectedColors = new ColorSet(config.selectedTopTextColor, config.selectedMiddleTextColor, config.selectedBottomTextColor, null);
         CalendarController controller = new CalendarController(builder, textStyle, defaultColors, selectedColors);
-        (controller.calendarView = (HorizontalCalendarView) builder.rootView.findViewById(controller.calendarId)).setHasFixedSize(true);
+        (controller.calendarView = (HorizontalCalendarView) builder.rootView.findViewById(controller.calendarViewId)).setHasFixedSize(true);
         controller.calendarView.setHorizontalScrollBarEnabled(false);
         HorizontalCalendarView calendarView = controller.calendarView;
         // Styles declared on the view fill in what the builder left unset
@@ -184,18 +195,18 @@ public class TodayFragment extends BaseMainFragment {
         CalendarSnapHelper snapHelper = new CalendarSnapHelper();
         snapHelper.horizontalCalendar = controller;
         snapHelper.attachToRecyclerView(snapHelper.calendarView = controller.calendarView);
-        DayValidator dayValidator = controller.dayValidator;
+        DayValidator dayValidator = controller.dayConfig;
         Context context = controller.calendarView.getContext();
-        Calendar startDate = controller.startDate;
-        Calendar endDate = controller.endDate;
+        Calendar startDate = controller.minDate;
+        Calendar endDate = controller.maxDate;
         DayCalendarAdapter daysAdapter = new DayCalendarAdapter(context, controller, startDate, endDate, dayValidator, null);
-        controller.daysAdapter = daysAdapter;
-        daysAdapter.events = controller.events;
+        controller.adapter = daysAdapter;
+        daysAdapter.dayStyles = controller.events;
         controller.calendarView.setAdapter(daysAdapter);
         HorizontalCalendarView view = controller.calendarView;
         Context viewContext = view.getContext();
         view.setLayoutManager(new HorizontalLayoutManager(viewContext, false));
-        controller.calendarView.h(controller.new ScrollListener());
+        controller.calendarView.addOnScrollListener(controller.new ScrollListener());
         horizontalCalendar = controller;
         controller.eventListener = new ConfirmTwoButtonListener(this);
         // Today's offset is passed on, and the listener set just above is called directly, as if
@@ -203,27 +214,26 @@ public class TodayFragment extends BaseMainFragment {
         Calendar instance = Calendar.getInstance();
         int position = controller.getOffset(instance);
         Log.i("selectDate", "selectDate: " + position);
-        controller.calendarView.f0(position);
+        controller.calendarView.scrollToPosition(position);
         OnDateSelectedListener onDateSelectedListener;
         if ((onDateSelectedListener = controller.eventListener) != null) {
             onDateSelectedListener.onDateSelected(instance, position);
         }
 
-        FrameLayout layout = binding.circleFrame;
-        layout.setOnTouchListener(new SwipeGestureListener(t()) {
-        });
+        FrameLayout layout = binding.swipeView;
+        layout.setOnTouchListener(new ClickHandlerHolder(getActivity()));
 
 
     }
 
     @Override
     public void setupListeners() {
-        binding.cycleCardLayout.setOnClickListener(new DismissOrDelegateListener(this));
-        binding.bleedingLayout.setOnClickListener(new BackupConfirmListener(this));
-        binding.symptomsLayout.setOnClickListener(new DialogDismissListener(this));
-        binding.firstLayout.setOnClickListener(this::onClick);
-        binding.iconView.setOnClickListener(this::onClick);
-        binding.leftSwipeIcon.setOnClickListener(this::onClick);
+        binding.linEditPeriod.setOnClickListener(new DismissOrDelegateListener(this));
+        binding.linchnaceofgettingpreg.setOnClickListener(new BackupConfirmListener(this));
+        binding.btnlogyoursymptoms.setOnClickListener(new DialogDismissListener(this));
+        binding.linrecod.setOnClickListener(this::onClick);
+        binding.rightSwipe.setOnClickListener(this::onClick);
+        binding.leftSwipe.setOnClickListener(this::onClick);
 
 
     }
@@ -240,9 +250,9 @@ public class TodayFragment extends BaseMainFragment {
         int itemCount = calendarController.visibleItemCount / 2;
 
         if (calendarController.getCenterPosition() > position) {
-            calendarController.calendarView.f0(position);
+            calendarController.calendarView.scrollToPosition(position);
         } else {
-            calendarController.calendarView.f0(itemCount * 2 + position);
+            calendarController.calendarView.scrollToPosition(itemCount * 2 + position);
         }
 
         // call OnDateSelectedListener method
@@ -254,11 +264,11 @@ public class TodayFragment extends BaseMainFragment {
     }
 
     @Override
-    public void c0() {
-        super.c0();
-        binding.firstLayout.setVisibility(View.VISIBLE);
-        if (t() instanceof MainActivity) {
-            ((MainActivity) t()).refreshView();
+    public void onResume() {
+        super.onResume();
+        binding.detailView.setVisibility(View.VISIBLE);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).refreshView();
         }
     }
 
@@ -267,56 +277,57 @@ public class TodayFragment extends BaseMainFragment {
      * space.
      */
     public void showDays(ArrayList<MeasurementEntry> logs) {
-        binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.firstLayout.setVisibility(View.INVISIBLE);
+        binding.recycler.setVisibility(View.VISIBLE);
+        binding.detailView.setVisibility(View.INVISIBLE);
 
         dayAdapter.items = logs;
-        dayAdapter.a.b();
+        dayAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.linEditPeriod && t() instanceof MainActivity) {
+        if (v.getId() == R.id.linEditPeriod && getActivity() instanceof MainActivity) {
             // Date under the center of the strip. The editor opens with that date only when the
             // bleeding text equals the logPeriod string, ignoring case.
-            CalendarDate calendarDate = new CalendarDate(horizontalCalendar.daysAdapter.getDateAt(horizontalCalendar.calendarView.getPositionOfCenterItem()).getTimeInMillis());
-            if (binding.bleedingTimeText.getText().toString().equalsIgnoreCase(O(R.string.logPeriod))) {
-                ((MainActivity) t()).openEditPeriod(calendarDate, true);
+            CalendarDate calendarDate = new CalendarDate(horizontalCalendar.adapter.dateAt(horizontalCalendar.calendarView.getPositionOfCenterItem()).getTimeInMillis());
+            if (binding.editLogText.getText().toString().equalsIgnoreCase(getString(R.string.logPeriod))) {
+                ((MainActivity) getActivity()).showCalendarDetail(calendarDate, true);
             } else {
-                ((MainActivity) t()).openEditPeriod(null, false);
+                ((MainActivity) getActivity()).showCalendarDetail(null, false);
             }
-        } else if (v.getId() == R.id.linlogyoursympltoms && t() instanceof MainActivity) {
-            ((MainActivity) t()).openLogSymptoms();
-        } else if (v.getId() == R.id.btnlogyoursymptoms && t() instanceof MainActivity) {
-            ((MainActivity) t()).openLogSymptoms();
-        } else if (v.getId() == R.id.linrecod && t() instanceof MainActivity) {
+        } else if (v.getId() == R.id.linlogyoursympltoms && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onAddNoteClicked();
+        } else if (v.getId() == R.id.btnlogyoursymptoms && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onAddNoteClicked();
+        } else if (v.getId() == R.id.linrecod && getActivity() instanceof MainActivity) {
 
-            ((MainActivity) t()).loadFragment(((MainActivity) t()).recordFragment);
-            ((MainActivity) t()).binding.toolbarTitle.setText("Record");
-            ((MainActivity) t()).setThemeColor(K().getColor(R.color.period));
-            ((MainActivity) t()).binding.headerLayout.setVisibility(View.VISIBLE);
-            ((MainActivity) t()).binding.toolbar.setBackgroundColor(K().getColor(R.color.period));
-        } else if (v.getId() == R.id.rightswipe && t() instanceof MainActivity) {
+            ((MainActivity) getActivity()).viewModel.viewMode = 5;
+            ((MainActivity) getActivity()).showFragment(((MainActivity) getActivity()).recordsFragment);
+            ((MainActivity) getActivity()).binding.textSubtitle.setText("Record");
+            ((MainActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.period));
+            ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.VISIBLE);
+            ((MainActivity) getActivity()).binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
+        } else if (v.getId() == R.id.rightswipe && getActivity() instanceof MainActivity) {
             // Moves the centered day one forward and slides circleFrame out to the right;
             // RightSwipeEndListener brings it back in from the left.
-            horizontalCalendar.centerToPosition(horizontalCalendar.getCenterPosition() + 1);
+            horizontalCalendar.centerOnPosition(horizontalCalendar.getCenterPosition() + 1);
 
             Animation slideRight = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
             slideRight.setDuration(animationDuration);
             slideRight.setInterpolator(new AccelerateInterpolator());
             slideRight.setAnimationListener(new RightSwipeEndListener(this));
-            binding.circleFrame.startAnimation(slideRight);
+            binding.swipeView.startAnimation(slideRight);
 
-        } else if (v.getId() == R.id.leftswipe && t() instanceof MainActivity) {
+        } else if (v.getId() == R.id.leftswipe && getActivity() instanceof MainActivity) {
             // Moves the centered day one back and slides circleFrame out to the left;
             // LeftSwipeEndListener brings it back in from the right.
-            horizontalCalendar.centerToPosition(horizontalCalendar.getCenterPosition() - 1);
+            horizontalCalendar.centerOnPosition(horizontalCalendar.getCenterPosition() - 1);
             Animation slideLeft = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
             slideLeft.setDuration(animationDuration);
             slideLeft.setInterpolator(new AccelerateInterpolator());
             slideLeft.setAnimationListener(new LeftSwipeEndListener(this));
             // Start animation function
-            binding.circleFrame.startAnimation(slideLeft);
+            binding.swipeView.startAnimation(slideLeft);
         }
     }
 

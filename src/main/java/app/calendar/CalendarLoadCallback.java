@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tips.TipsFragment;
@@ -36,7 +36,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.record.RecordFragment;
 
-import sql.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,29 +59,29 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
     @Override
     public void start() {
-        activity.binding.loadingLayout.setVisibility(View.VISIBLE);
+        activity.binding.layoutRelative.setVisibility(View.VISIBLE);
         AVLoadingIndicatorView indicatorView = activity.binding.loadingIndicator;
         indicatorView.startAnimation(AnimationUtils.loadAnimation(indicatorView.getContext(), android.R.anim.fade_in));
         indicatorView.setVisibility(View.VISIBLE);
         if (syncing) {
-            activity.binding.loadingText.setText(activity.getString(R.string.syncing));
+            activity.binding.textLabel.setText(activity.getString(R.string.syncing));
         } else {
-            activity.binding.loadingText.setText(activity.getString(R.string.improveCycle));
+            activity.binding.textLabel.setText(activity.getString(R.string.improveCycle));
         }
 
         // work() only appends to these four collections, so they are emptied here; without this
         // every reload would duplicate each entry.
-        activity.periodDates.clear();
-        activity.calendarEvents.clear();
-        activity.eventsMap.clear();
-        activity.periodDays.clear();
+        activity.recordList.clear();
+        activity.dateRecords.clear();
+        activity.markedDates.clear();
+        activity.calendarDates.clear();
     }
 
     @Override
     public void work() {
         // isNote is 1 when the row has a non-empty note or any non-zero measurement, or its date
         // appears in one of the listed side tables; otherwise 0.
-        activity.periodDates.addAll(activity.database.periodDateDao().getPeriodDates(new SqlQuery("select dateInMillis,isPeriod, \n" +
+        activity.recordList.addAll(activity.database.auxiliaryDao().findPeriodDates(new SimpleSQLiteQuery("select dateInMillis,isPeriod, \n" +
                 "ifnull(case when (note <> '' or flow <> 0 or weight <> 0 or temprature <> 0 or lochia <> 0 or ovulation <> 0 or pregnancy<>0 or fertile <> 0) \n" +
                 "or periodDateList.dateInMillis in  ( select dateInMillis from contraceptivePill)\n" +
                 "or periodDateList.dateInMillis in  ( select dateInMillis from intercourse)\n" +
@@ -96,9 +96,9 @@ public class CalendarLoadCallback implements TaskCallbacks {
         // first day of each recorded period, found by walking back until a long gap
         List<Long> recordedPeriodDays = new ArrayList<>();
         ArrayList<Long> cycleStarts = new ArrayList<>();
-        for (int i = 0; i < activity.periodDates.size(); i++) {
-            if (activity.periodDates.get(i).isPeriod) {
-                recordedPeriodDays.add(activity.periodDates.get(i).dateInMillis);
+        for (int i = 0; i < activity.recordList.size(); i++) {
+            if (activity.recordList.get(i).isPeriod) {
+                recordedPeriodDays.add(activity.recordList.get(i).dateInMillis);
             }
         }
         Collections.sort(recordedPeriodDays, Long::compare);
@@ -115,6 +115,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(recordedPeriodDays.get(dayIndex), current))) {
                     start = current;
                     searching = false;
+                    dayIndex++;
                 } else if (dayIndex == 0) {
                     start = recordedPeriodDays.get(dayIndex);
                     searching = false;
@@ -123,7 +124,6 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 }
             }
             cycleStarts.add(start);
-            dayIndex--;
         }
         Collections.sort(cycleStarts, Long::compare);
         activity.cycleStartDates = cycleStarts;
@@ -138,7 +138,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
         lastPeriodPredictedEndDate.set(Calendar.HOUR_OF_DAY, 0);
 
         boolean hasPeriods = false;
-        for (PeriodDate event : activity.periodDates) {
+        for (PeriodDate event : activity.recordList) {
             if (event.isPeriod) {
                 hasPeriods = true;
                 break;
@@ -147,15 +147,15 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
         if (hasPeriods) {
             List<Long> dates = new ArrayList<>();
-            for (int i = 0; i < activity.periodDates.size(); i++) {
-                if (activity.periodDates.get(i).isPeriod) {
-                    dates.add(activity.periodDates.get(i).dateInMillis);
+            for (int i = 0; i < activity.recordList.size(); i++) {
+                if (activity.recordList.get(i).isPeriod) {
+                    dates.add(activity.recordList.get(i).dateInMillis);
                 }
             }
 
             // start of the last recorded period
             int i = dates.size() - 1;
-            // dates keeps the order activity.periodDates was read in; it is not sorted here.
+            // dates keeps the order activity.recordList was read in; it is not sorted here.
             long lastPeriodStart = dates.get(i);
             boolean searching = i != 0;
             while (searching) {
@@ -176,15 +176,15 @@ public class CalendarLoadCallback implements TaskCallbacks {
             lastPeriodPredictedEndDate.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
         }
 
-        for (int i = 0; i < activity.periodDates.size(); i++) {
-            if (activity.periodDates.get(i).isPeriod) {
+        for (int i = 0; i < activity.recordList.size(); i++) {
+            if (activity.recordList.get(i).isPeriod) {
                 // retryCount 1 marks a period day and 0 any other recorded day; recorded entries
                 // are pinned, while predicted ones added below are not.
                 calendarEntries.add(
-                        new SyncToken(activity.periodDates.get(i).dateInMillis, 1, activity.periodDates.get(i).isNote, true));
+                        new SyncToken(activity.recordList.get(i).dateInMillis, 1, activity.recordList.get(i).isNote, true));
             } else {
                 calendarEntries.add(
-                        new SyncToken(activity.periodDates.get(i).dateInMillis, 0, activity.periodDates.get(i).isNote, true));
+                        new SyncToken(activity.recordList.get(i).dateInMillis, 0, activity.recordList.get(i).isNote, true));
             }
         }
 
@@ -282,6 +282,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(flags.get(flagIndex), nextFlag))) {
                     prevFlag = nextFlag;
                     searching = false;
+                    flagIndex++;
                 } else if (flagIndex == 0) {
                     prevFlag = flags.get(flagIndex);
                     searching = false;
@@ -292,7 +293,6 @@ public class CalendarLoadCallback implements TaskCallbacks {
             // active takes the pinned flag of the group's first day, so a period that begins on a
             // recorded day counts as active. The lookup builds a token from the timestamp alone.
             flaggedEntries.add(new TimestampFlag(prevFlag, calendarEntries.get(calendarEntries.indexOf(new SyncToken(prevFlag))).pinned));
-            flagIndex--;
         }
 
         Collections.sort(flaggedEntries, RecordTimeComparator.instance);
@@ -356,19 +356,19 @@ public class CalendarLoadCallback implements TaskCallbacks {
         }
 
         Collections.sort(calendarEntries, TimestampReverseComparator.instance);
-        activity.calendarEvents.addAll(calendarEntries);
+        activity.dateRecords.addAll(calendarEntries);
 
-        for (int i = 0; i < activity.calendarEvents.size(); i++) {
-            CalendarDate day = new CalendarDate(activity.calendarEvents.get(i).id);
-            // Only pinned period days go into periodDays; predicted days appear in eventsMap
+        for (int i = 0; i < activity.dateRecords.size(); i++) {
+            CalendarDate day = new CalendarDate(activity.dateRecords.get(i).id);
+            // Only pinned period days go into calendarDates; predicted days appear in markedDates
             // alone.
-            if (activity.calendarEvents.get(i).retryCount == 1 && activity.calendarEvents.get(i).pinned) {
-                activity.periodDays.add(day);
+            if (activity.dateRecords.get(i).retryCount == 1 && activity.dateRecords.get(i).pinned) {
+                activity.calendarDates.add(day);
             }
 
             // When two entries share a CalendarDate, the later one in this order replaces the
             // earlier one.
-            activity.eventsMap.put(day, activity.calendarEvents.get(i));
+            activity.markedDates.put(day, activity.dateRecords.get(i));
         }
 
     }
@@ -380,53 +380,53 @@ public class CalendarLoadCallback implements TaskCallbacks {
             activity.calendarFragment = new CalendarFragment();
             activity.todayFragment = new TodayFragment();
             activity.chartFragment = new ChartPagerFragment();
-            activity.recordFragment = new RecordFragment();
+            activity.recordsFragment = new RecordFragment();
             activity.tipsFragment = new TipsFragment();
             // The manager is stored on the activity first because the following transactions read
             // activity.fragmentManager.
-            d0_2 fragmentManager = activity.fragmentManager = activity.H();
+            FragmentManager fragmentManager = activity.fragmentManager = activity.getSupportFragmentManager();
             // calendarFragment is the one shown once all five are added.
-            activity.activeFragment = activity.calendarFragment;
+            activity.currentFragment = activity.calendarFragment;
 
             // every fragment is added once and kept hidden
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.c(R.id.frameContainer, activity.calendarFragment, "1", 1);
-            transaction.l(activity.calendarFragment);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.frameContainer, activity.calendarFragment, "1");
+            transaction.hide(activity.calendarFragment);
+            transaction.commit();
 
-            transaction = new b_2(activity.fragmentManager);
-            transaction.c(R.id.frameContainer, activity.todayFragment, "2", 1);
-            transaction.l(activity.todayFragment);
-            transaction.g();
+            transaction = activity.fragmentManager.beginTransaction();
+            transaction.add(R.id.frameContainer, activity.todayFragment, "2");
+            transaction.hide(activity.todayFragment);
+            transaction.commit();
 
-            transaction = new b_2(activity.fragmentManager);
-            transaction.c(R.id.frameContainer, activity.chartFragment, "4", 1);
-            transaction.l(activity.chartFragment);
-            transaction.g();
+            transaction = activity.fragmentManager.beginTransaction();
+            transaction.add(R.id.frameContainer, activity.chartFragment, "4");
+            transaction.hide(activity.chartFragment);
+            transaction.commit();
 
-            transaction = new b_2(activity.fragmentManager);
-            transaction.c(R.id.frameContainer, activity.recordFragment, "5", 1);
-            transaction.l(activity.recordFragment);
-            transaction.g();
+            transaction = activity.fragmentManager.beginTransaction();
+            transaction.add(R.id.frameContainer, activity.recordsFragment, "5");
+            transaction.hide(activity.recordsFragment);
+            transaction.commit();
 
-            transaction = new b_2(activity.fragmentManager);
-            transaction.c(R.id.frameContainer, activity.tipsFragment, "6", 1);
-            transaction.l(activity.tipsFragment);
-            transaction.g();
+            transaction = activity.fragmentManager.beginTransaction();
+            transaction.add(R.id.frameContainer, activity.tipsFragment, "6");
+            transaction.hide(activity.tipsFragment);
+            transaction.commit();
 
             activity.showFragment(activity.calendarFragment);
 
         } else {
-            ((TodayFragment) activity.todayFragment).setEventsMap(activity.eventsMap);
+            ((CalendarFragment) activity.calendarFragment).setEventsMap(activity.markedDates);
             ((ChartPagerFragment) activity.chartFragment).computeStatistics(true);
             // Like the two calls above, this cast needs the fragment fields to already hold the
             // types created by an earlier syncing load.
-            CalendarFragment calendarFragment = (CalendarFragment) activity.calendarFragment;
-            calendarFragment.eventsMap = activity.eventsMap;
-            RecyclerView.e_2 adapter = calendarFragment.recyclerView.i;
-            ((DayCalendarAdapter) adapter).eventsMap = activity.eventsMap;
-            adapter.a.b();
-            ((CalendarFragment) activity.calendarFragment).scrollToToday();
+            TodayFragment todayFragment = (TodayFragment) activity.todayFragment;
+            todayFragment.eventsMap = activity.markedDates;
+            RecyclerView.Adapter adapter = todayFragment.horizontalCalendar.adapter;
+            ((DayCalendarAdapter) adapter).dayStyles = activity.markedDates;
+            adapter.notifyDataSetChanged();
+            ((TodayFragment) activity.todayFragment).scrollToToday();
         }
 
         // Posted in both branches, to run on activity.handler 500 ms after finish.

@@ -7,10 +7,10 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivityPager;
 
 /**
- * Only c reacts. It moves viewPager to tab.d, and when tab.d is 0 it also sets the title to the
- * app name and hides the toolbar action.
+ * Only onTabSelected reacts. It moves viewPager to the tab's position, and when that is 0 it
+ * also sets the title to the app name and hides the toolbar action.
  */
-public class MainTabListener implements TabLayout.d_2 {
+public class MainTabListener implements TabLayout.OnTabSelectedListener {
     public final MainActivityPager pager;
 
     public MainTabListener(MainActivityPager pager) {
@@ -18,18 +18,18 @@ public class MainTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 
     @Override
-    public void b(TabLayout.g_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        pager.binding.viewPager.setCurrentItem(tab.d);
-        if(tab.d == 0) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        pager.binding.viewPager.setCurrentItem(tab.getPosition());
+        if(tab.getPosition() == 0) {
             String str = pager.getString(R.string.app_name);
-            pager.binding.titleText.setText(str);
-            pager.binding.toolbarAction.setVisibility(View.GONE);
+            pager.binding.titleView.setText(str);
+            pager.binding.addImageView.setVisibility(View.GONE);
 
         }
     }

@@ -68,11 +68,11 @@ public final class CalendarController {
      * "UPDATE_SELECTOR" payload.
      */
     public void notifyItemsChanged(int position, int... otherPositions) {
-        adapter.a.c(position, 1, "UPDATE_SELECTOR");
+        adapter.notifyItemChanged(position, "UPDATE_SELECTOR");
 
         if (otherPositions.length > 0) {
             for (int i = 0; i < otherPositions.length; i++) {
-                adapter.a.c(otherPositions[i], 1, "UPDATE_SELECTOR");
+                adapter.notifyItemChanged(otherPositions[i], "UPDATE_SELECTOR");
             }
         }
     }
@@ -117,6 +117,18 @@ public final class CalendarController {
             // callback. Repeated runs for an unchanged center do nothing because of lastCenter.
             calendarView.post(centerRunnable);
             OnDateSelectedListener listener = eventListener;
+        }
+
+        /**
+         * Once the strip comes to rest (after a tap, swipe, arrow or drag), the listener is told
+         * the centred date, with the position counted like getOffset.
+         */
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            int position = calendarView.getPositionOfCenterItem();
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && eventListener != null && position >= 0) {
+                eventListener.onDateSelected((Calendar) adapter.dateAt(position), position - visibleItemCount / 2);
+            }
         }
     }
 
@@ -200,7 +212,7 @@ public final class CalendarController {
         // No scroll is issued when position is already the center, or when fewer than 2 items are
         // visible, since the offset is then 0.
         if (smoothScrollTo != position) {
-            calendarView.i0(smoothScrollTo);
+            calendarView.smoothScrollToPosition(smoothScrollTo);
         }
     }
 

@@ -8,6 +8,12 @@ public class DateFormatOptions {
     public int disabledDayColor;
     public int headerColor;
     public int dayTextColor;
+    public int topTextColor;
+    public int middleTextColor;
+    public int bottomTextColor;
+    public int selectedTopTextColor;
+    public int selectedMiddleTextColor;
+    public int selectedBottomTextColor;
 
     public final CalendarController.Builder builder;
 

@@ -13,6 +13,6 @@ public final class RecordTimeComparator implements Comparator {
   @Override public int compare(Object x, Object y) {
     TimestampFlag cx = (TimestampFlag) x;
     TimestampFlag cy = (TimestampFlag) y;
-    return Long.compare(cx.time, cy.time);
+    return Long.compare(cx.timestamp, cy.timestamp);
   }
 }

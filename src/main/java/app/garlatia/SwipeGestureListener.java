@@ -51,7 +51,7 @@ public class SwipeGestureListener implements View.OnTouchListener {
           // Distance and speed must both exceed 100; a 150 px drag at 80 px/s is ignored.
           if (Math.abs(diffX) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
             // Horizontal swipes move the calendar by one position
-            CalendarController horizontalCalendar = ((ClickHandlerHolder) SwipeGestureListener.this).this$0.horizontalCalendar;
+            CalendarController horizontalCalendar = ((ClickHandlerHolder) SwipeGestureListener.this).fragment.horizontalCalendar;
             // A rightward swipe moves to the previous position, a leftward one to the next.
             if (diffX > 0) {
               horizontalCalendar.centerOnPosition(horizontalCalendar.getCenterPosition() - 1);

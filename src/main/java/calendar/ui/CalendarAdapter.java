@@ -33,7 +33,7 @@ import calendar.callback.DayValidator;
  * Maps a range of days onto adapter positions; subclasses supply the date arithmetic and holder
  * creation.
  */
-public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calendar> extends RecyclerView.e_2 {
+public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calendar> extends RecyclerView.Adapter {
     public final CalendarController host;
     public final DayValidator validator;
     public ColorSet style;
@@ -58,7 +58,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
         this.validator = validator;
         this.baseDate = baseDate;
         if (validator != null) {
-            this.style = validator.getColorSet();
+            this.style = validator.getStyle();
         }
         // Each item takes an equal share of the screen width
         Context context = host.calendarView.getContext();
@@ -80,10 +80,10 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
     }
 
     public class DayClickListener implements View.OnClickListener {
-        public final RecyclerView.a0_2 holder;
+        public final RecyclerView.ViewHolder holder;
 
 
-        public DayClickListener(RecyclerView.a0_2 holder) {
+        public DayClickListener(RecyclerView.ViewHolder holder) {
             this.holder = holder;
         }
 
@@ -91,7 +91,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
         public void onClick(View view) {
             // Taps giving NO_POSITION are ignored; any other position is handed to
             // centerOnPosition.
-            int pos = holder.g();
+            int pos = holder.getAdapterPosition();
             if (pos != RecyclerView.NO_POSITION) {
                 host.calendarView.setSmoothScrollSpeed(125);
                 host.centerOnPosition(pos);
@@ -100,9 +100,9 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
     }
 
     public class DayLongClickListener implements View.OnLongClickListener {
-        public final RecyclerView.a0_2 holder;
+        public final RecyclerView.ViewHolder holder;
 
-        public DayLongClickListener(RecyclerView.a0_2 holder) {
+        public DayLongClickListener(RecyclerView.ViewHolder holder) {
             this.holder = holder;
         }
 
@@ -110,7 +110,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
         public boolean onLongClick(View v) {
             // Every path returns false, so the long click is never reported as consumed.
             if (host.eventListener == null) return false;
-            int pos = holder.g();
+            int pos = holder.getAdapterPosition();
             dateAt(pos);
 
             return false;
@@ -118,13 +118,13 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
     }
 
     @Override
-    public RecyclerView.a0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.itemLayoutRes, parent, false);
         final VH holder = this.createViewHolder(view, this.itemWidth);
         // Listeners are created once per holder and read the holder only when clicked, so
         // rebinding needs no new ones.
-        holder.o.setOnClickListener(new DayClickListener(holder));
-        holder.o.setOnLongClickListener(new DayLongClickListener(holder));
+        holder.itemView.setOnClickListener(new DayClickListener(holder));
+        holder.itemView.setOnLongClickListener(new DayLongClickListener(holder));
         return holder;
     }
 
@@ -147,7 +147,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.itemCount;
     }
 
@@ -162,7 +162,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
         // Check if the date is disabled
         if (this.validator != null) {
             boolean disabled = this.validator.isDisabled(date);
-            holder.o.setEnabled(!disabled);
+            holder.itemView.setEnabled(!disabled);
             if (disabled && this.style != null) {
                 holder.topText.setTextColor(this.style.topColor);
                 holder.middleText.setTextColor(this.style.middleColor);
@@ -185,6 +185,8 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
             ViewColors.setTextColorRes(context, R.color.textColorselected, holder.topText); // Set selected top text color
             ViewColors.setTextColorRes(context, R.color.textColorselected, holder.middleText); // Set selected middle text color
             ViewColors.setTextColorRes(context, R.color.textColorselected, holder.bottomText); // Set selected bottom text color
+            holder.dateContainer.setBackgroundResource(R.drawable.cal_default_day);
+            holder.noteIcon.setVisibility(View.GONE);
 
             // Show the event indicator
             if (c.flagged) {
@@ -208,8 +210,8 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
 
                 // Highlight specific days in the period
                 if (c.pinned && c.retryCount == 1) {
-                    ViewColors.setTextColorRes(context, R.color.predictedPeriodDayColor, holder.middleText); // Period middle text color
-                    ViewColors.setTextColorRes(context, R.color.predictedPeriodDayColor, holder.bottomText); // Period bottom text color
+                    ViewColors.setTextColorRes(context, R.color.periodDayColor, holder.middleText); // Period middle text color
+                    ViewColors.setTextColorRes(context, R.color.periodDayColor, holder.bottomText); // Period bottom text color
                 }
 
                 // Fertile days

@@ -18,13 +18,13 @@ import app.parcel.CalendarDate;
 
 import app.parcel.SyncToken;
 
-import calendar.style.CalendarTextStyle;
+import calendar.text.CalendarTextStyle;
 
 import calendar.callback.DaySelectionListener;
 
 import calendar.callback.DayValidator;
 
-import util.DateUtils;
+import util.CalendarUtils;
 
 /**
  * Positions 0 to visibleItemCount / 2 - 1 map to days before baseDate.
@@ -34,7 +34,7 @@ public class DayCalendarAdapter extends CalendarAdapter<DayViewHolder, Calendar>
 
     @Override
     public int positionOf(Calendar base, Calendar day) {
-        int position = DateUtils.daysBetween(base, day) + 1;
+        int position = CalendarUtils.daysBetween(base, day) + 1;
         // With 7 visible, 7 / 2 * 2 = 6, so a daysBetween of 30 gives 30 + 1 + 6 = 37; 6 visible
         // pads the same.
         return position + this.host.visibleItemCount / 2 * 2;
@@ -62,12 +62,12 @@ public class DayCalendarAdapter extends CalendarAdapter<DayViewHolder, Calendar>
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindDayView((DayViewHolder) holder, position);
     }
 
     @Override
-    public void f(RecyclerView.a0_2 viewHolder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         DayViewHolder holder = (DayViewHolder) viewHolder;
         if (payloads == null || payloads.isEmpty()) {
             this.bindDayView(holder, position);

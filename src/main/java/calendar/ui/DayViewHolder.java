@@ -12,7 +12,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 /**
  * Holds the views of one calendar day item so binding doesn't search the layout again.
  */
-public class DayViewHolder extends RecyclerView.a0_2 {
+public class DayViewHolder extends RecyclerView.ViewHolder {
     public TextView topText;
     public TextView middleText;
     public TextView bottomText;

@@ -1,0 +1,22 @@
+package backup;
+
+import android.view.View;
+
+import app.calendar.CalendarLoadCallback;
+
+/**
+ * Runs after a period data load has finished: hides the loading overlay that the load showed.
+ */
+public class LocalBackupTask implements Runnable {
+    public final CalendarLoadCallback callback;
+
+    public LocalBackupTask(CalendarLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.binding.loadingIndicator.setVisibility(View.GONE);
+        callback.activity.binding.layoutRelative.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package bd;
+
+import java.util.Comparator;
+
+import app.parcel.CalendarDate;
+import jutt.com.zcalenderview.MonthAdapter;
+
+/**
+ * Orders CalendarDates by their time, earliest first.
+ */
+public class DateComparator implements Comparator<CalendarDate> {
+    public final MonthAdapter adapter;
+
+    public DateComparator(MonthAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int compare(CalendarDate a, CalendarDate b) {
+        return Long.compare(a.getMillis(), b.getMillis());
+    }
+}

@@ -1,0 +1,7 @@
+package calendar.callback;
+
+/**
+ * Optional selection callback that CalendarAdapter's constructor accepts; no caller passes one.
+ */
+public interface DaySelectionListener {
+}
