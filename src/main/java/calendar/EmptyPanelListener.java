@@ -1,6 +1,6 @@
 package calendar;
 
-import bd.PanelListener;
+import panel.PanelListener;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
 
-import bd.PanelListener;
+import panel.PanelListener;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 import app.garlatia.AppConstants;
