@@ -102,7 +102,7 @@ public class CalendarFragment extends BaseMainFragment {
                 // selection against.
                 selectedDates.clear();
                 selectedDates.addAll(((MainActivity) getActivity()).calendarDates);
-                binding.calendarViewEdit.setSelectedDaysList(new ArrayList<>(selectedDates));
+                binding.calendarViewEdit.setSelectedDaysList(selectedDates);
                 if (calendarDate != null) {
                     if (isFromAdd) {
                         binding.calendarViewEdit.setSelectedDay(calendarDate);

@@ -168,7 +168,7 @@ public class TodayFragment extends BaseMainFragment {
         controller.calendarView.setHorizontalScrollBarEnabled(false);
         HorizontalCalendarView calendarView = controller.calendarView;
         // Styles declared on the view fill in what the builder left unset
-        CalendarTextStyle viewStyle = calendarView.W0;
+        CalendarTextStyle viewStyle = (CalendarTextStyle) calendarView.W0;
         if (viewStyle != null) {
             if (textStyle.background == null) {
                 textStyle.background = viewStyle.background;
@@ -185,8 +185,8 @@ public class TodayFragment extends BaseMainFragment {
         }
         // View-declared colors are merged into both color sets, then the view's style fields are
         // cleared.
-        defaultColors.fillFrom(calendarView.U0);
-        selectedColors.fillFrom(calendarView.V0);
+        defaultColors.fillFrom((ColorSet) calendarView.U0);
+        selectedColors.fillFrom((ColorSet) calendarView.V0);
         calendarView.W0 = null;
         calendarView.U0 = null;
         calendarView.V0 = null;
