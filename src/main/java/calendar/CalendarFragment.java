@@ -165,19 +165,19 @@ public class CalendarFragment extends BaseMainFragment {
 
 //for delete
                     for (int i = 0; i < removedDates.size(); i++) {
-                        if (database.auxiliaryDao().hasNote(removedDates.get(i).getMillis())) {
-                            database.auxiliaryDao().setPeriodFlow(removedDates.get(i).getMillis(), false, 0);
+                        if (database.auxiliaryDao().hasNote(removedDates.get(i).getDate())) {
+                            database.auxiliaryDao().setPeriodFlow(removedDates.get(i).getDate(), false, 0);
                         } else {
-                            database.auxiliaryDao().deleteByDate(removedDates.get(i).getMillis());
+                            database.auxiliaryDao().deleteByDate(removedDates.get(i).getDate());
                         }
                     }
 
 //For Insert
                     for (int i = 0; i < addedDates.size(); i++) {
-                        if (database.auxiliaryDao().countByDate(addedDates.get(i).getMillis()) > 0) {
-                            database.auxiliaryDao().setPeriodFlag(addedDates.get(i).getMillis(), true);
+                        if (database.auxiliaryDao().countByDate(addedDates.get(i).getDate()) > 0) {
+                            database.auxiliaryDao().setPeriodFlag(addedDates.get(i).getDate(), true);
                         } else {
-                            database.auxiliaryDao().insertPeriodDate(new PeriodDate(addedDates.get(i).getMillis(), true));
+                            database.auxiliaryDao().insertPeriodDate(new PeriodDate(addedDates.get(i).getDate(), true));
                         }
                     }
 

@@ -48,8 +48,8 @@ public class PeriodPanelListener implements PanelListener {
 
 
         if (fragment.getActivity() instanceof MainActivity) {
-            long cycleDay = PeriodUtils.getCycleDay(cal.getMillis(), ((MainActivity) fragment.getActivity()).dateRecords);
-            String cycleText = MiscUtils.getCycleDayInfo(cal.getMillis(), ((MainActivity) fragment.getActivity()).dateRecords, modelList, ((MainActivity) fragment.getActivity()).cycleStartDates).title;
+            long cycleDay = PeriodUtils.getCycleDay(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords);
+            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords, modelList, ((MainActivity) fragment.getActivity()).cycleStartDates).title;
 
             StringBuilder sb = new StringBuilder();
             // Cycle text is added only for a positive cycle day. For example, day 5 gives "<date>,
@@ -60,7 +60,7 @@ public class PeriodPanelListener implements PanelListener {
                 sb.append(" Days of cycle");
                 sb.append("\n" + cycleText);
             }
-            fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getMillis(), AppConstants.dayMonthFormat) + sb.toString());
+            fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getDate(), AppConstants.dayMonthFormat) + sb.toString());
             ((MainActivity) fragment.getActivity()).selectDate(cal, modelList);
         }
     }
