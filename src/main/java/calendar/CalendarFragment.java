@@ -255,14 +255,14 @@ public class CalendarFragment extends BaseMainFragment {
         binding.linUpdate.setOnClickListener(this);
         binding.linCancel.setOnClickListener(this);
         binding.linEditPeriod.setOnClickListener(this);
-        binding.linOvulation.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.linovulation).setOnClickListener(this);
     }
 
     /**
      * Hides the predicted panel and restores the default bottom layout
      */
     public void resetPanel() {
-        binding.linPredicted.setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.linpredicted).setVisibility(View.GONE);
         applyBottomPanelLayout();
         ((MainActivity) getActivity()).resetSelectedDate();
         refreshMainView();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
 
 import panel.PanelListener;
@@ -29,7 +30,7 @@ public class PeriodPanelListener implements PanelListener {
     @Override
     public void showPeriodSummary(CalendarDate cal, SyncToken modelList) {
         fragment.binding.goToday.setVisibility(View.GONE);
-        fragment.binding.linPredicted.setVisibility(View.VISIBLE);
+        fragment.binding.getRoot().findViewById(R.id.linpredicted).setVisibility(View.VISIBLE);
         // Clears linCancel's margins; applyBottomPanelLayout sets the 72dp bottom margin back when
         // the panel resets.
         RelativeLayout.LayoutParams lppp = (RelativeLayout.LayoutParams) fragment.binding.linCancel.getLayoutParams();
@@ -68,7 +69,7 @@ public class PeriodPanelListener implements PanelListener {
     @Override
     public void resetPanel(boolean slideDown) {
         // Same steps as CalendarFragment.resetPanel; change both together.
-        fragment.binding.linPredicted.setVisibility(View.GONE);
+        fragment.binding.getRoot().findViewById(R.id.linpredicted).setVisibility(View.GONE);
         fragment.applyBottomPanelLayout();
         ((MainActivity) fragment.getActivity()).resetSelectedDate();
         fragment.refreshMainView();

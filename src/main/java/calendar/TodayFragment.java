@@ -266,7 +266,7 @@ public class TodayFragment extends BaseMainFragment {
     @Override
     public void onResume() {
         super.onResume();
-        binding.detailView.setVisibility(View.VISIBLE);
+        binding.getRoot().findViewById(R.id.detailView).setVisibility(View.VISIBLE);
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).refreshView();
         }
@@ -278,7 +278,7 @@ public class TodayFragment extends BaseMainFragment {
      */
     public void showDays(ArrayList<MeasurementEntry> logs) {
         binding.recycler.setVisibility(View.VISIBLE);
-        binding.detailView.setVisibility(View.INVISIBLE);
+        binding.getRoot().findViewById(R.id.detailView).setVisibility(View.INVISIBLE);
 
         dayAdapter.items = logs;
         dayAdapter.notifyDataSetChanged();
