@@ -243,13 +243,15 @@ public class TodayFragment extends BaseMainFragment {
 
         Calendar calendar = Calendar.getInstance();
 
-        // When the center is past today, position goes to f0 as is; otherwise it is padded by
-        // 2*(visibleItemCount/2), e.g. 40 + 6 = 46 for 7 visible. The listener always gets the
-        // unpadded position.
+        // When the center is past today (today's item is position + visibleItemCount/2), position
+        // goes to scrollToPosition as is; otherwise it is padded by 2*(visibleItemCount/2), e.g.
+        // 40 + 6 = 46 for 7 visible. The listener always gets the unpadded position.
         int position = calendarController.getOffset(calendar);
         int itemCount = calendarController.visibleItemCount / 2;
 
-        if (calendarController.getCenterPosition() > position) {
+        // A strip that was never laid out (Today not shown yet) puts the position at its start, as
+        // in loadData, so it takes the unpadded position too.
+        if (calendarController.getCenterPosition() > position + itemCount || calendarController.calendarView.getChildCount() == 0) {
             calendarController.calendarView.scrollToPosition(position);
         } else {
             calendarController.calendarView.scrollToPosition(itemCount * 2 + position);
