@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import a4.i_2;
 
 import app.base.BaseFragment;
@@ -30,7 +32,7 @@ import java.util.LinkedHashMap;
 
 import models.ChartModel;
 import models.CycleRecord;
-import models.DayValueRecord;
+import records.DayValueRecord;
 
 /**
  * Chart page showing a stacked bar chart of cycle and period lengths, and a line chart of either
@@ -80,7 +82,7 @@ public class ChartDataFragment
 
         // A value of 0 marks a day with no reading, so those rows are left out. The cast makes
         // rows sort as numbers, so the earliest day comes first.
-        lineValues.addAll(database.auxiliaryDao().getDayValues(new l1.a_2("SELECT dateInMillis, " + columnName + " as value FROM periodDateList WHERE " + columnName + " != 0 order by cast(dateInMillis as int)")));
+        lineValues.addAll(database.auxiliaryDao().findValues(new SimpleSQLiteQuery("SELECT dateInMillis, " + columnName + " as value FROM periodDateList WHERE " + columnName + " != 0 order by cast(dateInMillis as int)")));
 
         if (lineValues.size() > 0) {
 
@@ -152,7 +154,7 @@ public class ChartDataFragment
             set1.I = new DashPathEffect(new float[]{5, 5}, 0);
 
 
-            int color = K().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
+            int color = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
             if (set1.a == null) {
                 set1.a = new ArrayList();
             }
@@ -160,7 +162,7 @@ public class ChartDataFragment
             set1.a.add(color);
 
 
-            int color1 = K().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
+            int color1 = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
             if (set1.D == null) {
                 set1.D = new ArrayList();
             }
@@ -177,7 +179,7 @@ public class ChartDataFragment
             set1.h = (15);
 
 
-            set1.y = (K().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbarLight));
+            set1.y = (getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbarLight));
             set1.B = (true);
 
             // create a data object with the data sets
@@ -353,11 +355,11 @@ public class ChartDataFragment
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if(u != null) {
-            model = u.getParcelable("ARG_PARAM_MODEL");
+        if(getArguments() != null) {
+            model = getArguments().getParcelable("ARG_PARAM_MODEL");
         }
 
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseMainFragment;
@@ -39,7 +39,7 @@ public class ChartPagerFragment
     public ChartModel model;
     public List<PeriodDate> periodList;
 
-    public o_2 currentFragment = null;
+    public Fragment currentFragment = null;
 
     /**
      * Builds one CycleRecord per cycle start date. When isTabSelection is true and pages already
@@ -49,6 +49,7 @@ public class ChartPagerFragment
 
 
         model.predictedDates = new ArrayList<>();
+        model.getCycleRecords().clear();
 
         periodList = new ArrayList<>();
 
@@ -56,9 +57,9 @@ public class ChartPagerFragment
 
         // When the host is not MainActivity, both lists stay empty, no records are added, and the
         // averages end up 0.
-        if ((t()) instanceof MainActivity) {
-            periodList.addAll(((MainActivity) t()).periodDates);
-            cycles.addAll(((MainActivity) t()).cycleStartDates);
+        if ((getActivity()) instanceof MainActivity) {
+            periodList.addAll(((MainActivity) getActivity()).recordList);
+            cycles.addAll(((MainActivity) getActivity()).timestamps);
 
 
         }
@@ -157,20 +158,20 @@ public class ChartPagerFragment
 
             // Index 1 is read as the chart page and index 0 as the report page. The instanceof
             // checks skip any other fragment.
-            o_2 chartBarFragment = pagerAdapter.fragments.get(1);
+            Fragment chartBarFragment = pagerAdapter.fragments.get(1);
             if (chartBarFragment instanceof ChartDataFragment) {
 
                 ((ChartDataFragment) chartBarFragment).loadBarChart();
             }
 
-            o_2 chartReportFragment = pagerAdapter.fragments.get(0);
+            Fragment chartReportFragment = pagerAdapter.fragments.get(0);
             if (chartReportFragment instanceof ChartReportFragment) {
 
                 ReportAdapter reportAdapter = ((ChartReportFragment) chartReportFragment).reportAdapter;
                 // The adapter is handed the model's own list, not a copy made here.
                 reportAdapter.items = model.getCycleRecords();
                 // tell the adapter's observers that the data changed
-                reportAdapter.a.b();
+                reportAdapter.notifyDataSetChanged();
             }
 
 
@@ -184,7 +185,7 @@ public class ChartPagerFragment
 
         if (pagerAdapter.fragments.size() > 0) {
 
-            o_2 chartBarFragment = pagerAdapter.fragments.get(1);
+            Fragment chartBarFragment = pagerAdapter.fragments.get(1);
             if (chartBarFragment instanceof ChartDataFragment) {
 
                 ((ChartDataFragment) chartBarFragment).loadLineChart();
@@ -202,7 +203,7 @@ public class ChartPagerFragment
     public void onClick(View view) {
 
         // Page 0 is the report and page 1 is the chart, matching the positions in
-        // ChartPagerAdapter.e.
+        // ChartPagerAdapter.getItem.
         int selected = 0;
 
         switch (view.getId()) {
@@ -266,24 +267,24 @@ public class ChartPagerFragment
 
     public final void setupPager() {
 
-        pagerAdapter = new ChartPagerAdapter(v());
+        pagerAdapter = new ChartPagerAdapter(getChildFragmentManager());
         pagerBinding.pager.setAdapter(pagerAdapter);
         // With only two pages, a limit of 2 keeps both pages alive while the other is shown.
         pagerBinding.pager.setOffscreenPageLimit(2);
-        pagerBinding.pager.b(new ViewPager.i_2() {
+        pagerBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float offset, int i1) {
+            public void onPageScrolled(int i, float offset, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 model.selectedTab = i;
                 model.notifyChange();
@@ -298,40 +299,40 @@ public class ChartPagerFragment
     }
 
     public class ChartPagerAdapter
-            extends i0_2 {
+            extends FragmentPagerAdapter {
 
 
         /**
-         * Fragments are appended in creation order by e and never removed here.
+         * Fragments are appended in creation order by getItem and never removed here.
          */
-        public ArrayList<o_2> fragments = new ArrayList<>();
+        public ArrayList<Fragment> fragments = new ArrayList<>();
 
 
         @Override
-        public int c() {
+        public int getCount() {
             return pageCount;
         }
 
-        public ChartPagerAdapter(d0_2 fragmentManager) {
+        public ChartPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         public int pageCount = 2;
 
         @Override
-        public o_2 e(int position) {
+        public Fragment getItem(int position) {
 
-            o_2 fragment;
+            Fragment fragment;
             if (position == 0) {
                 fragment = new ChartReportFragment();
             } else {
                 fragment = new ChartDataFragment();
             }
             Bundle bundle = new Bundle();
-            // Both pages receive the same model under "ARG_PARAM_MODEL", which their U methods
+            // Both pages receive the same model under "ARG_PARAM_MODEL", which their onCreate methods
             // read.
             bundle.putParcelable("ARG_PARAM_MODEL", model);
-            fragment.r0(bundle);
+            fragment.setArguments(bundle);
             currentFragment = fragment;
 
             fragments.add(currentFragment);

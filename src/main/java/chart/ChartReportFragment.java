@@ -35,8 +35,8 @@ public class ChartReportFragment
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public void e0() {
-        R = true;
+    public void onStart() {
+        super.onStart();
     }
 
 
@@ -48,8 +48,8 @@ public class ChartReportFragment
     }
 
     @Override
-    public void x0(boolean isVisible) {
-        super.x0(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         Log.i("setUserVisibleHint", "setUserVisibleHint: " + isVisible);
 
 
@@ -61,11 +61,11 @@ public class ChartReportFragment
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the pager's model when it was passed in; otherwise inflateLayout creates an empty
         // model.
-        if(u != null) model = u.getParcelable("ARG_PARAM_MODEL");
+        if(getArguments() != null) model = getArguments().getParcelable("ARG_PARAM_MODEL");
 
 
     }

@@ -2,7 +2,7 @@ package chart;
 
 import java.util.LinkedHashMap;
 
-import models.DayValueRecord;
+import records.DayValueRecord;
 
 /**
  * Set as the line chart's x-axis formatter and given its index-to-record map.

@@ -10,7 +10,7 @@ public final class ReportItemListener
     public static final ReportItemListener INSTANCE = new ReportItemListener();
 
     @Override
-    public final void onSelectionChanged(int pos, int selectedPos) {
+    public final void onValuesChanged(int pos, int selectedPos) {
 
         int index = ChartReportFragment.DEFAULT_INDEX;
     }

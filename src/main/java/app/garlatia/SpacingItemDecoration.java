@@ -21,7 +21,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-    lp.a();
+    lp.getViewLayoutPosition();
     outRect.set(0, 0, 0, 0);
     // Each item gets this same pixel inset on all four sides.
     outRect.set(spacing, spacing, spacing, spacing);

@@ -2,7 +2,7 @@ package app.record;
 
 import java.util.ArrayList;
 
-import app.constants.Constants;
+import constants.Constants;
 import app.garlatia.TaskCallbacks;
 import app.pref.UserPrefs;
 
@@ -21,9 +21,9 @@ public class FilterLoadCallback implements TaskCallbacks
     @Override
     public void start()
     {
-        // THRESHOLD marks weight and temperature as unset, and finish treats only values above it
+        // EMPTY_VALUE marks weight and temperature as unset, and finish treats only values above it
         // as set. Empty lists and -1 mark every other filter as unset.
-        fragment.temperature = fragment.weight = Constants.THRESHOLD;
+        fragment.temperature = fragment.weight = Constants.EMPTY_VALUE;
         fragment.noteFilter = "";
         fragment.intercourseIds =  new  ArrayList();
         fragment.symptomIds =  new  ArrayList();
@@ -81,9 +81,8 @@ public class FilterLoadCallback implements TaskCallbacks
                     }
                 }
             }
-            // Category 5 is scanned twice. Every chosen entry goes into symptomIds above, and the
-            // first one also sets ovulationFilter here.
-            if (fragment.filterState.getCategories().get(i).categoryId == 5){
+            // The first chosen ovulation test result sets ovulationFilter.
+            if (fragment.filterState.getCategories().get(i).categoryId == 8){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
                     if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
                         fragment.ovulationFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
@@ -132,18 +131,18 @@ public class FilterLoadCallback implements TaskCallbacks
     @Override
     public void finish()
     {
-        // A filter is active if weight or temperature is above THRESHOLD, any single-choice value
+        // A filter is active if weight or temperature is above EMPTY_VALUE, any single-choice value
         // is above 0, the note is non-empty or any id list has entries. A single-choice value of
         // exactly 0 does not make it active.
-        if (fragment.weight >  Constants.THRESHOLD ||fragment.temperature >  Constants.THRESHOLD || fragment.flowFilter > 0 || fragment.lochiaFilter > 0 || fragment.ovulationFilter > 0 || fragment.pregnancyFilter > 0 || fragment.pillFilter > 0 || fragment.noteFilter.length() > 0 || fragment.selectedOptionIds.size() > 0 || fragment.intercourseIds.size() > 0 || fragment.moodIds.size() > 0 || fragment.symptomIds.size() > 0 || fragment.vaginalDischargeIds.size() > 0) {
-            if(fragment.weight >  Constants.THRESHOLD){
+        if (fragment.weight >  Constants.EMPTY_VALUE ||fragment.temperature >  Constants.EMPTY_VALUE || fragment.flowFilter > 0 || fragment.lochiaFilter > 0 || fragment.ovulationFilter > 0 || fragment.pregnancyFilter > 0 || fragment.pillFilter > 0 || fragment.noteFilter.length() > 0 || fragment.selectedOptionIds.size() > 0 || fragment.intercourseIds.size() > 0 || fragment.moodIds.size() > 0 || fragment.symptomIds.size() > 0 || fragment.vaginalDischargeIds.size() > 0) {
+            if(fragment.weight >  Constants.EMPTY_VALUE){
                 if(!UserPrefs.isKgMeasurement(fragment.context)){
                     // Pounds become kilograms when the user does not measure in kg. For example,
                     // 154.32 / 2.2046 ≈ 70.0.
                     fragment.weight = Double.valueOf(fragment.weight) / 2.2046;
                 }
             }
-            if(fragment.temperature >  Constants.THRESHOLD){
+            if(fragment.temperature >  Constants.EMPTY_VALUE){
                 if(!UserPrefs.isCelsius(fragment.context)){
                     // Fahrenheit becomes Celsius when the user does not use Celsius. For example,
                     // (98.6 - 32) / 1.8 = 37.0.

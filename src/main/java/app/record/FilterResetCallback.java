@@ -23,10 +23,10 @@ public class FilterResetCallback implements DialogCallbacks {
   @Override
   public void onCancel() {
     // Clears metric on every entry in every category and redraws each entry.
-    for (int y = 0; y < activity.filterData.getCategories().size(); y++) {
-      for (int i = 0; i < activity.filterData.getCategories().get(y).getEntries().size(); i++) {
-        activity.filterData.getCategories().get(y).getEntries().get(i).metric = false;
-        activity.filterData.getCategories().get(y).getEntries().get(i).notifyChange();
+    for (int y = 0; y < activity.dayRecord.getEntries().size(); y++) {
+      for (int i = 0; i < activity.dayRecord.getEntries().get(y).getEntries().size(); i++) {
+        activity.dayRecord.getEntries().get(y).getEntries().get(i).metric = false;
+        activity.dayRecord.getEntries().get(y).getEntries().get(i).notifyChange();
       }
     }
     // Throws if the recycler view has no adapter. The filter is applied again after the redraw.

@@ -118,7 +118,7 @@ public class RecordFragment extends BaseFragment {
             if (!filterState.filtered && adapter.getSelectedItems().size() <= 0) {
                 PeriodUtils.showToast(context, filterState.emptyTitle);
             } else {
-                DialogUtil.show(t(), new ResetFilterListener(this));
+                DialogUtil.show(getActivity(), new ResetFilterListener(this));
             }
         }
     }
@@ -148,8 +148,8 @@ public class RecordFragment extends BaseFragment {
     @Override
     public void setupToolbar() {
         // The filter icon gets its listener only when the host is MainActivity.
-        if (t() instanceof MainActivity) {
-            ((MainActivity) t()).filterIcon.setOnClickListener(this);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).headerImage.setOnClickListener(this);
         }
     }
 
@@ -179,8 +179,8 @@ public class RecordFragment extends BaseFragment {
     }
 
     @Override
-    public void U(Bundle bundle) {
-        super.U(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -197,6 +197,8 @@ public class RecordFragment extends BaseFragment {
                     filterState.notifyChange();
                     updateFilterIcon();
                     filterState.selections = records;
+                    filterState.getCategories().clear();
+                    filterState.getCategories().addAll(filterState.selections);
                     filterState.notifyChange();
                     updateEmptyState();
                 }
@@ -212,6 +214,8 @@ public class RecordFragment extends BaseFragment {
             // selections, and FilterLoadCallback works out the filter values from them.
             if (requestCode == 1001 && data != null && data.hasExtra("EXTRA_LIST")) {
                 filterState.selections = data.getParcelableArrayListExtra("EXTRA_LIST");
+                filterState.getCategories().clear();
+                filterState.getCategories().addAll(filterState.selections);
                 filterState.notifyChange();
                 new BackgroundTaskWithProgress(context, new FilterLoadCallback(this)).execute();
             }
@@ -225,6 +229,7 @@ public class RecordFragment extends BaseFragment {
      */
     public final void loadRecords(boolean isInitLoading) {
         if (isInitLoading) {
+            records.clear();
             records.addAll(PeriodUtils.buildDailyLogSections(new PeriodState(), false, true, true));
             filterState.getCategories().clear();
             filterState.getCategories().addAll(records);
@@ -278,16 +283,17 @@ public class RecordFragment extends BaseFragment {
             if (intercourseIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from intercourse where indexValue in (" + TextUtils.join(",", intercourseIds.toArray()) + "))";
             if (moodIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from moods where indexValue in (" + TextUtils.join(",", moodIds.toArray()) + "))";
             if (symptomIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from symptoms where indexValue in (" + TextUtils.join(",", symptomIds.toArray()) + "))";
+            if (selectedOptionIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from contraceptivePill where indexValue in (" + TextUtils.join(",", selectedOptionIds.toArray()) + "))";
             if (vaginalDischargeIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from vaginalDischarge where indexValue in (" + TextUtils.join(",", vaginalDischargeIds.toArray()) + "))";
 
             // The cast makes the ordering numeric, newest first.
             query += " order by cast(p.dateInMillis as int) DESC";
         }
 
-        List<PeriodState> periodStates = database.periodDao().query(new SimpleSQLiteQuery(query));
+        List<PeriodState> periodStates = database.periodDao().listEntries(new SimpleSQLiteQuery(query));
         for (int i = 0; i < periodStates.size(); i++) {
             // Each row becomes one DateItem keyed by that day's date in millis.
-            filterState.getItems().add(new DateItem(PeriodUtils.buildDailyLogItems(periodStates.get(i), true), periodStates.get(i).getPeriodDate().dateMillis));
+            filterState.getItems().add(new DateItem(PeriodUtils.buildDailyLogItems(periodStates.get(i), true), periodStates.get(i).getPeriodDate().dateInMillis));
         }
         // Only an unfiltered load replaces the saved copy that onHiddenChanged restores.
         if (!filterState.filtered) {
@@ -297,8 +303,8 @@ public class RecordFragment extends BaseFragment {
     }
 
     public final void updateFilterIcon() {
-        if (t() instanceof MainActivity)
-            ((MainActivity) t()).filterIcon.setImageResource(filterState.filtered ? R.drawable.filter_filled : R.drawable.filter_empty);
+        if (getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).headerImage.setImageResource(filterState.filtered ? R.drawable.filter_filled : R.drawable.filter_empty);
     }
 
 }

@@ -2,7 +2,6 @@ package app.tips;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.tips.PostDetailActivity;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.tips.TipsModel;
@@ -61,7 +58,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.PostViewHolder
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, PostDetailActivity.class);
-                    int currentPositon = g();
+                    int currentPositon = getAdapterPosition();
                     // All three extras use the same index. An index outside the list makes
                     // List.get throw IndexOutOfBoundsException.
                     intent.putExtra("title", tips.get(currentPositon).getTitle());
@@ -79,11 +76,10 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.PostViewHolder
         // Holders are reused, so every bind must overwrite the title and image from the previous
         // item.
         holder.titleView.setText(tips.get(position).getTitle());
-        RequestManager cMg = Glide.with(context);
         String url = tips.get(position).getPostImage();
         // Loading into the same ImageView replaces any earlier Glide request on it, so a recycled
         // row never ends up showing a stale image.
-        new RequestBuilder<>(cMg.glide, cMg, Drawable.class, cMg.context).load(url).into(holder.imageView);
+        Glide.with(context).load(url).into(holder.imageView);
     }
 
     @Override

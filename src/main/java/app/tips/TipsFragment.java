@@ -20,6 +20,7 @@ import da.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import t9.DataSnapshot;
 import t9.d_2;
 import t9.g_2;
 import t9.l_2;
@@ -43,7 +44,7 @@ public class TipsFragment extends Fragment {
         View view = inflater.inflate(com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_tips,
                 container, false);
         postRecyclerView = view.findViewById(com.dalnolor.ovulationtracker.periodcalendar.R.id.postRV);
-        postRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        postRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Content changes never resize the RecyclerView itself, so it can skip a full re-layout.
         postRecyclerView.setHasFixedSize(true);
 
@@ -58,8 +59,8 @@ public class TipsFragment extends Fragment {
         }
         k_2.b("Posts");
         h_2 path = new h_2("Posts");
-        // e0 dereferences postsSource, so this assignment must happen before e0 runs or it throws
-        // NullPointerException.
+        // onStart dereferences postsSource, so this assignment must happen before onStart runs or it
+        // throws NullPointerException.
         postsSource = new d_2(database.c, path);
 
         return view;
@@ -74,17 +75,28 @@ public class TipsFragment extends Fragment {
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
         // Registers a listener on the posts and tracks the registration
         l_2 query = postsSource;
-        o_2 listener = new o_2() {};
+        o_2 listener = new o_2() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                // Each child of "Posts" is one post; they become the list.
+                tips = new ArrayList<>();
+                for (DataSnapshot post : snapshot.getChildren()) {
+                    tips.add(post.getValue(TipsModel.class));
+                }
+                tipsAdapter = new TipsAdapter(getActivity(), tips);
+                postRecyclerView.setAdapter(tipsAdapter);
+            }
+        };
         l0_2 registration = new l0_2(query.a, listener, new j_2(query.b, query.c));
         o0_2 manager = o0_2.b;
         // All map updates share the lock on manager.a, so concurrent registrations don't overwrite

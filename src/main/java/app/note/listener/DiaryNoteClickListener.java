@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNoteActivity;
 
 import app.garlatia.PeriodUtils;
@@ -19,10 +21,10 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
 
     public final AddEditNoteActivity activity;
     public final EntryState noteItem;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public DiaryNoteClickListener(AddEditNoteActivity activity, EntryState noteItem, com.google.android.material.bottomsheet.a_2 dialog) {
+    public DiaryNoteClickListener(AddEditNoteActivity activity, EntryState noteItem, BottomSheetDialog dialog) {
         this.activity = activity;
         this.noteItem = noteItem;
         this.dialog = dialog;
@@ -32,7 +34,7 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddEditNoteActivity addEditNoteActivity = this.activity;
         EntryState entryState = this.noteItem;
-        com.google.android.material.bottomsheet.a_2 bottomSheetHolder = this.dialog;
+        BottomSheetDialog bottomSheetHolder = this.dialog;
         int flag = AddEditNoteActivity.DEFAULT_FLAG;
         Objects.requireNonNull(addEditNoteActivity);
         // The note is stored trimmed. Whitespace-only text counts as empty, so it only shows a
@@ -45,9 +47,9 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
             dayNote = addEditNoteActivity.dayRecord.getEntries().get(1);
             dayNote.note = trim;
             dayNote.notifyChange();
-            RecyclerView.e_2 adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             // Dismiss failures are only logged, and by this point the note is already saved.
             try {
                 bottomSheetHolder.dismiss();

@@ -6,8 +6,9 @@ import android.content.Intent;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNoteActivity;
 
-import app.constant.Constants;
-import app.db.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import constants.Constants;
 import app.garlatia.TaskCallbacks;
 import health.entry.MeasurementEntry;
 
@@ -40,88 +41,88 @@ public class NoteDataCollector implements TaskCallbacks {
 
             // Nothing was entered for the day: clear the stored record or remove it
             if (!(activity.temperatureValue > Constants.ZERO) && !(activity.weightValue > Constants.ZERO) && activity.symptomIndex <= 0 && activity.vaginalIndex <= 0 && activity.pillCount <= 0 && activity.symptomCount <= 0 && activity.moodIndex <= 0 && activity.noteText.length() <= 0 && activity.contraceptiveIndexes.size() <= 0 && activity.intercourseIndexes.size() <= 0 && activity.pillIndexes.size() <= 0 && activity.symptomIndexes.size() <= 0 && activity.moodIndexes.size() <= 0) {
-                // The stored entry's exists flag decides between blanking its fields in place and
+                // The stored entry's isPeriod flag decides between blanking its fields in place and
                 // deleting the row for the date.
-                if (noteActivity.dayRecord.getRecord().getEntry().exists) {
-                    activity.dayRecord.getRecord().getEntry().hasNote = false;
-                    activity.dayRecord.getRecord().getEntry().noteText = "";
-                    activity.dayRecord.getRecord().getEntry().temperature = Constants.ZERO;
-                    activity.dayRecord.getRecord().getEntry().weight = Constants.ZERO;
-                    activity.dayRecord.getRecord().getEntry().symptomIndex = 0;
-                    activity.dayRecord.getRecord().getEntry().vaginalIndex = 0;
-                    activity.dayRecord.getRecord().getEntry().pillCount = 0;
-                    activity.dayRecord.getRecord().getEntry().symptomCount = 0;
-                    activity.dayRecord.getRecord().getEntry().moodIndex = 0;
-                    activity.database.getDayDao().update(activity.dayRecord.getRecord().getEntry());
+                if (noteActivity.dayRecord.getLog().getPeriodDate().isPeriod) {
+                    activity.dayRecord.getLog().getPeriodDate().isNote = false;
+                    activity.dayRecord.getLog().getPeriodDate().note = "";
+                    activity.dayRecord.getLog().getPeriodDate().temprature = Constants.ZERO;
+                    activity.dayRecord.getLog().getPeriodDate().weight = Constants.ZERO;
+                    activity.dayRecord.getLog().getPeriodDate().flow = 0;
+                    activity.dayRecord.getLog().getPeriodDate().lochia = 0;
+                    activity.dayRecord.getLog().getPeriodDate().ovulation = 0;
+                    activity.dayRecord.getLog().getPeriodDate().pregnancy = 0;
+                    activity.dayRecord.getLog().getPeriodDate().fertile = 0;
+                    activity.database.auxiliaryDao().updatePeriodDate(activity.dayRecord.getLog().getPeriodDate());
                 } else {
-                    activity.database.getDayDao().deleteByDate(activity.dayRecord.date);
-                    activity.deleteAllRecords();
+                    activity.database.auxiliaryDao().deleteByDate(activity.dayRecord.date);
                 }
+                activity.deleteAllRecords();
             } else {
                 // Existence is checked by counting rows for the date rather than by the entry's
-                // exists flag. A row already in the database is therefore updated, never inserted
+                // isPeriod flag. A row already in the database is therefore updated, never inserted
                 // a second time.
-                if (activity.database.getDayDao().countRecords(recordDate) > 0) {
+                if (activity.database.auxiliaryDao().countByDate(recordDate) > 0) {
                     isRecordExists = true;
                 } else {
                     isRecordExists = false;
                 }
                 if (isRecordExists) {
-                    activity.dayRecord.getRecord().getEntry().hasNote = true;
-                    activity.dayRecord.getRecord().getEntry().noteText = activity.noteText;
-                    activity.dayRecord.getRecord().getEntry().temperature = activity.temperatureValue;
-                    activity.dayRecord.getRecord().getEntry().weight = activity.weightValue;
-                    // On update, symptomIndex is kept only when the entry's exists flag is set;
+                    activity.dayRecord.getLog().getPeriodDate().isNote = true;
+                    activity.dayRecord.getLog().getPeriodDate().note = activity.noteText;
+                    activity.dayRecord.getLog().getPeriodDate().temprature = activity.temperatureValue;
+                    activity.dayRecord.getLog().getPeriodDate().weight = activity.weightValue;
+                    // On update, symptomIndex is kept only when the entry's isPeriod flag is set;
                     // otherwise it is stored as 0.
-                    if (activity.dayRecord.getRecord().getEntry().exists) {
-                        activity.dayRecord.getRecord().getEntry().symptomIndex = activity.symptomIndex;
+                    if (activity.dayRecord.getLog().getPeriodDate().isPeriod) {
+                        activity.dayRecord.getLog().getPeriodDate().flow = activity.symptomIndex;
                     } else {
-                        activity.dayRecord.getRecord().getEntry().symptomIndex = 0;
+                        activity.dayRecord.getLog().getPeriodDate().flow = 0;
                     }
-                    activity.dayRecord.getRecord().getEntry().vaginalIndex = activity.vaginalIndex;
-                    activity.dayRecord.getRecord().getEntry().pillCount = activity.pillCount;
-                    activity.dayRecord.getRecord().getEntry().symptomCount = activity.symptomCount;
-                    activity.dayRecord.getRecord().getEntry().moodIndex = activity.moodIndex;
-                    activity.database.getDayDao().update(activity.dayRecord.getRecord().getEntry());
+                    activity.dayRecord.getLog().getPeriodDate().lochia = activity.vaginalIndex;
+                    activity.dayRecord.getLog().getPeriodDate().ovulation = activity.pillCount;
+                    activity.dayRecord.getLog().getPeriodDate().pregnancy = activity.symptomCount;
+                    activity.dayRecord.getLog().getPeriodDate().fertile = activity.moodIndex;
+                    activity.database.auxiliaryDao().updatePeriodDate(activity.dayRecord.getLog().getPeriodDate());
                 } else {
-                    // A newly inserted row always starts with exists set to false.
-                    activity.dayRecord.getRecord().getEntry().date = recordDate;
-                    activity.dayRecord.getRecord().getEntry().exists = false;
-                    activity.dayRecord.getRecord().getEntry().hasNote = true;
-                    activity.dayRecord.getRecord().getEntry().noteText = activity.noteText;
-                    activity.dayRecord.getRecord().getEntry().temperature = activity.temperatureValue;
-                    activity.dayRecord.getRecord().getEntry().weight = activity.weightValue;
-                    activity.dayRecord.getRecord().getEntry().symptomIndex = activity.symptomIndex;
-                    activity.dayRecord.getRecord().getEntry().vaginalIndex = activity.vaginalIndex;
-                    activity.dayRecord.getRecord().getEntry().pillCount = activity.pillCount;
-                    activity.dayRecord.getRecord().getEntry().symptomCount = activity.symptomCount;
-                    activity.dayRecord.getRecord().getEntry().moodIndex = activity.moodIndex;
-                    activity.database.getDayDao().insert(activity.dayRecord.getRecord().getEntry());
+                    // A newly inserted row always starts with isPeriod set to false.
+                    activity.dayRecord.getLog().getPeriodDate().dateInMillis = recordDate;
+                    activity.dayRecord.getLog().getPeriodDate().isPeriod = false;
+                    activity.dayRecord.getLog().getPeriodDate().isNote = true;
+                    activity.dayRecord.getLog().getPeriodDate().note = activity.noteText;
+                    activity.dayRecord.getLog().getPeriodDate().temprature = activity.temperatureValue;
+                    activity.dayRecord.getLog().getPeriodDate().weight = activity.weightValue;
+                    activity.dayRecord.getLog().getPeriodDate().flow = activity.symptomIndex;
+                    activity.dayRecord.getLog().getPeriodDate().lochia = activity.vaginalIndex;
+                    activity.dayRecord.getLog().getPeriodDate().ovulation = activity.pillCount;
+                    activity.dayRecord.getLog().getPeriodDate().pregnancy = activity.symptomCount;
+                    activity.dayRecord.getLog().getPeriodDate().fertile = activity.moodIndex;
+                    activity.database.auxiliaryDao().insertPeriodDate(activity.dayRecord.getLog().getPeriodDate());
                 }
                 // This runs after the day row is written and before the per-category rows are
                 // inserted. Each list then produces one insert per selected type.
                 activity.deleteAllRecords();
 
                 for (int idx = 0; idx < activity.intercourseIndexes.size(); idx++) {
-                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("intercourse", activity.intercourseIndexes.get(idx))));
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("intercourse", activity.intercourseIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.symptomIndexes.size(); idx++) {
-                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("symptoms", activity.symptomIndexes.get(idx))));
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("symptoms", activity.symptomIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.pillIndexes.size(); idx++) {
-                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("moods", activity.pillIndexes.get(idx))));
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("moods", activity.pillIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.moodIndexes.size(); idx++) {
-                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("vaginalDischarge", activity.moodIndexes.get(idx))));
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("vaginalDischarge", activity.moodIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.contraceptiveIndexes.size(); idx++) {
-                    activity.database.getRawDao().execute(new SqlQuery(activity.buildInsertQuery("contraceptivePill", activity.contraceptiveIndexes.get(idx))));
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("contraceptivePill", activity.contraceptiveIndexes.get(idx))));
                 }
             }
             // The result is returned in both branches, including when everything was cleared, and
             // carries the items collected in work().
             Intent intent = new Intent();
-            intent.putExtra("selectedList", activity.noteItems);
+            intent.putParcelableArrayListExtra("selectedList", activity.noteItems);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
@@ -136,8 +137,8 @@ public class NoteDataCollector implements TaskCallbacks {
         for (int cIndex = 0; cIndex < activity.dayRecord.getEntries().size(); cIndex ++) {
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 1) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex ++) {
-                    // Entry type 1 is read as temperature, and any other type as weight.
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type == 1) {
+                    // Entry type 2 is read as temperature, and any other type as weight.
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type == 2) {
                         // Unselected entries are skipped before parsing and are never added to
                         // noteItems.
                         if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) continue;
@@ -171,9 +172,9 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             // noteText is assigned for every category 2, even when empty, because the && only
             // evaluates the assignment once the id matches. A non-empty note adds a separate
-            // "Note" item keyed by the record date.
+            // note item keyed by the record date, showing the text.
             if ((activity.dayRecord.getEntries().get(cIndex).categoryId == 2) && ((activity.noteText = activity.dayRecord.getEntries().get(cIndex).note).length() > 0)) {
-                MeasurementEntry dayNote = new MeasurementEntry(activity.dayRecord.date + "", 1, true, 2, R.drawable.round_note, "Note");
+                MeasurementEntry dayNote = new MeasurementEntry(activity.dayRecord.date + "", 1, true, 2, R.drawable.round_note, activity.noteText);
                 activity.noteItems.add(dayNote);
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 3) {

@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNoteActivity;
 
-import app.constant.Constants;
+import constants.Constants;
 import app.garlatia.PeriodUtils;
 import app.pref.UserPrefs;
 import app.state.EntryState;
@@ -28,10 +30,10 @@ public final class ValueDialogClickListener implements View.OnClickListener {
     public final EntryState valueItem;
     public final int sectionIndex;
     public final int optionIndex;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public ValueDialogClickListener(AddEditNoteActivity activity, EntryState valueItem, int sectionIndex, int optionIndex, com.google.android.material.bottomsheet.a_2 dialog, int mode) {
+    public ValueDialogClickListener(AddEditNoteActivity activity, EntryState valueItem, int sectionIndex, int optionIndex, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.valueItem = valueItem;
@@ -53,7 +55,7 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                 EntryState entryState = valueItem;
                 int sectionPos = sectionIndex;
                 int optionPos = optionIndex;
-                com.google.android.material.bottomsheet.a_2 bottomSheetHolder = dialog;
+                BottomSheetDialog bottomSheetHolder = dialog;
                 int flag = AddEditNoteActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(addEditNoteActivity);
                 // Clearing sets metric to false, so NoteDataCollector.work skips this entry and
@@ -69,9 +71,9 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                 ((CycleCategory) addEditNoteActivity.dayRecord.getEntries().get(sectionPos)).getEntries().get(optionPos).notifyChange();
                 // The entry is saved before the list refresh and the dismiss, so a failed dismiss
                 // cannot lose the change.
-                RecyclerView.e_2 adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // Dismiss failures are only logged, and the click still completes.
                 try {
                     bottomSheetHolder.dismiss();
@@ -85,7 +87,7 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                 EntryState entryState2 = valueItem;
                 int sectionPos2 = sectionIndex;
                 int optionPos2 = optionIndex;
-                com.google.android.material.bottomsheet.a_2 bottomSheetHolder2 = dialog;
+                BottomSheetDialog bottomSheetHolder2 = dialog;
                 int flag2 = AddEditNoteActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(addEditNoteActivity2);
                 double value;
@@ -124,9 +126,9 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                     ((CycleCategory) addEditNoteActivity2.dayRecord.getEntries().get(sectionPos2)).getEntries().get(optionPos2).notifyChange();
                     // metric was set to true above, which marks the entry as entered so
                     // NoteDataCollector.work reads its amount.
-                    RecyclerView.e_2 adapter2 = addEditNoteActivity2.binding.recyclerView.getAdapter();
+                    RecyclerView.Adapter<?> adapter2 = addEditNoteActivity2.binding.recyclerView.getAdapter();
                     Objects.requireNonNull(adapter2);
-                    adapter2.a.b();
+                    adapter2.notifyDataSetChanged();
                     try {
                         bottomSheetHolder2.dismiss();
                         return;

@@ -21,10 +21,11 @@ import app.databinding.ButtonBarBinding;
 import app.databinding.RecyclerListBinding;
 import app.state.EntryState;
 import model.DayRecord;
+import app.period.db.PeriodState;
 import app.note.listener.NoteDataCollector;
 import app.note.listener.ValueDialogClickListener;
 import app.pref.UserPrefs;
-import query.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import health.entry.MeasurementEntry;
 import dialog.DialogOptions;
 import app.garlatia.BackgroundTaskWithProgress;
@@ -101,6 +102,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
         recordEntry.notifyChange();
 
         recordEntry.editable = true;
+        recordEntry.showBack = true;
         recordEntry.notifyChange();
 
         binding.toolbar.setItem(recordEntry);
@@ -109,7 +111,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
 
     @Override
     public void setupListeners() {
-        binding.toolbar.linBack.setOnClickListener(this);
+        binding.toolbar.getRoot().findViewById(R.id.linBack).setOnClickListener(this);
         binding.toolbar.imgAdd.setOnClickListener(this);
     }
 
@@ -146,7 +148,8 @@ public class AddEditNoteActivity extends BaseActivity2 {
                 b.append("'").append(date).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(date).append("'");
 
                 dayRecord.log = database.periodDao()
-                        .findEntry(new SqlQuery(b.toString()));
+                        .findEntry(new SimpleSQLiteQuery(b.toString()));
+                if (dayRecord.log == null) dayRecord.log = new PeriodState(); // no row for the day yet
 
                 // New sections are appended to the items list. finish() only notifies the adapter,
                 // so it must hold this same list.
@@ -219,22 +222,22 @@ public class AddEditNoteActivity extends BaseActivity2 {
      * Clears the five side tables for the record's local day. periodDateList is left as is.
      */
     public final void deleteAllRecords() {
-        SqlQuery intercourseQuery = new SqlQuery(this.buildDeleteQuery("intercourse"));
-        database.periodDao().executeQuery(intercourseQuery);
+        SimpleSQLiteQuery intercourseQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("intercourse"));
+        database.periodDao().countEntries(intercourseQuery);
 
         // Symptoms Feature
-        SqlQuery symptomsSqlQuery = new SqlQuery(this.buildDeleteQuery("symptoms"));
-        database.periodDao().executeQuery(symptomsSqlQuery);
+        SimpleSQLiteQuery symptomsSqlQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("symptoms"));
+        database.periodDao().countEntries(symptomsSqlQuery);
 
-        SqlQuery moodSqlQuery = new SqlQuery(this.buildDeleteQuery("moods"));
-        database.periodDao().executeQuery(moodSqlQuery);
+        SimpleSQLiteQuery moodSqlQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("moods"));
+        database.periodDao().countEntries(moodSqlQuery);
 
-        SqlQuery vaginalDischargeQuery = new SqlQuery(this.buildDeleteQuery("vaginalDischarge"));
-        database.periodDao().executeQuery(vaginalDischargeQuery);
+        SimpleSQLiteQuery vaginalDischargeQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("vaginalDischarge"));
+        database.periodDao().countEntries(vaginalDischargeQuery);
 
         // Contraceptive Feature
-        SqlQuery pillQuery = new SqlQuery(this.buildDeleteQuery("contraceptivePill"));
-        database.periodDao().executeQuery(pillQuery);
+        SimpleSQLiteQuery pillQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("contraceptivePill"));
+        database.periodDao().countEntries(pillQuery);
     }
 
     /**

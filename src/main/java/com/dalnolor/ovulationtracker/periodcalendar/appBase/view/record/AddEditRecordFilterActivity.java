@@ -59,18 +59,19 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
         filterEntry.notifyChange();
 
         filterEntry.filterMode = true;
+        filterEntry.showBack = true;
         filterEntry.notifyChange();
 
         binding.toolbar.setItem(filterEntry);
-        binding.toolbar.imgShare.setImageResource(R.drawable.reset);
-        // The share button serves as reset on this screen.
+        // The clear button serves as reset on this screen.
+        binding.toolbar.imgClear.setImageResource(R.drawable.reset);
         binding.toolbar.imgAdd.setImageResource(R.drawable.save);
     }
 
     @Override
     public void setupListeners() {
-        binding.toolbar.linBack.setOnClickListener(this);
-        binding.toolbar.imgShare.setOnClickListener(this);
+        binding.toolbar.getRoot().findViewById(R.id.linBack).setOnClickListener(this);
+        binding.toolbar.imgClear.setOnClickListener(this);
         binding.toolbar.imgAdd.setOnClickListener(this);
     }
 
@@ -89,7 +90,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
         int id = view.getId();
         if (id == R.id.imgAdd) {
             applyFilter();
-        } else if (id == R.id.imgShare) {
+        } else if (id == R.id.imgClear) {
             // Reset asks for confirmation first. FilterResetCallback acts on the answer.
             PeriodUtils.showTwoButtonDialog(context, getString(R.string.app_name),
                     getString(R.string.reset_msg) + "<br /> <b>" + "Filter" + "</b>",
