@@ -2,15 +2,25 @@ package chart;
 
 import java.util.LinkedHashMap;
 
+import app.garlatia.AppConstants;
+import app.garlatia.PeriodUtils;
 import records.DayValueRecord;
 
 /**
- * Set as the line chart's x-axis formatter and given its index-to-record map.
+ * Set as the line chart's x-axis formatter and given its index-to-record map: each reading is
+ * labelled with its day.
  */
 public class LineAxisFormatter extends c4.d_2 {
 
+    public final LinkedHashMap<Integer, DayValueRecord> lineRecords;
 
     public LineAxisFormatter(LinkedHashMap<Integer, DayValueRecord> lineRecords) {
+        this.lineRecords = lineRecords;
+    }
 
+    @Override
+    public String getFormattedValue(float value) {
+        DayValueRecord record = lineRecords.get((int) value);
+        return record == null ? "" : PeriodUtils.formatDateWith(record.dateInMillis, AppConstants.dayMonthFormat);
     }
 }
