@@ -1,7 +1,8 @@
 package constants;
 
 /**
- * Shared values of the day note: a weight or temperature not above these counts as not entered.
+ * Values shared by the day log: a weight or temperature not above EMPTY_VALUE (or ZERO) counts as
+ * not recorded.
  */
 public class Constants {
     public static final double EMPTY_VALUE = 0.0;
