@@ -1,8 +1,7 @@
 package constants;
 
 /**
- * Values shared by the day log: a weight or temperature not above EMPTY_VALUE (or ZERO) counts as
- * not recorded.
+ * Shared values of the day note: a weight or temperature not above these counts as not entered.
  */
 public class Constants {
     public static final double EMPTY_VALUE = 0.0;
