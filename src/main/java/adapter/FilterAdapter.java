@@ -57,12 +57,14 @@ public class FilterAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> im
         ViewDataBinding binding = holder.binding;
         if (binding instanceof PeriodItemBinding) {
             ((PeriodItemBinding) binding).setModel(category);
-            binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            View.OnClickListener noteClick = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onValuesChanged(holder.getAdapterPosition(), -1);
                 }
-            });
+            };
+            binding.getRoot().setOnClickListener(noteClick);
+            binding.getRoot().findViewById(R.id.linHeader).setOnClickListener(noteClick);
         } else {
             ListBinding sectionBinding = (ListBinding) binding;
             sectionBinding.setItem(category);
