@@ -301,7 +301,7 @@ public class CalendarFragment extends BaseMainFragment {
      */
     public final void refreshMainView() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).refreshView();
+            ((MainActivity) getActivity()).refreshFragments(false);
         }
     }
 

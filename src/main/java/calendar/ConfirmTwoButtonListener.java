@@ -38,7 +38,7 @@ public class ConfirmTwoButtonListener implements OnDateSelectedListener {
         }
         fragment.binding.dateSelected.setText(PeriodUtils.formatDateWith(day.getMillis(), AppConstants.monthDayYearFormat));
         if (!activity.dateRecords.isEmpty()) {
-            ReportInfo info = MiscUtils.getCycleDayInfo(day.getMillis(), activity.dateRecords, token, activity.cycleStartDates);
+            ReportInfo info = MiscUtils.getCycleDayInfo(day.getMillis(), activity.dateRecords, token, activity.timestamps);
             fragment.binding.topText.setText(info.note);
             fragment.binding.cycleDay.setText(info.path);
             fragment.binding.txtchnaceofgettingpreg.setText(info.title);
@@ -59,7 +59,7 @@ public class ConfirmTwoButtonListener implements OnDateSelectedListener {
         fragment.binding.txtperiodcycle.setText(UserPrefs.getCycleLength(activity) + " Days");
         fragment.binding.txtbleedingtime.setText(UserPrefs.getPeriodLength(activity) + " Days");
         long lastStart = 0;
-        for (long start : activity.cycleStartDates) {
+        for (long start : activity.timestamps) {
             if (start <= day.getMillis()) {
                 lastStart = start;
             }

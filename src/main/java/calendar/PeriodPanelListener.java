@@ -50,7 +50,7 @@ public class PeriodPanelListener implements PanelListener {
 
         if (fragment.getActivity() instanceof MainActivity) {
             long cycleDay = PeriodUtils.getCycleDay(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords);
-            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords, modelList, ((MainActivity) fragment.getActivity()).cycleStartDates).title;
+            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords, modelList, ((MainActivity) fragment.getActivity()).timestamps).title;
 
             StringBuilder sb = new StringBuilder();
             // Cycle text is added only for a positive cycle day. For example, day 5 gives "<date>,

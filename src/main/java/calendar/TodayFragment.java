@@ -270,7 +270,7 @@ public class TodayFragment extends BaseMainFragment {
         super.onResume();
         binding.getRoot().findViewById(R.id.detailView).setVisibility(View.VISIBLE);
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).refreshView();
+            ((MainActivity) getActivity()).refreshFragments(false);
         }
     }
 

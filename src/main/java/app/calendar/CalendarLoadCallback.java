@@ -126,7 +126,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
             cycleStarts.add(start);
         }
         Collections.sort(cycleStarts, Long::compare);
-        activity.cycleStartDates = cycleStarts;
+        activity.timestamps = cycleStarts;
 
         List<SyncToken> calendarEntries = new ArrayList<>();
         // Stays at today's midnight when no period day exists, so predictions then begin from

@@ -27,6 +27,10 @@ public class UploadTaskTest {
             @Override
             public void recordNextRequest(TransportContext context, long time) {
             }
+
+            @Override
+            public void persistAll(Iterable events) {
+            }
         };
         uploader.store = work -> {
             throw new TransactionException("store is closed");

@@ -1,8 +1,11 @@
 package com.dalnolor.ovulationtracker.periodcalendar;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
  * The host's part, for the README's start command: starts the activity that the manifest marks
- * MAIN/LAUNCHER under Robolectric and prints which activity shows and its visible texts.
+ * MAIN/LAUNCHER under Robolectric and follows a first launch to the main screen (agreeing to the
+ * terms and saving the period setup as they come), printing each activity that shows and its
+ * visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -23,16 +30,50 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("Application: " + app.getClass().getName());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            System.out.println("No launcher activity in the manifest yet.");
-            return;
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int step = 0; next != null && step < 5; step++) {
+            Activity activity = launch(next);
+            show(activity);
+            tap(activity, R.id.agreeAndContinue);
+            tap(activity, R.id.linNext);
+            tap(activity, R.id.btnSave);
+            next = awaitNext(activity);
         }
-        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName())
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    public static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        show(activity);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    /** Runs the main looper and lets background tasks finish until the activity starts another. */
+    public static Intent awaitNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            idle(250);
+        }
+        return null;
+    }
+
+    public static void idle(long millis) throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void tap(Activity activity, int id) throws InterruptedException {
+        View view = activity.findViewById(id);
+        if (view != null && view.isShown()) {
+            System.out.println("  tap: " + activity.getResources().getResourceEntryName(id));
+            view.performClick();
+            idle(100);
+        }
     }
 
     static void show(Activity activity) {

@@ -43,7 +43,7 @@ import chart.ChartPagerFragment;
 import app.databinding.MainContentBinding;
 import app.databinding.SixTitleBinding;
 import app.databinding.ThreeIconBinding;
-import dates.DatesAdapter;
+import calendar.ui.DayCalendarAdapter;
 import handlers.ConfirmTwoButtonListener;
 import handlers.HideHintTask;
 import health.entry.MeasurementEntry;
@@ -56,7 +56,7 @@ import app.period.db.PeriodState;
 import app.garlatia.BackgroundTaskWithProgress;
 import app.garlatia.PeriodUtils;
 import app.garlatia.TaskCallbacks;
-import query.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.record.DateDescComparator;
 import app.record.RecordFragment;
 import app.task.ActivityCallback;
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
         viewModel.dayItems = new ArrayList<>();
         CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
         ArrayList<MeasurementEntry> items = viewModel.getDayItems();
-        calendarPage.binding.dayListLayout.setVisibility(View.GONE);
+        calendarPage.binding.recycler.setVisibility(View.GONE);
         CalendarDayAdapter dayAdapter = calendarPage.dayAdapter;
         dayAdapter.items = items;
         dayAdapter.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
                 public void work() {
                     long millis = viewModel.anchorDate.millis;
                     // Loads the day's entry together with its grouped pill, intercourse, mood, symptom and discharge values
-                    viewModel.cycleSettings = database.periodDao().findEntry(new SqlQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
+                    viewModel.cycleSettings = database.periodDao().findEntry(new SimpleSQLiteQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
                     viewModel.notifyChange();
                     viewModel.getDayItems().clear();
                     ArrayList<MeasurementEntry> entries = viewModel.getDayItems();
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity {
             if (calendarFragment instanceof CalendarFragment) {
                 CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
                 ArrayList<MeasurementEntry> items = viewModel.getDayItems();
-                calendarPage.binding.dayListLayout.setVisibility(View.GONE);
+                calendarPage.binding.recycler.setVisibility(View.GONE);
                 CalendarDayAdapter dayAdapter = calendarPage.dayAdapter;
                 dayAdapter.items = items;
                 dayAdapter.notifyDataSetChanged();
@@ -241,11 +241,11 @@ public class MainActivity extends BaseActivity {
             if (todayFragment instanceof TodayFragment) {
                 TodayFragment todayPage = (TodayFragment) todayFragment;
                 ArrayList<MeasurementEntry> items = viewModel.getDayItems();
-                todayPage.binding.layoutLogs.setVisibility(View.GONE);
+                todayPage.binding.recycler.setVisibility(View.GONE);
                 CalendarDayAdapter dayAdapter = todayPage.dayAdapter;
                 dayAdapter.items = items;
                 dayAdapter.notifyDataSetChanged();
-                todayPage.binding.layoutEmpty.setVisibility(View.VISIBLE);
+                todayPage.binding.getRoot().findViewById(R.id.detailView).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -264,14 +264,14 @@ public class MainActivity extends BaseActivity {
             ArrayList<MeasurementEntry> items = viewModel.getDayItems();
             if (items != null) {
                 try {
-                    calendarPage.binding.dayListLayout.setVisibility(View.VISIBLE);
+                    calendarPage.binding.recycler.setVisibility(View.VISIBLE);
                     CalendarDayAdapter dayAdapter = calendarPage.dayAdapter;
                     dayAdapter.items = items;
                     dayAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // A failure while updating the list shows a toast instead of ending the
                     // activity.
-                    Toast.makeText(calendarPage.activityContext, "Exception", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(calendarPage.context, "Exception", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -279,9 +279,9 @@ public class MainActivity extends BaseActivity {
             if (markedDateChanged) {
                 TodayFragment todayPage = (TodayFragment) todayFragment;
                 // The fragment, its DatesAdapter and this activity all hold the same map instance.
-                HashMap<CalendarDate, SyncToken> map = todayPage.markedDates = markedDates;
-                RecyclerView.Adapter adapter = todayPage.recyclerView.getAdapter();
-                ((DatesAdapter) adapter).markedDates = map;
+                HashMap<CalendarDate, SyncToken> map = todayPage.eventsMap = markedDates;
+                RecyclerView.Adapter adapter = todayPage.horizontalCalendar.calendarView.getAdapter();
+                ((DayCalendarAdapter) adapter).dayStyles = map;
                 adapter.notifyDataSetChanged();
             }
             ((TodayFragment) todayFragment).showDays(viewModel.getDayItems());
@@ -468,27 +468,27 @@ public class MainActivity extends BaseActivity {
                     ArrayList entries = new ArrayList<>(viewModel.getDayItems());
                     DateItem key = new DateItem(millis);
                     // Update, remove or insert the record for the edited day
-                    if (recordFragment.recordAdapter.getItems().contains(key)) {
-                        int index = recordFragment.recordAdapter.getItems().indexOf(key);
+                    if (recordFragment.adapter.getItems().contains(key)) {
+                        int index = recordFragment.adapter.getItems().indexOf(key);
                         if (entries.size() > 0) {
-                            DateItem item = (DateItem) recordFragment.recordAdapter.getItems().get(index);
+                            DateItem item = (DateItem) recordFragment.adapter.getItems().get(index);
                             item.entries = entries;
                             item.notifyChange();
                         } else {
-                            recordFragment.recordAdapter.getItems().remove(index);
+                            recordFragment.adapter.getItems().remove(index);
                         }
                         recordFragment.refreshList();
                     } else {
-                        recordFragment.recordAdapter.getItems().add(new DateItem(entries, millis));
+                        recordFragment.adapter.getItems().add(new DateItem(entries, millis));
                         // New records are inserted, then the whole list is re-sorted with
                         // DateDescComparator.
-                        Collections.sort(recordFragment.recordAdapter.getItems(), DateDescComparator.INSTANCE);
+                        Collections.sort(recordFragment.adapter.getItems(), DateDescComparator.instance);
                         recordFragment.refreshList();
                     }
-                    // allRecords is rebuilt from the adapter items so the unfiltered copy matches
+                    // filteredRecords is rebuilt from the adapter items so the unfiltered copy matches
                     // the edit.
-                    recordFragment.allRecords.clear();
-                    recordFragment.allRecords.addAll(recordFragment.recordAdapter.getItems());
+                    recordFragment.filteredRecords.clear();
+                    recordFragment.filteredRecords.addAll(recordFragment.adapter.getItems());
                 }
 
                 // The chart redraw is deferred. true is passed because markedDates may have
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // In calendar edit mode, back leaves edit mode instead of going further.
-        if (currentFragment == calendarFragment && (calendarFragment instanceof CalendarFragment && ((CalendarFragment) calendarFragment).editing)) {
+        if (currentFragment == calendarFragment && (calendarFragment instanceof CalendarFragment && ((CalendarFragment) calendarFragment).isEditMode)) {
             ((CalendarFragment) calendarFragment).setEditMode(false, null, false);
             return;
         }
