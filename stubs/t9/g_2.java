@@ -23,10 +23,11 @@ public class g_2 {
         this.a = application;
     }
 
-    /** getInstance: the one database of the running application. */
+    /** getInstance: the one database of the running application (a new one when it restarts). */
     public static synchronized g_2 a() {
-        if (instance == null) {
-            instance = new g_2(currentApplication());
+        Context application = currentApplication();
+        if (instance == null || instance.a != application) {
+            instance = new g_2(application);
         }
         return instance;
     }
