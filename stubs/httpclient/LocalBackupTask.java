@@ -1,6 +1,10 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
 package httpclient;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public class LocalBackupTask {
+    public static final LocalBackupTask INSTANCE = new LocalBackupTask();
+    public final AtomicReference<Object> settingsHolder = new AtomicReference<>();
     public void configure(RequestBuilder a0) {}
 }

@@ -9,4 +9,6 @@ public interface Node extends Iterable<NamedNode> {
     boolean isLeafNode();
 
     Node getPriority();
+
+    Object getValue();
 }

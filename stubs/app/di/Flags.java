@@ -7,4 +7,7 @@ public class Flags {
     public static Flag ADAPTER_INIT_LOGGING;
     public static Flag SUPPRESS_ADAPTER_LOGS;
     public static Flag SIGNAL_LATENCY_REPORTING;
+    public static Flag USE_SETTINGS_GETTER;
+    public static Flag APP_OPEN_PRELOAD_COUNT;
+    public static Flag APP_OPEN_CHECK_SETTINGS;
 }

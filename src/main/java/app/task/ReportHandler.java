@@ -5,7 +5,7 @@ import app.period.load.PeriodLoader;
 import app.period.load.PeriodLoaderImpl;
 import app.garlatia.OnPairChangedListener;
 import app.transaction.TransactionRunner;
-import app.ui.RecordAdapter;
+import app.adapter.RecordAdapter;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 

@@ -13,7 +13,7 @@ import adsettings.AdSettings;
 import apierrors.ResolvableStatusException;
 import apierrors.StatusException;
 
-import backup.LocalBackupTask;
+import httpclient.LocalBackupTask;
 
 import callbacks.ListenerAdapter;
 
@@ -36,12 +36,12 @@ import app.di.AppOpenComponent;
 import app.di.AppOpenListener;
 import app.di.AppSettings;
 import app.di.ComponentAdLoader;
-import app.di.ConfigFlag;
-import app.di.ConfigFlags;
 import app.di.EmptyAdLoader;
 import app.di.FallbackAdLoader;
+import app.di.Flag;
+import app.di.Flags;
 import app.di.LoadRequest;
-import app.dispatch.ConfigRegistry;
+import app.dispatch.AdsConfig;
 
 public class ColorUtils {
     public static Node emptyNode() {
@@ -75,8 +75,8 @@ public class ColorUtils {
     public static AdLoader newAppOpenLoader(Context context, LoadRequest loadRequest, AdComponentFactory componentFactory) {
         AppSettings appSettings;
         boolean settingsEnabled;
-        ConfigFlag flag = ConfigFlags.USE_SETTINGS_GETTER;
-        ConfigRegistry registry = ConfigRegistry.INSTANCE;
+        Flag flag = Flags.USE_SETTINGS_GETTER;
+        AdsConfig registry = AdsConfig.INSTANCE;
         // The flag selects reading settings through the getter or reading the field directly under
         // the settings lock.
         if (((Boolean) registry.flags.get(flag)).booleanValue()) {
@@ -95,8 +95,8 @@ public class ColorUtils {
         }
         // A preload count of 0 or less always gives the empty loader. Otherwise the settings check
         // applies only when its flag is on.
-        if (((Integer) registry.flags.get(ConfigFlags.APP_OPEN_PRELOAD_COUNT)).intValue() > 0) {
-            ConfigFlag flag2 = ConfigFlags.APP_OPEN_CHECK_SETTINGS;
+        if (((Integer) registry.flags.get(Flags.APP_OPEN_PRELOAD_COUNT)).intValue() > 0) {
+            Flag flag2 = Flags.APP_OPEN_CHECK_SETTINGS;
             if (!((Boolean) registry.flags.get(flag2)).booleanValue() || settingsEnabled) {
                 AppOpenListener listener = new AppOpenListener();
                 AdComponents components = componentFactory.create(com.google.android.gms.internal.ads.o_2.AppOpen, context, loadRequest, new ListenerAdapter(listener));

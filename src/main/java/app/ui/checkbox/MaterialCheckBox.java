@@ -11,13 +11,9 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import app.util.MiscUtils;
 
-import theme.ThemeOverlayUtils;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import styling.StyleableUtils;
-
-import resources.ColorStateListUtils;
-
-import attr.Styleables;
+import com.google.android.material.resources.MaterialResources;
 
 public class MaterialCheckBox extends AppCompatCheckBox {
     /**
@@ -37,7 +33,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
         // The super constructor gets the wrapped context, so getContext() below reads attributes
         // from that theme rather than the raw context.
         super(
-                ThemeOverlayUtils.wrap(
+                ThemeEnforcement.createThemedContext(
                         context,
                         attributeSet,
                         R.attr.checkboxStyle,
@@ -48,17 +44,17 @@ public class MaterialCheckBox extends AppCompatCheckBox {
 
 
         Context themedContext = getContext();
-        TypedArray array = StyleableUtils.obtainStyledAttributes(
+        TypedArray array = ThemeEnforcement.obtainStyledAttributes(
                 themedContext,
                 attributeSet,
-                Styleables.MATERIAL_CHECK_BOX,
+                R.styleable.MaterialCheckBox,
                 R.attr.checkboxStyle,
                 R.style.Widget_MaterialComponents_CompoundButton_CheckBox
         );
         // Index 0 is an explicit button tint; it is applied only when set, otherwise the inherited
         // tint is left alone.
         if (array.hasValue(0)) {
-            setButtonTintList(ColorStateListUtils.getColorStateList(themedContext, array, 0));
+            setButtonTintList(MaterialResources.getColorStateList(themedContext, array, 0));
         }
         // Index 1 is the theme-colors flag, off when absent.
         useMaterialThemeColors = array.getBoolean(1, false);
@@ -92,10 +88,10 @@ public class MaterialCheckBox extends AppCompatCheckBox {
             int[] colors = new int[CHECK_STATES.length];
             // Enabled and checked is fully opaque, enabled and unchecked 0.54, and disabled is
             // 0.38 whether checked or not.
-            colors[0] = MiscUtils.scaleAlpha(surfaceColor, activatedColor, 1.0f);
-            colors[1] = MiscUtils.scaleAlpha(surfaceColor, onSurfaceColor, 0.54f);
-            colors[2] = MiscUtils.scaleAlpha(surfaceColor, onSurfaceColor, 0.38f);
-            colors[3] = MiscUtils.scaleAlpha(surfaceColor, onSurfaceColor, 0.38f);
+            colors[0] = MiscUtils.layerColor(surfaceColor, activatedColor, 1.0f);
+            colors[1] = MiscUtils.layerColor(surfaceColor, onSurfaceColor, 0.54f);
+            colors[2] = MiscUtils.layerColor(surfaceColor, onSurfaceColor, 0.38f);
+            colors[3] = MiscUtils.layerColor(surfaceColor, onSurfaceColor, 0.38f);
             materialTintList = new ColorStateList(CHECK_STATES, colors);
         }
         return materialTintList;

@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.CRC32;
 
-import n0.v_2;
+import androidx.core.view.ViewCompat;
 
-import y7.d_2;
-import y7.e_2;
-import y7.f_2;
-import y7.g_2;
-import y7.i_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.exceptions.CrcException;
 import app.stats.ProgressCounter;
@@ -28,44 +28,42 @@ import app.util.FileUtils;
 public class ShadowUtils {
 
     /**
-     * Create an instance of the {@link d_2} that corresponds to the
-     * given {@code type}: {@link e_2} for 1, {@link i_2} otherwise.
+     * Create an instance of the {@link CornerTreatment} that corresponds to the given
+     * {@code type}: {@link CutCornerTreatment} for 1, {@link RoundedCornerTreatment} otherwise.
      */
-    public static d_2 createStrategy(int type) {
-        // Only type 1 yields e_2. Type 0 and every other value yield i_2.
+    public static CornerTreatment createStrategy(int type) {
+        // Only type 1 yields a cut corner. Type 0 and every other value yield a rounded one.
         if (type != 0) {
             if (type != 1) {
-                return new i_2();
+                return new RoundedCornerTreatment();
             }
-            return new e_2();
+            return new CutCornerTreatment();
         }
-        return new i_2();
+        return new RoundedCornerTreatment();
     }
 
     /**
-     * If the background of the given {@code view} is a {@link g_2}, stores the given
-     * elevation in its state.
+     * If the background of the given {@code view} is a {@link MaterialShapeDrawable}, stores the
+     * given elevation in its state.
      */
     public static void setElevationOffset(View view, float elevation) {
         Drawable bg = view.getBackground();
-        if (bg instanceof g_2) {
-            g_2 drawable = (g_2) bg;
-            g_2.b_2 drawableState = drawable.o;
-            // x() runs only on an actual change, so setting the same elevation again does no work.
-            if (drawableState.o != elevation) {
-                drawableState.o = elevation;
-                drawable.x();
+        if (bg instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable drawable = (MaterialShapeDrawable) bg;
+            // Only an actual change updates the drawable; the same elevation again does no work.
+            if (drawable.getElevation() != elevation) {
+                drawable.setElevation(elevation);
             }
         }
     }
 
     /**
-     * If the elevation overlay of the given {@link g_2} is enabled, stores the summed
-     * elevation of all ancestors of {@code view} in its state.
+     * If the elevation overlay of the given {@link MaterialShapeDrawable} is enabled, stores the
+     * summed elevation of all ancestors of {@code view} in its state.
      */
-    public static void updateParentOffset(View view, g_2 drawable) {
+    public static void updateParentOffset(View view, MaterialShapeDrawable drawable) {
         // A null overlay state counts as disabled, and the method then does nothing.
-        boolean useOverlay = (drawable.o.b != null && drawable.o.b.a);
+        boolean useOverlay = drawable.isElevationOverlayEnabled();
 
         if (useOverlay) {
             float parentZ = 0.0f;
@@ -73,13 +71,12 @@ public class ShadowUtils {
             // Start at the parent of view and step up the view hierarchy
             while (parent instanceof View) {
                 View parentView = (View) parent;
-                parentZ += v_2.i_2.i(parentView);
+                parentZ += ViewCompat.getElevation(parentView);
                 parent = parent.getParent();
             }
 
-            if (drawable.o.n != parentZ) {
-                drawable.o.n = parentZ;
-                drawable.x();
+            if (drawable.getParentAbsoluteElevation() != parentZ) {
+                drawable.setParentAbsoluteElevation(parentZ);
             }
         }
     }
@@ -133,9 +130,9 @@ public class ShadowUtils {
 
 
     /**
-     * Create the default instance of {@link f_2}.
+     * Create the default instance of {@link EdgeTreatment}.
      */
-    public static f_2 createDefaultStrategy() {
-        return new f_2(0);
+    public static EdgeTreatment createDefaultStrategy() {
+        return new EdgeTreatment();
     }
 }

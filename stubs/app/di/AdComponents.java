@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class AdComponents {
+    public Object component;
+    public Object loaderConfig;
+}

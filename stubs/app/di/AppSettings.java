@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
+package app.di;
+
+public class AppSettings {
+    public boolean enabled;
+}

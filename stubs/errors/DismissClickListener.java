@@ -1,0 +1,5 @@
+// Stand-in for Firebase's FirebaseApp (the renamer gave it this name).
+package errors;
+
+public class DismissClickListener {
+}

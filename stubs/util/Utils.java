@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Firebase Realtime Database (its utilities).
+package util;
+
+public class Utils {
+    public static final char[] CHARS = {};
+}

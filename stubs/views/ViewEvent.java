@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Firebase Realtime Database (its sync tree; not served here).
+package views;
+
+public class ViewEvent {
+    public enum ChangeType { VALUE }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of the Firebase Realtime Database (its sync tree; not served here).
+package views;
+
+public class ViewResult {
+}
