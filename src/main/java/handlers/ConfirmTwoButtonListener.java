@@ -1,5 +1,7 @@
 package handlers;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -34,5 +36,7 @@ public class ConfirmTwoButtonListener implements DialogUtil.OnActionListener {
         activity.setStatusBarColor(color);
         activity.binding.toolbar.setBackgroundColor(color);
         activity.tabLabel.setText("Calendar");
+        // The info sheet explains the calendar's marks, so its icon shows on this tab only.
+        activity.binding.imgTwo.setVisibility(View.VISIBLE);
     }
 }

@@ -385,8 +385,8 @@ public class CalendarLoadCallback implements TaskCallbacks {
             // The manager is stored on the activity first because the following transactions read
             // activity.fragmentManager.
             FragmentManager fragmentManager = activity.fragmentManager = activity.getSupportFragmentManager();
-            // calendarFragment is the one shown once all five are added.
-            activity.currentFragment = activity.calendarFragment;
+            // todayFragment, the tab that viewMode 1 names, is the one shown once all five are added.
+            activity.currentFragment = activity.todayFragment;
 
             // every fragment is added once and kept hidden
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -414,7 +414,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
             transaction.hide(activity.tipsFragment);
             transaction.commit();
 
-            activity.showFragment(activity.calendarFragment);
+            activity.showFragment(activity.todayFragment);
 
         } else {
             ((CalendarFragment) activity.calendarFragment).setEventsMap(activity.markedDates);

@@ -81,6 +81,10 @@ public class StartApp {
         printTexts(activity.getWindow().getDecorView());
     }
 
+    public static void printTextsPublic(View view) {
+        printTexts(view);
+    }
+
     static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -394,6 +394,8 @@ public class MainActivity extends BaseActivity {
                 // was.
                 binding.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
                 tabLabel.setText("Records");
+                // The records filter is shown on this tab only.
+                headerImage.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
