@@ -20,8 +20,8 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import dialog.DialogOptions;
 
 /**
- * Binds a DialogOptions item to the toolbar. Only back, search, edit, clear, filter and the title
- * follow the item. Spinner, search view, menu, add, progress and the search field are set to GONE
+ * Binds a DialogOptions item to the toolbar. Only back, search, edit, add, clear, filter and the
+ * title follow the item. Spinner, search view, menu, progress and the search field are set to GONE
  * whenever their bits are dirty.
  */
 public class SearchToolbarBinding extends ToolbarBinding {
@@ -200,10 +200,11 @@ public class SearchToolbarBinding extends ToolbarBinding {
             }
             long addFlags = dirtyFlags & 0x4401L;
             if (addFlags != 0L) {
+                boolean showAction = item != null ? item.showAction : false;
                 if (addFlags != 0L) {
                     dirtyFlags |= 0x20000L;
                 }
-                addVisibility = 8;
+                addVisibility = showAction ? 0 : 8;
             } else {
                 addVisibility = 0;
             }

@@ -26,13 +26,14 @@ public class ReportFileLoader implements TaskCallbacks {
         // Any exception is printed and stops the scan; files already added stay in reportFiles.
         try {
 
-            // Reads the MyperiodReport folder under public Downloads. Found files are appended;
-            // the list is not cleared here.
+            // Reads the MyperiodReport folder under public Downloads. The list is cleared first, so
+            // loading again does not repeat the rows.
             String path = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "MyperiodReport";
             Log.d("Files", "Path: " + path);
             File directory = new File(path);
             File[] files = directory.listFiles();
+            activity.reportFiles.clear();
             Log.d("Files", "Size: " + files.length);
             for (File file : files) {
                 Log.d("Files", "FileName:" + file.getName());

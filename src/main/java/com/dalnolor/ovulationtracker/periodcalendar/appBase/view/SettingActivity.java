@@ -663,10 +663,10 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 // The extra key must match the one those screens put, spelling included.
                 backupSuccess = data.getBooleanExtra("backupScuccess", false);
             } else if (requestCode == 1005) {
-                // 1005 is not launched by any click in this class; its data is handed to
-                // driveBackupManager.handleSignInResult.
+                // 1005 is the sign-in that a Drive backup starts; once it succeeds the backup goes
+                // on and ends with its message.
                 driveBackupManager.handleSignInResult(data, true, false, null,
-                        dataRestorer, new NoOpExportCallback(this));
+                        dataRestorer, new app.settings.helper.ExportResultCallback(this));
             }
         }
     }
