@@ -101,7 +101,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
         recordEntry.title = PeriodUtils.formatDate(dayRecord.date, UserPrefs.getDateFormat(context));
         recordEntry.notifyChange();
 
-        recordEntry.editable = true;
+        recordEntry.showAction = true;
         recordEntry.showBack = true;
         recordEntry.notifyChange();
 

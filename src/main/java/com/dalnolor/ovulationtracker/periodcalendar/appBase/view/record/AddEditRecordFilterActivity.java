@@ -55,7 +55,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
         filterEntry.title = "Filter";
         filterEntry.notifyChange();
 
-        filterEntry.editable = true;
+        filterEntry.showAction = true;
         filterEntry.notifyChange();
 
         filterEntry.filterMode = true;
