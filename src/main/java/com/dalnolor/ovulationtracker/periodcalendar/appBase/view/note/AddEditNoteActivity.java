@@ -180,7 +180,9 @@ public class AddEditNoteActivity extends BaseActivity2 {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.imgAdd) {
-            // Saving runs behind a progress task, and NoteDataCollector does the collecting.
+            // Saving runs behind a progress task, and NoteDataCollector does the collecting. The
+            // button stops listening once the save starts: a second task would collect the day twice.
+            view.setOnClickListener(null);
             new BackgroundTaskWithProgress(context, new NoteDataCollector(AddEditNoteActivity.this)).execute();
         } else if (id == R.id.linBack) {
             onBackPressed();

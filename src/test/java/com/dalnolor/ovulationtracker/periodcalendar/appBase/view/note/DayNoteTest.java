@@ -145,6 +145,7 @@ public class DayNoteTest {
         assertEquals(2, symptomTypes.size());
 
         note.findViewById(R.id.imgAdd).performClick();
+        note.findViewById(R.id.imgAdd).performClick();   // a double tap saves once
         StartApp.idle(1000);
         assertTrue(note.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(note).getResultCode());
