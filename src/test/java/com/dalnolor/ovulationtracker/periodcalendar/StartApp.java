@@ -30,6 +30,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device starts the manifest's providers with the app; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int step = 0; next != null && step < 5; step++) {
             Activity activity = launch(next);
@@ -79,10 +81,6 @@ public class StartApp {
     static void show(Activity activity) {
         System.out.println("Showing: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
-    }
-
-    public static void printTextsPublic(View view) {
-        printTexts(view);
     }
 
     static void printTexts(View view) {
