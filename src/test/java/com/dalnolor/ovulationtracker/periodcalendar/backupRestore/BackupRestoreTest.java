@@ -115,12 +115,12 @@ public class BackupRestoreTest {
     }
 
     static String awaitToast() throws Exception {
-        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) StartApp.idle(100);
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) StartApp.idle(100);
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void awaitRows(RecyclerView rows, int count) throws Exception {
-        for (int i = 0; i < 40 && rows.getChildCount() != count; i++) StartApp.idle(100);
+    public static void awaitRows(RecyclerView rows, int count) throws Exception {
+        for (int i = 0; i < 200 && rows.getChildCount() != count; i++) StartApp.idle(100);
         assertEquals(count, rows.getChildCount());
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.StartApp;
+import com.dalnolor.ovulationtracker.periodcalendar.backupRestore.BackupRestoreTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class ReportsListActivityTest {
         shadowOf(app).grantPermissions(STORAGE);
         ReportsListActivity screen = (ReportsListActivity) StartApp.launch(new Intent(app, ReportsListActivity.class));
         RecyclerView rows = screen.findViewById(R.id.recycler);
+        BackupRestoreTest.awaitRows(rows, 2);
         assertEquals("notes.xls 100 byte", row(rows, 0));
         assertEquals("cycles.pdf 1.5 kb", row(rows, 1));
         assertTrue(screen.binding.toolbar.imgAdd.isShown());
@@ -72,9 +74,8 @@ public class ReportsListActivityTest {
         rows.getChildAt(0).findViewById(R.id.imgOptions).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuDelete));
-        StartApp.idle(100);
+        BackupRestoreTest.awaitRows(rows, 1);
         assertFalse(older.exists());
-        assertEquals(1, rows.getChildCount());
         assertEquals("notes.xls 100 byte", row(rows, 0));
     }
 
