@@ -41,6 +41,7 @@ public class RestoreListActivity extends BaseActivity2 implements OnPairChangedL
     public BackupListState listState;
     public DriveBackupManager driveBackupManager;
     public DataRestorer dataRestorer;
+    public boolean oldestFirst;
 
     @Override
     public void onPreInit() {
@@ -68,12 +69,14 @@ public class RestoreListActivity extends BaseActivity2 implements OnPairChangedL
         DialogOptions options = new DialogOptions();
         options.title = getString(R.string.local_backups);
         options.showBack = true;
+        options.showAction = true;
         binding.toolbar.setItem(options);
     }
 
     @Override
     public void setupListeners() {
         binding.toolbar.imgBack.setOnClickListener(this);
+        binding.toolbar.imgAdd.setOnClickListener(this);
     }
 
     @Override
@@ -91,7 +94,7 @@ public class RestoreListActivity extends BaseActivity2 implements OnPairChangedL
         }
     }
 
-    /** Lists the backup folder's zips, newest first. */
+    /** Lists the backup folder's zips, newest first unless the sort icon reversed it. */
     public void listBackups() {
         String folder = PeriodUtils.getBackupDirectory();
         binding.textView8.setText(folder);
@@ -110,7 +113,8 @@ public class RestoreListActivity extends BaseActivity2 implements OnPairChangedL
                 }
             }
         }
-        Collections.sort(listState.items, (a, b) -> Long.compare(b.timestamp, a.timestamp));
+        Collections.sort(listState.items, (a, b) -> oldestFirst ? Long.compare(a.timestamp, b.timestamp) : Long.compare(b.timestamp, a.timestamp));
+        binding.toolbar.imgAdd.setImageResource(oldestFirst ? R.drawable.sort_up : R.drawable.sort_down);
         refreshList();
     }
 
@@ -177,6 +181,10 @@ public class RestoreListActivity extends BaseActivity2 implements OnPairChangedL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.imgBack) onBackPressed();
+        if (v.getId() == R.id.imgAdd) {
+            oldestFirst = !oldestFirst;
+            listBackups();
+        }
     }
 
     @Override
