@@ -104,6 +104,12 @@ public class CalendarScreensTest {
         StartApp.idle(100);
     }
 
+    CalendarFragment showCalendarTab() throws InterruptedException {
+        main.findViewById(R.id.linCalendar).performClick();
+        StartApp.idle(300);
+        return (CalendarFragment) main.calendarFragment;
+    }
+
     String storedPeriodDays() {
         StringBuilder days = new StringBuilder();
         for (PeriodDate stored : main.database.auxiliaryDao().findPeriodDates(new SimpleSQLiteQuery(
@@ -115,7 +121,7 @@ public class CalendarScreensTest {
 
     @Test
     public void calendarMarksThePredictionsAndATapShowsTheCycleDay() throws Exception {
-        CalendarFragment calendar = (CalendarFragment) main.calendarFragment;
+        CalendarFragment calendar = showCalendarTab();
         assertEquals("PPPPP----2222232222---------PPPPP----2222232222---------11111",
                 marks(calendar.binding.calendarView, -33, 27));
 
@@ -126,7 +132,7 @@ public class CalendarScreensTest {
 
     @Test
     public void editedPeriodDaysAreSavedAndMoveThePredictionsCancelChangesNothing() throws Exception {
-        CalendarFragment calendar = (CalendarFragment) main.calendarFragment;
+        CalendarFragment calendar = showCalendarTab();
         ZCalenderView edit = calendar.binding.calendarViewEdit;
         String saved = "-33 -32 -31 -30 -29 -5 -4 -3 -2 -1";
         for (boolean save : new boolean[]{false, true}) {
