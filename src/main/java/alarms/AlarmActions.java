@@ -1,17 +1,10 @@
 package alarms;
 
 import android.app.AlarmManager;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
-import androidx.core.app.NotificationCompat;
-
-import com.dalnolor.ovulationtracker.periodcalendar.R;
-import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SplashActivity;
 import com.dalnolor.ovulationtracker.periodcalendar.dailyAlarm.AlarmReceiver;
 
 import java.util.Calendar;
@@ -21,8 +14,8 @@ import app.pref.UserPrefs;
 /**
  * The reminder alarms, each an AlarmReceiver broadcast whose REQUEST_CODE_ALARM_NAME extra is its
  * request code: the cycle alarm (1124) on the morning the next period is due, the daily alarm
- * (1103) just after midnight, and the log reminder (1111) every evening. Scheduling again replaces
- * an alarm instead of adding one.
+ * (1103) just after midnight, and the log reminder (1111) every evening. No time is named anywhere
+ * else, so these are chosen. Scheduling again replaces an alarm instead of adding one.
  */
 public final class AlarmActions {
 
@@ -52,29 +45,17 @@ public final class AlarmActions {
         scheduleDaily(context, LOG_REMINDER, 20, 0);
     }
 
-    /** The day's check: the cycle alarm follows the periods as they are logged now. */
+    /** The day's check: the cycle alarm is set again from the current cycle length. */
     public static void runDailyAlarm(Context context) {
         scheduleFirstAlarm(context);
     }
 
-    /** Tells the user the period is due today. */
+    /**
+     * The cycle alarm's reminder on the day the period is due: the app's one reminder, the log
+     * reminder AlarmReceiver posts for the third alarm.
+     */
     public static void runCycleAlarm(Context context) {
-        String channelId = "com.dalnolor.ovulationtracker.periodcalendar";
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel(channelId, "MyPeriod",
-                    NotificationManager.IMPORTANCE_LOW));
-        }
-        Intent open = new Intent(context, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        String message = "Your period is expected today.";
-        manager.notify(CYCLE_ALARM, new NotificationCompat.Builder(context, channelId)
-                .setSmallIcon(R.drawable.notification)
-                .setContentTitle(context.getString(R.string.app_name))
-                .setContentText(message)
-                .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, CYCLE_ALARM, open,
-                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-                .build());
+        new AlarmReceiver().onReceive(context, new Intent().putExtra("REQUEST_CODE_ALARM_NAME", LOG_REMINDER));
     }
 
     /** Arms the cycle alarm for the next cycle. */
