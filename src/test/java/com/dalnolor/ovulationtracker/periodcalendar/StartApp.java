@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's part, for the README's start command: starts the activity that the manifest marks
@@ -86,17 +88,26 @@ public class StartApp {
     }
 
     static void printTexts(View view) {
+        for (String text : texts(view)) {
+            System.out.println("  text: " + text);
+        }
+    }
+
+    /** The visible, non-empty texts under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  text: " + ((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                texts.addAll(texts(group.getChildAt(i)));
             }
         }
+        return texts;
     }
 }

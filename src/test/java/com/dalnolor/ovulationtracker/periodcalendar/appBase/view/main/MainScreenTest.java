@@ -32,7 +32,14 @@ public class MainScreenTest {
     MainActivity main;
 
     @Before
-    public void returningUser() throws Exception {
+    public void start() throws Exception {
+        returningUser();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.idle(1000);
+    }
+
+    /** A returning user's database and settings, as the splash screen leaves them; MainActivity is not started yet. */
+    public static Application returningUser() {
         AppDataBase.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         for (String table : new String[]{"intercourse", "symptoms", "moods", "vaginalDischarge", "contraceptivePill"}) {
@@ -40,8 +47,7 @@ public class MainScreenTest {
         }
         app.getSharedPreferences("userPref", Context.MODE_PRIVATE).edit().putBoolean("IS_TERMS_ACCEPT", true)
                 .putBoolean("isFirstLaunch", false).putBoolean("IS_DEFAULT_INSERTED", true).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.idle(1000);
+        return app;
     }
 
     @Test
