@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +18,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.StartApp;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
-import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SplashActivity;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,25 +40,13 @@ import health.entry.MeasurementEntry;
 public class DayNoteTest {
     static final long DAY = new CalendarDate(System.currentTimeMillis()).getMillis();
 
-    /** A returning user's database with the side tables, weights in lb. */
-    public static AppDataBase returningUser() {
-        AppDataBase.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        AppDataBase db = AppDataBase.getDatabase(app);
-        for (String table : new String[]{"intercourse", "symptoms", "moods", "vaginalDischarge", "contraceptivePill"}) {
-            db.periodDao().countEntries(new SimpleSQLiteQuery(new SplashActivity().getCreateTableSql(table)));
-        }
-        app.getSharedPreferences("userPref", Context.MODE_PRIVATE).edit().putBoolean("IS_TERMS_ACCEPT", true)
-                .putBoolean("isFirstLaunch", false).putBoolean("IS_DEFAULT_INSERTED", true)
-                .putBoolean("IS_KG_MEASUREMENT", false).commit();
-        return db;
-    }
-
     AppDataBase db;
 
     @Before
     public void setUp() {
-        db = returningUser();
+        MainScreenTest.returningUser().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit()
+                .putBoolean("IS_KG_MEASUREMENT", false).commit();   // weights typed in lb
+        db = AppDataBase.getDatabase(RuntimeEnvironment.getApplication());
     }
 
     public static AddEditNoteActivity open(long day, boolean periodDay) throws Exception {

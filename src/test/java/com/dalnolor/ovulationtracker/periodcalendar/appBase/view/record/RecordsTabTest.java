@@ -12,6 +12,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.StartApp;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainActivity;
+import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main.MainScreenTest;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.DayNoteTest;
 
 import org.junit.Test;
@@ -74,7 +75,7 @@ public class RecordsTabTest {
 
     @Test
     public void storedDaysNewestFirstFilteredAndReset() throws Exception {
-        AppDataBase db = DayNoteTest.returningUser();
+        AppDataBase db = AppDataBase.getDatabase(MainScreenTest.returningUser());
         long today = new app.parcel.CalendarDate(System.currentTimeMillis()).getMillis();
         long[] days = {today - 5 * DAY, today - 3 * DAY, today - DAY, today - 2 * DAY};
         for (int i = 0; i < days.length; i++) {
@@ -99,7 +100,7 @@ public class RecordsTabTest {
 
     @Test
     public void noDataShowsTheEmptyState() throws Exception {
-        DayNoteTest.returningUser();
+        MainScreenTest.returningUser();
         openRecords();
         assertEquals(View.VISIBLE, records.binding.thirdLayout.getVisibility());
         assertEquals(0, shown().size());
