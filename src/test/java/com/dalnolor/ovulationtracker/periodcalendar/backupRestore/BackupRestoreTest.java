@@ -90,7 +90,11 @@ public class BackupRestoreTest {
         assertEquals("1000=backed up 2000=kept", notes());
 
         rows.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        if (listScreen == RestoreDriveListActivity.class) {
+            assertEquals("Backup deleted.", awaitToast()); // the Drive delete runs in the background
+        }
         awaitRows(rows, 0);
         awaitRows(StartApp.launch(new Intent(app, listScreen)).findViewById(R.id.recycler), 0);
     }
