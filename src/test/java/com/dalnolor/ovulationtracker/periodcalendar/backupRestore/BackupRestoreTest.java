@@ -124,7 +124,10 @@ public class BackupRestoreTest {
     }
 
     public static void awaitRows(RecyclerView rows, int count) throws Exception {
-        for (int i = 0; i < 200 && rows.getChildCount() != count; i++) StartApp.idle(100);
-        assertEquals(count, rows.getChildCount());
+        // The list's items, and as many rows laid out to tap (an emptied list may keep a stale row).
+        for (int i = 0; i < 200 && (rows.getAdapter().getItemCount() != count || count > 0 && rows.getChildCount() != count); i++) {
+            StartApp.idle(100);
+        }
+        assertEquals(count, rows.getAdapter().getItemCount());
     }
 }
