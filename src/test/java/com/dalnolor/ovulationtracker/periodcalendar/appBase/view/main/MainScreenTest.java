@@ -104,7 +104,10 @@ public class MainScreenTest {
         androidx.recyclerview.widget.RecyclerView cards = dashboard.findViewById(R.id.recycler);
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
-        cards.findViewHolderForAdapterPosition(2).itemView.performClick();
+        View card = cards.findViewHolderForAdapterPosition(2).itemView;
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        card.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 20, 20, 0));
+        StartApp.idle(100);
         assertEquals(SettingActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }
