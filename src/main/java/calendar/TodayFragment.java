@@ -304,6 +304,7 @@ public class TodayFragment extends BaseMainFragment {
         } else if (v.getId() == R.id.linrecod && getActivity() instanceof MainActivity) {
 
             ((MainActivity) getActivity()).viewModel.viewMode = 5;
+            ((MainActivity) getActivity()).viewModel.notifyChange();
             ((MainActivity) getActivity()).showFragment(((MainActivity) getActivity()).recordsFragment);
             ((MainActivity) getActivity()).binding.textSubtitle.setText("Record");
             ((MainActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.period));

@@ -167,10 +167,35 @@ public class CalendarScreensTest {
                     today.binding.cycleDay.getText(), today.binding.bottomText.getText(), today.binding.editLogText.getText()));
             assertEquals("Low chance of getting pregnant", today.binding.txtchnaceofgettingpreg.getText().toString());
             assertEquals(dayMonth(-5), today.binding.txtlastperiod.getText().toString());
+            assertEquals(day(-back), highlightedDay(today));
         }
         today.binding.btnlogyoursymptoms.performClick();
         Intent note = shadowOf(main).getNextStartedActivity();
         assertEquals(AddEditNoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(day(-1), note.getLongExtra("EXTRA_DATE", 0));
+
+        today.binding.linrecod.performClick();
+        StartApp.idle(300);
+        int lit = main.getResources().getColor(R.color.actionbar);
+        assertEquals(lit, tabLabel(R.id.linRecord).getCurrentTextColor());
+        assertFalse(lit == tabLabel(R.id.linToday).getCurrentTextColor());
+    }
+
+    android.widget.TextView tabLabel(int tab) {
+        return (android.widget.TextView) ((android.view.ViewGroup) main.findViewById(tab)).getChildAt(0);
+    }
+
+    /** The one day of the strip drawn in the selected colour, or 0. */
+    static long highlightedDay(TodayFragment today) {
+        devs.mulham.horizontalcalendar.HorizontalCalendarView strip = today.horizontalCalendar.calendarView;
+        long highlighted = 0;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            calendar.ui.DayViewHolder holder = (calendar.ui.DayViewHolder) strip.getChildViewHolder(strip.getChildAt(i));
+            if (holder.middleText.getCurrentTextColor() == today.getResources().getColor(R.color.textColorselected)) {
+                assertEquals(0, highlighted);
+                highlighted = new CalendarDate((Calendar) today.horizontalCalendar.adapter.dateAt(holder.getAdapterPosition())).getMillis();
+            }
+        }
+        return highlighted;
     }
 }

@@ -27,8 +27,32 @@ public class HorizontalCalendarView extends RecyclerView {
         super(context, attrs);
     }
 
-    /** The adapter position of the child nearest the view's centre, or NO_POSITION. */
+    /** The centre position of the last finished layout or scroll. */
+    public int centerPosition = NO_POSITION;
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        centerPosition = findCenterPosition();
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        centerPosition = findCenterPosition();
+    }
+
+    /**
+     * The adapter position that the strip shows at its centre, or NO_POSITION before the first
+     * layout. It is kept from the last layout or scroll, so that items bound while the list is
+     * being laid out see the whole strip's centre and not that of the children laid out so far.
+     */
     public int getPositionOfCenterItem() {
+        return centerPosition;
+    }
+
+    /** The adapter position of the child nearest the view's centre, or NO_POSITION. */
+    int findCenterPosition() {
         int center = getWidth() / 2;
         int best = NO_POSITION;
         int bestDistance = Integer.MAX_VALUE;
