@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.KeyguardManager;
@@ -31,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TreeSet;
 
 import app.period.db.PeriodDate;
 import app.record.RecordFragment;
@@ -96,6 +99,11 @@ public class FirstLaunchTest {
         assertEquals(4, days.size());
         assertEquals(new app.parcel.CalendarDate(start).getMillis(), days.get(0).dateInMillis);
         assertEquals(Long.toString(days.get(0).dateInMillis), prefs.getString("LAST_PERIOD_START", ""));
+        TreeSet<Integer> alarms = new TreeSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            alarms.add(shadowOf(alarm.operation).getRequestCode());
+        }
+        assertEquals("[1103, 1111, 1124]", alarms.toString());
         Cursor tables = main.database.getOpenHelper().getReadableDatabase().query(
                 "select count(*) from sqlite_master where name in ('intercourse','symptoms','moods','vaginalDischarge','contraceptivePill')");
         tables.moveToFirst();

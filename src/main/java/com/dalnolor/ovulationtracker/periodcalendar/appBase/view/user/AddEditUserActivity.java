@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import alarms.AlarmActions;
 import app.databinding.PeriodSettingsBinding;
 import app.garlatia.PeriodUtils;
 import app.period.db.PeriodDao;
@@ -34,7 +35,8 @@ import app.ui.listeners.ThirdSpinnerListener;
 /**
  * Period setup: period length, cycle length and luteal phase (the days from ovulation to the next
  * period), and on a first launch the first day of the last period. Save stores them where the
- * predictions read them: the lengths in userPref and the last period's days in periodDateList.
+ * predictions read them: the lengths in userPref and the last period's days in periodDateList,
+ * and sets the reminder's alarms when the reminder is on.
  */
 public class AddEditUserActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -149,6 +151,12 @@ public class AddEditUserActivity extends AppCompatActivity implements View.OnCli
 
     /** A first launch goes on to the main screen; from the settings the change is returned. */
     public void finishSetup() {
+        // The daily reminder is on by default: its alarms are set as Settings' switch sets them.
+        if (UserPrefs.isDailyReminderOn(context)) {
+            AlarmActions.scheduleFirstAlarm(context);
+            AlarmActions.scheduleSecondAlarm(context);
+            AlarmActions.scheduleThirdAlarm(context);
+        }
         if (isFirstLaunch) {
             startActivity(new Intent(context, MainActivity.class));
         } else {
