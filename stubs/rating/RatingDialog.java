@@ -1,21 +1,18 @@
 // Stand-in for the rating dialog library's RatingDialog (not served here): a plain dialog with the
 // builder's title and icon and three buttons. "Rate" opens the store link the builder was given
-// (its message), "Later" closes it, and the never label closes it for good: once rated or told
-// never, show() shows nothing.
+// (its message), "Later" closes it, and the never label closes it; after "Rate" or never the
+// builder's listener is told the answer. It keeps nothing itself: whether to show again is the
+// app's to decide.
 package rating;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 public class RatingDialog {
-
-    private static final String PREFS = "rating_dialog";
-    private static final String KEY_NEVER = "never";
 
     public final Context context;
     public final Builder builder;
@@ -27,15 +24,11 @@ public class RatingDialog {
     }
 
     public void show() {
-        final SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        if (prefs.getBoolean(KEY_NEVER, false)) {
-            return;
-        }
         dialog = new AlertDialog.Builder(context)
                 .setTitle(builder.title)
                 .setIcon(builder.icon)
                 .setPositiveButton("Rate", (d, which) -> {
-                    prefs.edit().putBoolean(KEY_NEVER, true).apply();
+                    answer(true);
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.message)));
                     } catch (ActivityNotFoundException e) {
@@ -44,9 +37,20 @@ public class RatingDialog {
                 })
                 .setNeutralButton("Later", null)
                 .setNegativeButton(builder.neverLabel != null ? builder.neverLabel : "Never",
-                        (d, which) -> prefs.edit().putBoolean(KEY_NEVER, true).apply())
+                        (d, which) -> answer(false))
                 .create();
         dialog.show();
+    }
+
+    private void answer(boolean rated) {
+        if (builder.listener != null) {
+            builder.listener.onAnswered(rated);
+        }
+    }
+
+    /** Told the user's answer: rated, or never. */
+    public interface Listener {
+        void onAnswered(boolean rated);
     }
 
     /** The dialog's texts, colours and store link. */
@@ -68,8 +72,8 @@ public class RatingDialog {
         public int ratingBarBackgroundColor;
         /** The store link "Rate" opens. */
         public String message;
-        /** The app's rating listener; the plain dialog calls none. */
-        public Object listener;
+        /** The app's rating listener, told the answer after "Rate" or never. */
+        public Listener listener;
 
         public Builder(Context context) {
             this.context = context;

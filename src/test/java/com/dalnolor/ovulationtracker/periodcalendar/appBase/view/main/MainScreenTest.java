@@ -1,6 +1,7 @@
 package com.dalnolor.ovulationtracker.periodcalendar.appBase.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +89,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void menuLinksShareAndRating() {
+    public void menuLinksShareAndRating() throws Exception {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_privacy_policy));
         assertEquals(main.getString(R.string.policy_url), shadowOf(main).getNextStartedActivity().getDataString());
         main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_terms_of_service));
@@ -96,6 +97,16 @@ public class MainScreenTest {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_share));
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
+
+        for (int button : new int[]{android.content.DialogInterface.BUTTON_NEUTRAL, android.content.DialogInterface.BUTTON_POSITIVE}) {
+            main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_ratting));
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
+            StartApp.idle(100);
+        }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_ratting));
+        assertFalse(org.robolectric.shadows.ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals("Already Submitted", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
