@@ -31,7 +31,10 @@ public class DataSnapshot {
         return value != null;
     }
 
-    /** The child snapshots: an object's members in key order, or an array's items by index. */
+    /**
+     * The child snapshots: an object's members in the database's key order (keys that are 32-bit
+     * integers first, by value, then the others as strings), or an array's items by index.
+     */
     public Iterable<DataSnapshot> getChildren() {
         List<String> keys = new ArrayList<>();
         if (value instanceof JSONObject) {
@@ -39,7 +42,7 @@ public class DataSnapshot {
             while (it.hasNext()) {
                 keys.add(it.next());
             }
-            Collections.sort(keys);
+            Collections.sort(keys, DataSnapshot::compareKeys);
         } else if (value instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) value).length(); i++) {
                 keys.add(String.valueOf(i));
@@ -61,6 +64,24 @@ public class DataSnapshot {
      */
     public <T> T getValue(Class<T> type) {
         return type.cast(convert(value, type));
+    }
+
+    static int compareKeys(String a, String b) {
+        Integer x = intKey(a);
+        Integer y = intKey(b);
+        if (x != null && y != null) {
+            return Integer.compare(x, y);
+        }
+        return x != null ? -1 : y != null ? 1 : a.compareTo(b);
+    }
+
+    /** The key's value when it is a 32-bit integer written plainly, else null. */
+    static Integer intKey(String key) {
+        if (!key.matches("0|-?[1-9]\\d{0,9}")) {
+            return null;
+        }
+        long value = Long.parseLong(key);
+        return value == (int) value ? (int) value : null;
     }
 
     static Object child(Object value, String key) {

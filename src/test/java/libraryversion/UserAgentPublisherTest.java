@@ -29,4 +29,11 @@ public class UserAgentPublisherTest {
         store.versions.addAll(versions("kotlin", "1.4.10"));
         assertEquals("fire-core/19.3.0 kotlin/1.4.10", publisher.userAgent());
     }
+
+    @Test
+    public void versionComponentGivesBackItsVersion() {
+        components.Component<?> component = LibraryVersionComponents.create("fire-db", "19.2.1");
+        assertEquals(LibraryVersion.class, component.providedInterface);
+        assertEquals(new AutoLibraryVersion("fire-db", "19.2.1"), component.factory.create(null));
+    }
 }

@@ -48,10 +48,10 @@ public class TipsTabTest {
 
     @Test
     public void postsShowAndOpenTheirDetail() throws Exception {
-        RecyclerView posts = openTips("{\"Posts\":{"
-                + "\"p1\":{\"title\":\"Drink water\",\"postImage\":\"http://localhost:1/none.png\",\"description\":\"Two litres a day.\"},"
-                + "\"p2\":{\"title\":\"Sleep well\",\"description\":\"Eight hours a night.\"}}}");
-        assertEquals(Arrays.asList("Drink water", "Sleep well"), StartApp.texts(posts));
+        RecyclerView posts = openTips("{\"Posts\":{\"a\":{\"title\":\"Walk daily\"},"
+                + "\"10\":{\"title\":\"Sleep well\",\"description\":\"Eight hours a night.\"},"
+                + "\"2\":{\"title\":\"Drink water\",\"postImage\":\"http://localhost:1/none.png\",\"description\":\"Two litres a day.\"}}}");
+        assertEquals(Arrays.asList("Drink water", "Sleep well", "Walk daily"), StartApp.texts(posts));
 
         posts.getChildAt(1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
