@@ -153,9 +153,9 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 }
             }
 
-            // start of the last recorded period
+            // start of the last recorded period; the query gives the days in no set order
+            Collections.sort(dates, Long::compare);
             int i = dates.size() - 1;
-            // dates keeps the order activity.recordList was read in; it is not sorted here.
             long lastPeriodStart = dates.get(i);
             boolean searching = i != 0;
             while (searching) {

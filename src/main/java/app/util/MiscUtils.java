@@ -295,10 +295,10 @@ public class MiscUtils {
         reportInfo.selected = false;
         if (startIndex < list.size()) {
             int index = startIndex;
-            // The scan has no upper bound, so callers must guarantee a token with retryCount 1 or
-            // 3 at or after startIndex, or list.get throws.
+            // With no token of retryCount 1 or 3 at or after startIndex, the scan stops at the
+            // end of the list and returns the info with empty texts.
             while (true) {
-                if (list.get(index).retryCount == 1 && list.get(index).retryCount == 3) {
+                if (index >= list.size()) {
                     return reportInfo;
                 }
                 if (list.get(index).retryCount == 1) {

@@ -48,5 +48,9 @@ public class MiscUtilsTest {
         ReportInfo ovulation = MiscUtils.getCycleDayInfo(day(15), tokens, tokens.get(10), cycleStarts);
         assertEquals("High chance of getting pregnant", ovulation.title);
         assertEquals("Ovulation", ovulation.path);
+
+        // A note logged after the last period and ovulation day has nothing ahead to count to.
+        tokens.add(new SyncToken(day(20), 0, true, true));
+        assertEquals("", MiscUtils.getCycleDayInfo(day(20), tokens, tokens.get(11), cycleStarts).note);
     }
 }

@@ -199,6 +199,9 @@ public class MainActivity extends BaseActivity {
 
         if (meta.flagged) {
             (new BackgroundTaskWithProgress(context, new TaskCallbacks() {
+                // Filled off the main thread; the adapters' shared day list changes only in finish.
+                final ArrayList<MeasurementEntry> loaded = new ArrayList<>();
+
                 @Override
                 public void start() {
                 }
@@ -207,6 +210,8 @@ public class MainActivity extends BaseActivity {
                 public void finish() {
                     // Runs after work(). The marked-date map is unchanged here, so only the day
                     // lists are redrawn.
+                    viewModel.getDayItems().clear();
+                    viewModel.getDayItems().addAll(loaded);
                     refreshFragments(false);
                 }
 
@@ -216,14 +221,12 @@ public class MainActivity extends BaseActivity {
                     // Loads the day's entry together with its grouped pill, intercourse, mood, symptom and discharge values
                     viewModel.cycleSettings = database.periodDao().findEntry(new SimpleSQLiteQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
                     viewModel.notifyChange();
-                    viewModel.getDayItems().clear();
-                    ArrayList<MeasurementEntry> entries = viewModel.getDayItems();
                     // A day with no stored row yields null. An empty PeriodState is used instead,
                     // so buildDailyLogItems always receives an object.
                     if (viewModel.cycleSettings == null) {
                         viewModel.cycleSettings = new PeriodState();
                     }
-                    entries.addAll(PeriodUtils.buildDailyLogItems(viewModel.cycleSettings, true));
+                    loaded.addAll(PeriodUtils.buildDailyLogItems(viewModel.cycleSettings, true));
                 }
             })).execute();
         } else if (viewModel.getDayItems().size() > 0) {
