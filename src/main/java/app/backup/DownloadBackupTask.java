@@ -50,6 +50,8 @@ public class DownloadBackupTask extends AsyncTask<Void, Void, Void> {
                     .n(manager.outputStream);
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed download leaves no partial file to restore.
+            new File(filePath).delete();
         }
         return null;
     }
@@ -57,9 +59,11 @@ public class DownloadBackupTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         progressDialog.dismiss();
-        // Only a file present at filePath goes on to restoreFromFile, which reports to listener.
+        // Only a file present at filePath goes on to restoreFromFile, which reports to listener;
+        // without one the restore is reported failed.
         if (new File(filePath).exists())
             manager.restoreFromFile(progressDialog, filePath, keepImages, listener);
+        else listener.onComplete(false);
         super.onPostExecute(result);
     }
 }

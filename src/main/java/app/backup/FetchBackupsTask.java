@@ -34,11 +34,11 @@ public class FetchBackupsTask extends AsyncTask<Void, Void, Void> {
         try {
             r8.a_2.b_2 files = manager.driveClient.new b_2();
             i8.c_2 listRequest = files.new d_2();
-            // On IOException, backupList keeps its earlier value, which is null on a fresh
-            // manager.
             manager.backupList = (s8.b_2) listRequest.e();
         } catch (IOException e) {
             e.printStackTrace();
+            // No list on failure, so the listener hears false and no earlier list is shown.
+            manager.backupList = null;
         }
         return null;
     }

@@ -162,6 +162,9 @@ public final Object first;
 
 public final Object second;
 
+/** Kind 16: when the signal collection began, read as the task is made. */
+public long signalStart;
+
 @Override
 public final void run() {
     int kind = this.kind;
@@ -481,7 +484,7 @@ public final void run() {
                 SignalSource source = (SignalSource) this.second;
                 Objects.requireNonNull(collector);
                 AdsServices services = AdsServices.INSTANCE;
-                long start = services.clock.elapsedMillis();
+                long start = this.signalStart;
                 long elapsed = services.clock.elapsedMillis() - start;
                 // Runtime logging follows a debug flag and latency reporting a separate config
                 // flag; either can be on alone.
@@ -845,6 +848,7 @@ public TaskRunner(SignalCollector collector, SignalSource source) {
     this.kind = 16;
     this.first = collector;
     this.second = source;
+    this.signalStart = AdsServices.INSTANCE.clock.elapsedMillis();
 }
 
 public TaskRunner(EventForwarder forwarder, EventInfo info) {

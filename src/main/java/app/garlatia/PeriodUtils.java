@@ -333,7 +333,11 @@ public class PeriodUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.policy_url))));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.policy_url))));
+            } catch (ActivityNotFoundException again) {
+                again.printStackTrace();
+            }
         }
     }
 

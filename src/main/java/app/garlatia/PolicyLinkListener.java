@@ -25,9 +25,13 @@ public final class PolicyLinkListener implements View.OnClickListener {
     try {
       context.startActivity(intent);
     } catch (ActivityNotFoundException anf) {
-      // Retries with a plain VIEW intent; a second failure is not caught.
-      context.startActivity(new Intent(Intent.ACTION_VIEW,
-          Uri.parse(context.getString(R.string.policy_url))));
+      // Retries with a plain VIEW intent; with no app for web links at all, nothing opens.
+      try {
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
+            Uri.parse(context.getString(R.string.policy_url))));
+      } catch (ActivityNotFoundException again) {
+        again.printStackTrace();
+      }
     }
   }
 }

@@ -59,8 +59,9 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.PostViewHolder
                 public void onClick(View view) {
                     Intent intent = new Intent(context, PostDetailActivity.class);
                     int currentPositon = getAdapterPosition();
-                    // All three extras use the same index. An index outside the list makes
-                    // List.get throw IndexOutOfBoundsException.
+                    // A row being removed or rebound has no position yet; its tap opens nothing.
+                    if (currentPositon == RecyclerView.NO_POSITION) return;
+                    // All three extras use the same index.
                     intent.putExtra("title", tips.get(currentPositon).getTitle());
                     intent.putExtra("postImage", tips.get(currentPositon).getPostImage());
                     intent.putExtra("description", tips.get(currentPositon).getDescription());

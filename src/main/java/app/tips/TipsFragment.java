@@ -38,6 +38,7 @@ public class TipsFragment extends Fragment {
     private d_2 postsSource;
     private List<TipsModel> tips;
     private RecyclerView postRecyclerView;
+    private l0_2 registration;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class TipsFragment extends Fragment {
                 postRecyclerView.setAdapter(tipsAdapter);
             }
         };
-        l0_2 registration = new l0_2(query.a, listener, new j_2(query.b, query.c));
+        registration = new l0_2(query.a, listener, new j_2(query.b, query.c));
         o0_2 manager = o0_2.b;
         // All map updates share the lock on manager.a, so concurrent registrations don't overwrite
         // each other's lists.
@@ -126,5 +127,14 @@ public class TipsFragment extends Fragment {
         }
         // The registration is handed to query.a only after the bookkeeping above has finished.
         query.a.l(new t9.k_2(query, registration));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Drops the registration that onStart filed, so each start leaves a single listener.
+        synchronized (o0_2.b.a) {
+            o0_2.b.a.remove(registration);
+        }
     }
 }

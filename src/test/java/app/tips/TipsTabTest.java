@@ -19,14 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
 
+import app.period.load.o0_2;
+
 @RunWith(RobolectricTestRunner.class)
 public class TipsTabTest {
     MainActivity main;
+    ActivityController<MainActivity> controller;
 
     /** Starts the app with this database tree (none when null) and opens the Tips tab. */
     RecyclerView openTips(String database) throws Exception {
@@ -36,7 +40,8 @@ public class TipsTabTest {
                 out.write(database);
             }
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         StartApp.idle(1000);
         main.findViewById(R.id.lintips).performClick();
         StartApp.idle(500);
@@ -52,6 +57,12 @@ public class TipsTabTest {
                 + "\"10\":{\"title\":\"Sleep well\",\"description\":\"Eight hours a night.\"},"
                 + "\"2\":{\"title\":\"Drink water\",\"postImage\":\"http://localhost:1/none.png\",\"description\":\"Two litres a day.\"}}}");
         assertEquals(Arrays.asList("Drink water", "Sleep well", "Walk daily"), StartApp.texts(posts));
+
+        // Leaving the app and coming back keeps one listener on the posts.
+        int listeners = o0_2.b.a.size();
+        controller.pause().stop().restart().start().resume();
+        StartApp.idle(500);
+        assertEquals(listeners, o0_2.b.a.size());
 
         posts.getChildAt(1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();

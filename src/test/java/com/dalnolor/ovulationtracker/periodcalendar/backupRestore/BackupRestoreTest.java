@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /** Take backup from Settings, then restore (replace, merge) and delete it from its list. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
@@ -62,6 +64,21 @@ public class BackupRestoreTest {
         Activity account = Robolectric.buildActivity(SignInActivity.class, signIn.intent).setup().get();
         shadowOf(settings).receiveResult(signIn.intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         assertEquals("Backup taken successfully.", awaitToast());
+
+        // A backup gone from Drive after the list was read: the restore fails and the photos stay.
+        RecyclerView rows = StartApp.launch(new Intent(app, RestoreDriveListActivity.class)).findViewById(R.id.recycler);
+        awaitRows(rows, 1);
+        File drive = new File(app.getFilesDir(), "drive"), away = new File(app.getFilesDir(), "away");
+        File photo = new File(app.getDatabasePath("myperiod.db").getParent(), "Images/photo.jpg");
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
+        assertTrue(drive.renameTo(away));
+        rows.getChildAt(0).performClick();
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        assertEquals(app.getString(R.string.failed_to_import), awaitToast());
+        assertTrue(photo.exists());
+        assertTrue(away.renameTo(drive));
         roundTrip(RestoreDriveListActivity.class);
     }
 

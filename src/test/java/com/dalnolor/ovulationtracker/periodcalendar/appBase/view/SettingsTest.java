@@ -134,6 +134,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void adsConsentPrivacyLinkWithNoBrowserKeepsTheDialog() throws Exception {
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.cardAdsSettings).performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        shadowOf(app).checkActivities(true);   // no app here opens web links
+        consent.findViewById(R.id.txtprivacy).performClick();
+        assertTrue(consent.isShowing());
+    }
+
+    @Test
     public void clearAllDataEmptiesTheTablesAndOpensTheSetup() throws Exception {
         firstLaunch(true);
         SettingActivity settings = openSettings();

@@ -94,6 +94,9 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.policy_url), shadowOf(main).getNextStartedActivity().getDataString());
         main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_terms_of_service));
         assertEquals(main.getString(R.string.terms_url), shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(main.getApplication()).checkActivities(true);   // no app here opens web links
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_privacy_policy));
+        shadowOf(main.getApplication()).checkActivities(false);
         main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_share));
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
