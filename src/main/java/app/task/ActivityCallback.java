@@ -46,7 +46,7 @@ public final class ActivityCallback implements TransactionRunner.Work, TaskCallb
     @Override
     public void onValuesChanged(int startIndex, int end) {
         FilterAdapter filterAdapter = (FilterAdapter) this.owner;
-        filterAdapter.callback.onValuesChanged(startIndex, startIndex);
+        filterAdapter.callback.onValuesChanged(startIndex, end);
     }
 
     public ActivityCallback(MainActivity mainActivity) {

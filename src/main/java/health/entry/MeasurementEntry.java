@@ -53,6 +53,7 @@ public class MeasurementEntry
     dest.writeInt(this.category);
     dest.writeInt(this.dayIndex);
     dest.writeString(this.amount);
+    dest.writeString(this.note);
   }
   
   public MeasurementEntry()
@@ -102,6 +103,7 @@ public class MeasurementEntry
     this.category = in.readInt();
     this.dayIndex = in.readInt();
     this.amount = in.readString();
+    this.note = in.readString();
   }
   
   /**

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -138,6 +139,14 @@ public class DayNoteTest {
         assertEquals(Activity.RESULT_OK, shadowOf(note).getResultCode());
         ArrayList<MeasurementEntry> result = shadowOf(note).getResultIntent().getParcelableArrayListExtra("selectedList");
         assertEquals(6, result.size());
+        // MainActivity gets the list as a parcel; the weight keeps the unit it was typed in.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(note).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(MeasurementEntry.class.getClassLoader());
+        ArrayList<MeasurementEntry> received = delivered.getParcelableArrayListExtra("selectedList");
+        for (int i = 0; i < result.size(); i++) assertEquals(result.get(i).note, received.get(i).note);
         assertEquals(1, count("select count(*) from periodDateList where dateInMillis=" + DAY
                 + " and abs(weight-" + 150 / 2.2046 + ")<0.01 and flow=" + flowType + " and note='cramps after lunch'"));
         assertEquals(2, count("select count(*) from symptoms where dateInMillis=" + DAY));
