@@ -46,8 +46,8 @@ public class ChartTabTest {
     public void reportBarsAndWeightLineOfTwoCycles() throws Exception {
         Application app = MainScreenTest.returningUser();
         PeriodDao dao = AppDataBase.getDatabase(app).auxiliaryDao();
-        // periods of 5 days from 60 days ago and of 4 days from 32 days ago; weights 20, 15, 10 days ago
-        for (int i = 0; i < 5; i++) dao.insertPeriodDate(new PeriodDate(daysAgo(60 - i), true));
+        // periods of 2 days from 60 days ago and of 4 days from 32 days ago; weights 20, 15, 10 days ago
+        for (int i = 0; i < 2; i++) dao.insertPeriodDate(new PeriodDate(daysAgo(60 - i), true));
         for (int i = 0; i < 4; i++) dao.insertPeriodDate(new PeriodDate(daysAgo(32 - i), true));
         for (int i = 0; i < 3; i++) {
             PeriodDate day = new PeriodDate(daysAgo(20 - 5 * i), false);
@@ -66,10 +66,15 @@ public class ChartTabTest {
 
         // newest cycle first: it runs to today (33 days); the older one ends the day before the next start (28 days)
         String format = UserPrefs.getDateFormat(app);
-        assertEquals(Arrays.asList("Average cycle", "30 Days", "Average period", "4 Days",
+        List<String> report = Arrays.asList("Average cycle", "30 Days", "Average period", "3 Days",
                 PeriodUtils.formatDate(daysAgo(32), format), PeriodUtils.formatDate(daysAgo(0), format), "4 Days", "33",
-                PeriodUtils.formatDate(daysAgo(60), format), PeriodUtils.formatDate(daysAgo(33), format), "5 Days", "28"),
-                StartApp.texts(pager.pagerAdapter.fragments.get(0).getView()));
+                PeriodUtils.formatDate(daysAgo(60), format), PeriodUtils.formatDate(daysAgo(33), format), "2 Days", "28");
+        assertEquals(report, StartApp.texts(pager.pagerAdapter.fragments.get(0).getView()));
+        main.loadPeriodData(false);   // the reload after a period edit recomputes the same cycles
+        StartApp.idle(1000);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(report, StartApp.texts(pager.pagerAdapter.fragments.get(0).getView()));
 
         root.findViewById(R.id.txtChart).performClick();
         assertEquals(1, pager.pagerBinding.pager.getCurrentItem());
@@ -77,7 +82,7 @@ public class ChartTabTest {
         List<c_2> bars = ((b4.b_2) chart.binding.barChart.getData().i.get(0)).entries;
         assertEquals(2, bars.size());
         assertArrayEquals(new float[]{4, 29}, bars.get(0).values, 0);
-        assertArrayEquals(new float[]{5, 23}, bars.get(1).values, 0);
+        assertArrayEquals(new float[]{2, 26}, bars.get(1).values, 0);
 
         chart.getView().findViewById(R.id.txtWeight).performClick();
         List<j_2> points = ((b4.l_2) chart.binding.lineChart.getData().i.get(0)).entries;

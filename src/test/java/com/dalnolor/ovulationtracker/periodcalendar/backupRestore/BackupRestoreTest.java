@@ -58,17 +58,22 @@ public class BackupRestoreTest {
 
     @Test
     public void driveBackupRestoresAndDeletes() throws Exception {
+        // A file stands where the Drive folder goes, so the first upload fails; the retry succeeds.
+        File drive = new File(app.getFilesDir(), "drive"), away = new File(app.getFilesDir(), "away");
+        assertTrue(drive.createNewFile());
         SettingActivity settings = takeBackup(R.id.radioDrive);
         ShadowActivity.IntentForResult signIn = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(1005, signIn.requestCode);
         Activity account = Robolectric.buildActivity(SignInActivity.class, signIn.intent).setup().get();
         shadowOf(settings).receiveResult(signIn.intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        assertEquals(app.getString(R.string.failed_to_import), awaitToast());
+        assertTrue(drive.delete());
+        backUp(settings, R.id.radioDrive);
         assertEquals("Backup taken successfully.", awaitToast());
 
         // A backup gone from Drive after the list was read: the restore fails and the photos stay.
         RecyclerView rows = StartApp.launch(new Intent(app, RestoreDriveListActivity.class)).findViewById(R.id.recycler);
         awaitRows(rows, 1);
-        File drive = new File(app.getFilesDir(), "drive"), away = new File(app.getFilesDir(), "away");
         File photo = new File(app.getDatabasePath("myperiod.db").getParent(), "Images/photo.jpg");
         photo.getParentFile().mkdirs();
         photo.createNewFile();
@@ -83,7 +88,10 @@ public class BackupRestoreTest {
     }
 
     SettingActivity takeBackup(int radio) throws Exception {
-        SettingActivity settings = (SettingActivity) StartApp.launch(new Intent(app, SettingActivity.class));
+        return backUp((SettingActivity) StartApp.launch(new Intent(app, SettingActivity.class)), radio);
+    }
+
+    SettingActivity backUp(SettingActivity settings, int radio) throws Exception {
         settings.findViewById(R.id.cardViewTakeBackup).performClick();
         ((RadioButton) settings.backupDialog.findViewById(radio)).setChecked(true);
         ShadowToast.reset();

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import app.parcel.CalendarDate;
+import app.period.db.PeriodDate;
 import health.entry.CycleCategory;
 import health.entry.MeasurementEntry;
 
@@ -171,5 +172,16 @@ public class DayNoteTest {
         StartApp.idle(1000);
         assertEquals(0, count("select count(*) from periodDateList where dateInMillis=" + DAY));
         assertEquals(0, count("select (select count(*) from symptoms)+(select count(*) from moods)"));
+
+        // On a period day, clearing keeps the period and still deletes the day's symptoms.
+        db.auxiliaryDao().insertPeriodDate(new PeriodDate(DAY, true));
+        for (int pass = 0; pass < 2; pass++) {   // a symptom logged, then tapped off
+            AddEditNoteActivity periodDay = open(DAY, true);
+            tap(periodDay, symptoms, 0);
+            periodDay.findViewById(R.id.imgAdd).performClick();
+            StartApp.idle(1000);
+        }
+        assertEquals(1, count("select count(*) from periodDateList where isPeriod=1 and dateInMillis=" + DAY));
+        assertEquals(0, count("select count(*) from symptoms"));
     }
 }

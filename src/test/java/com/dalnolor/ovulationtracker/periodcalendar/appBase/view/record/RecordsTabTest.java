@@ -81,6 +81,7 @@ public class RecordsTabTest {
         for (int i = 0; i < days.length; i++) {
             PeriodDate row = new PeriodDate(days[i], i == 3);
             row.note = i % 2 == 0 ? "note " + i : "";
+            row.ovulation = i == 1 ? 1 : 0;   // an ovulation test, which a symptom filter leaves out
             db.auxiliaryDao().insertPeriodDate(row);
         }
         // Symptom 1 on the oldest and the newest day; the day with only a period flag has no log.
