@@ -191,7 +191,8 @@ public class CalendarScreensTest {
         long highlighted = 0;
         for (int i = 0; i < strip.getChildCount(); i++) {
             calendar.ui.DayViewHolder holder = (calendar.ui.DayViewHolder) strip.getChildViewHolder(strip.getChildAt(i));
-            if (holder.middleText.getCurrentTextColor() == today.getResources().getColor(R.color.textColorselected)) {
+            int selected = today.getResources().getColor(R.color.textColorselected);
+            if (holder.middleText.getCurrentTextColor() == selected || holder.topText.getCurrentTextColor() == selected) {
                 assertEquals(0, highlighted);
                 highlighted = new CalendarDate((Calendar) today.horizontalCalendar.adapter.dateAt(holder.getAdapterPosition())).getMillis();
             }

@@ -20,9 +20,9 @@ public class AppConstants {
   public static final DateFormat monthYearFormat = new SimpleDateFormat("MMMM, yyyy");
   public static final int[] colors = new int[] { Color.parseColor("#E74067"), Color.parseColor("#EE7593") };
   /**
-   * hh is the 12-hour clock with no AM/PM marker, so 13:05 prints as 01:05.
+   * hh is the 12-hour clock, with its AM/PM marker: 13:05 prints as 01:05 PM.
    */
-  public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+  public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
   public static String consentMessage = "We would like to inform you regarding the 'Consent to Collection and Use Of Data'\n\nTo backup and restore period data into local phone, allow access to storage permission."+"\n\nWe store your data on your device only, we don’t store them on our server.";
 
   static {

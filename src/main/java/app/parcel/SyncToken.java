@@ -77,4 +77,9 @@ public class SyncToken implements Parcelable {
     public boolean equals(Object obj) {
         return (obj instanceof SyncToken && ((SyncToken) obj).id == this.id);
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }

@@ -197,6 +197,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
             if (c != null) {
                 // Colors, background and icon are reset first so a recycled view doesn't keep
                 // another day's styling; the checks below then override them.
+                ViewColors.setTextColorRes(context, R.color.cBlack, holder.topText); // Default black for top text
                 ViewColors.setTextColorRes(context, R.color.cBlack, holder.middleText); // Default black for middle text
                 ViewColors.setTextColorRes(context, R.color.cBlack, holder.bottomText); // Default black for bottom text
                 holder.dateContainer.setBackgroundResource(R.drawable.cal_default_day); // Set default background

@@ -25,6 +25,8 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
         while (iterator.hasNext()) {
             iterator.next().notifyChange();
         }
+        // The first layout reports the saved format, which changes nothing.
+        boolean changed = position != this.activity.dateFormatIndex;
         this.activity.dateFormatIndex = position;
         Context ctx = this.activity.context;
         // position indexes dateFormats directly, so the spinner items must keep this list's order.
@@ -34,7 +36,7 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
         // commit() writes synchronously, so DATE_FORMAT is stored before currencyChanged is set.
         editor.commit();
         this.activity.dateFormatOptions.get(this.activity.dateFormatIndex).notifyChange();
-        this.activity.currencyChanged = true;
+        this.activity.currencyChanged |= changed;
     }
 
     @Override

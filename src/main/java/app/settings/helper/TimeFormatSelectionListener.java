@@ -26,6 +26,8 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
         while (iterator.hasNext()) {
             iterator.next().notifyChange();
         }
+        // The first layout reports the saved format, which changes nothing.
+        boolean changed = position != this.activity.timeFormatIndex;
         this.activity.timeFormatIndex = position;
         Context context = this.activity.context;
         // position indexes timeFormats directly, so the spinner items must keep this list's order.
@@ -35,7 +37,7 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
         // commit() writes synchronously, so TIME_FORMAT is stored before currencyChanged is set.
         edit.commit();
         this.activity.timeFormatOptions.get(this.activity.timeFormatIndex).notifyChange();
-        this.activity.currencyChanged = true;
+        this.activity.currencyChanged |= changed;
     }
 
     @Override

@@ -628,6 +628,8 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 for (int i = 0; i < currencyOptions.size(); i++) {
                     currencyOptions.get(i).notifyChange();
                 }
+                // The first layout reports the saved entry, which changes nothing.
+                boolean changed = position != currencyIndex;
                 currencyIndex = position;
                 SharedPreferences.Editor nameEditor = context.getApplicationContext()
                         .getSharedPreferences("userPref", 0).edit();
@@ -641,7 +643,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 symbolEditor.commit();
                 currencyOptions.get(currencyIndex).notifyChange();
                 // Marks the currency as changed for the result built in onBackPressed.
-                currencyChanged = true;
+                currencyChanged |= changed;
             }
         });
         // Currency Spinner Init End

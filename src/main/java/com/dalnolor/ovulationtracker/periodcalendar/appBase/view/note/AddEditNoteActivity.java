@@ -26,6 +26,7 @@ import app.note.listener.NoteDataCollector;
 import app.note.listener.ValueDialogClickListener;
 import app.pref.UserPrefs;
 import androidx.sqlite.db.SimpleSQLiteQuery;
+import health.entry.CycleCategory;
 import health.entry.MeasurementEntry;
 import dialog.DialogOptions;
 import app.garlatia.BackgroundTaskWithProgress;
@@ -118,6 +119,9 @@ public class AddEditNoteActivity extends BaseActivity2 {
     @Override
     public void loadData() {
         BackgroundTaskWithProgress task = new BackgroundTaskWithProgress(context, new TaskCallbacks() {
+            // Filled off the main thread; the adapter's list changes only in finish.
+            final ArrayList<CycleCategory> sections = new ArrayList<>();
+
             @Override
             public void start() {
 
@@ -151,9 +155,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
                         .findEntry(new SimpleSQLiteQuery(b.toString()));
                 if (dayRecord.log == null) dayRecord.log = new PeriodState(); // no row for the day yet
 
-                // New sections are appended to the items list. finish() only notifies the adapter,
-                // so it must hold this same list.
-                dayRecord.getEntries().addAll(PeriodUtils.buildDailyLogSections(dayRecord.getLog(),
+                sections.addAll(PeriodUtils.buildDailyLogSections(dayRecord.getLog(),
                         false, false, isPeriod));
             }
 
@@ -162,6 +164,8 @@ public class AddEditNoteActivity extends BaseActivity2 {
                 // Throws if setupRecycler has not yet set an adapter.
                 RecyclerView.Adapter<?> adapter = binding.recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);
+                // New sections are appended to the items list, which the adapter must hold.
+                dayRecord.getEntries().addAll(sections);
                 adapter.notifyDataSetChanged();
             }
         });
