@@ -35,9 +35,9 @@ import app.settings.helper.ClearDataConfirmListener;
 import settingshelper.ConsentResultCallback;
 import app.settings.helper.DateFormatSelectionListener;
 import app.settings.helper.DialogDismissListener;
+import app.settings.helper.ExportResultCallback;
 import app.settings.helper.LabeledEntryFactory;
 import app.settings.helper.ListEntryFactory;
-import app.settings.helper.NoOpExportCallback;
 import app.settings.helper.ReminderToggleListener;
 import app.settings.helper.TimeFormatSelectionListener;
 import settingsmodel.SettingsState;
@@ -668,7 +668,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 // 1005 is the sign-in that a Drive backup starts; once it succeeds the backup goes
                 // on and ends with its message.
                 driveBackupManager.handleSignInResult(data, true, false, null,
-                        dataRestorer, new app.settings.helper.ExportResultCallback(this));
+                        dataRestorer, new ExportResultCallback(this));
             }
         }
     }
