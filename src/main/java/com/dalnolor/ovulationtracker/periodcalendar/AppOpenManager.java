@@ -59,7 +59,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public AppOpenManager(MyApp myApplication) {
         this.myApplication = myApplication;
-        this.myApplication.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
+        this.myApplication.registerActivityLifecycleCallbacks(this);
         // Process-level observer: ON_START fires when the app as a whole starts, not for each
         // activity.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

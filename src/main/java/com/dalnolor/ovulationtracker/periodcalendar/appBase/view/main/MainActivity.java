@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity {
                     if (recordFragment.adapter.getItems().contains(key)) {
                         int index = recordFragment.adapter.getItems().indexOf(key);
                         if (entries.size() > 0) {
-                            DateItem item = (DateItem) recordFragment.adapter.getItems().get(index);
+                            DateItem item = recordFragment.adapter.getItems().get(index);
                             item.entries = entries;
                             item.notifyChange();
                         } else {

@@ -51,7 +51,7 @@ public class MainActivityPager extends BaseActivity {
     public void initToolbar() {
         // Each tab gets its own custom view, inflated with no parent and not attached, so
         // TabLayout can attach it when the tab is added.
-        IconTitleBinding tabBinding = (IconTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.row_custom_tab, null, false);
+        IconTitleBinding tabBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.row_custom_tab, null, false);
         tabBinding.iconView.setImageResource(R.drawable.addnote);
         tabBinding.titleView.setText(R.string.drawerTitleHome);
 
@@ -59,7 +59,7 @@ public class MainActivityPager extends BaseActivity {
         tab.setCustomView(tabBinding.getRoot());
         binding.tabLayout.addTab(tab);
 
-        tabBinding = (IconTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.row_custom_tab, null, false);
+        tabBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.row_custom_tab, null, false);
         tabBinding.iconView.setImageResource(R.drawable.addnote);
         tabBinding.titleView.setText(R.string.drawerTitleDemoList);
 
@@ -67,7 +67,7 @@ public class MainActivityPager extends BaseActivity {
         tab.setCustomView(tabBinding.getRoot());
         binding.tabLayout.addTab(tab);
 
-        tabBinding = (IconTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.row_custom_tab, null, false);
+        tabBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.row_custom_tab, null, false);
         tabBinding.iconView.setImageResource(R.drawable.addnote);
         tabBinding.titleView.setText(R.string.drawerTitleAbout);
 
@@ -103,7 +103,7 @@ public class MainActivityPager extends BaseActivity {
 
     @Override
     public void initViews() {
-        binding = (MainTabsBinding) DataBindingUtil.setContentView(MainActivityPager.this, R.layout.activity_main_pager);
+        binding = DataBindingUtil.setContentView(MainActivityPager.this, R.layout.activity_main_pager);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
 
     @Override
     public void initData() {
-        binding = (RecyclerListBinding) DataBindingUtil.setContentView(this, R.layout.activity_note_add_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_note_add_edit);
         database = AppDataBase.getDatabase(AddEditNoteActivity.this);
         dayRecord = new DayRecord();
         // The default is truncated to local midnight. A date passed in EXTRA_DATE is used as
@@ -195,7 +195,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
 
     @SuppressLint("ResourceType")
     public final void showEditDialog(EntryState note, int pos, int selectedIndexValue) {
-        ButtonBarBinding dialogBinding = (ButtonBarBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        ButtonBarBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.bottomsheet_dialog_edittext, null, false);
         dialogBinding.setNote(note);
         //create the dialog

@@ -35,7 +35,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
     @Override
     public void initData() {
         // Reuses the note screen's layout and binding.
-        binding = (RecyclerListBinding) DataBindingUtil.setContentView(this, R.layout.activity_note_add_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_note_add_edit);
         dayRecord = new DayRecord();
         // With no intent or no EXTRA_LIST, the list stays empty.
         if (getIntent() != null && getIntent().hasExtra("EXTRA_LIST")) {
