@@ -85,10 +85,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         };
 
         d_2 request = new d_2(new b5.d_2.a_2());
-        MyApp myApp = myApplication;
-        a_2.a_3 cb = loadCallback;
 
-        h_2.i(myApp, "Context cannot be null.");
+        h_2.i(myApplication, "Context cannot be null.");
 
         h_2.i("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "adUnitId cannot be null.");
         h_2.i(request, "AdRequest cannot be null.");
@@ -96,12 +94,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // loadAd must run on the main thread, which holds when it is reached from onStart.
         h_2.d("#008 Must be called on the main UI thread.");
 
-        so.c(myApp);
+        so.c(myApplication);
         if (((Boolean) cq.d.k()).booleanValue()) {
             if (((Boolean) l_2.d.c.a(so.I7)).booleanValue()) {
                 // When both flags hold, the load goes to an executor and the direct path below is
                 // skipped.
-                k50.b.execute(new b_2(myApp, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, cb));
+                k50.b.execute(new b_2(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
                 return;
             }
         }
@@ -111,12 +109,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         n3_2 requestConverter = n3_2.a;
         try {
-            g0_2 adManager = (g0_2) new e_2(k_2.f.b, myApp, o3_2.N(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).d(myApp, false);
+            g0_2 adManager = (g0_2) new e_2(k_2.f.b, myApplication, o3_2.N(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).d(myApplication, false);
             u3_2 adConfig = new u3_2(1);
             if (adManager != null) {
                 adManager.J2(adConfig);
-                adManager.p1(new vj(cb, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
-                adManager.k1(requestConverter.a(myApp, requestData));
+                adManager.p1(new vj(loadCallback, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+                adManager.k1(requestConverter.a(myApplication, requestData));
             }
         } catch (RemoteException e) {
             // The failure is only logged; appOpenAd stays null, so the next onStart tries loading

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -116,7 +115,6 @@ public class MainActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
         viewModel = new CalendarState();
         binding.setItem(viewModel);
-        LinearLayout linToday = binding.layoutFirst;
         tabLabel = binding.textSubtitle;
         database = AppDataBase.getDatabase(context);
         dateRecords = new ArrayList<>();
