@@ -34,21 +34,21 @@ public class AlarmReceiver extends BroadcastReceiver {
         requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
         // This setting gates all three alarm codes, not just the reminder notification.
         if (UserPrefs.isDailyReminderOn(context)) {
-            if (requestCode == 1111) {
+            if (requestCode == AlarmActions.LOG_REMINDER) {
                 if (UserPrefs.isDailyReminderOn(context)) {
                     message = "Its time to record your Period Logs.";
 
                     try {
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         Intent intent2 = new Intent(context, SplashActivity.class);
                         // The extra carries the same value as the notification id posted below.
                         intent2.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
-                        intent2.setFlags(67108864);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, 134217728);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         // From API 26 a notification has to name a channel. Below that, the
                         // builder takes no channel, and the priority set on it is what counts.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             String CHANNEL_ID = "com.dalnolor.ovulationtracker.periodcalendar";
                             // The user-visible name of the channel.
                             CharSequence name = "MyPeriod";
@@ -109,9 +109,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                     }
                 }
-            } else if (requestCode == 1103) {
+            } else if (requestCode == AlarmActions.DAILY_ALARM) {
                 AlarmActions.runDailyAlarm(context);
-            } else if (requestCode == 1124) {
+            } else if (requestCode == AlarmActions.CYCLE_ALARM) {
                 // The cycle alarm is finished only after it has run, so this order must stay.
                 AlarmActions.runCycleAlarm(context);
                 AlarmActions.finishCycleAlarm(context);

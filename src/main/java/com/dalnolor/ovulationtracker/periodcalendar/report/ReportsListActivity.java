@@ -135,7 +135,7 @@ public class ReportsListActivity extends BaseActivity2 implements EasyPermission
             String positiveButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String negativeButtonText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
 
-            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText).setRequestCode(16061).build().show();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
         }
     }
 

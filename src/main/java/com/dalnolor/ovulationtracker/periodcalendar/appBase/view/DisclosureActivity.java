@@ -40,7 +40,7 @@ public class DisclosureActivity
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.agreeAndContinue) {
-            SharedPreferences settings = getApplicationContext().getSharedPreferences("userPref", 0);
+            SharedPreferences settings = getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("IS_TERMS_ACCEPT", true);
             // commit writes synchronously, so the flag is stored before the next screen reads it.

@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         // The time format is read straight from the "userPref" file under "TIME_FORMAT". The
         // default "hh:mm a" equals entry 0, so a missing key and an unmatched value both select
         // the 12-hour format.
-        defaultFormat = context.getApplicationContext().getSharedPreferences("userPref", 0)
+        defaultFormat = context.getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE)
                 .getString("TIME_FORMAT", "hh:mm a");
         for (int i = 0; i < timeFormatOptions.size(); i++) {
             if (timeFormatOptions.get(i).selectValue.equalsIgnoreCase(defaultFormat)) {
@@ -601,7 +601,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         currencyIndex = 0;
         // The saved currency is matched by code, ignoring case, with "USD" as the default. An
         // unknown saved code leaves index 0, the first entry "AED".
-        String defaultCurrency = context.getApplicationContext().getSharedPreferences("userPref", 0)
+        String defaultCurrency = context.getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE)
                 .getString("CURRENCY_NAME", "USD");
         for (int i = 0; i < currencyOptions.size(); i++) {
             if (currencyOptions.get(i).selectLabel.equalsIgnoreCase(defaultCurrency)) {
@@ -632,13 +632,13 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 boolean changed = position != currencyIndex;
                 currencyIndex = position;
                 SharedPreferences.Editor nameEditor = context.getApplicationContext()
-                        .getSharedPreferences("userPref", 0).edit();
+                        .getSharedPreferences("userPref", MODE_PRIVATE).edit();
                 nameEditor.putString("CURRENCY_NAME", currencyOptions.get(position).selectLabel);
                 // commit() writes synchronously. The name and the symbol go through two separate
                 // editors and commits.
                 nameEditor.commit();
                 SharedPreferences.Editor symbolEditor = context.getApplicationContext()
-                        .getSharedPreferences("userPref", 0).edit();
+                        .getSharedPreferences("userPref", MODE_PRIVATE).edit();
                 symbolEditor.putString("CURRENCY_SYMBOL", currencyOptions.get(currencyIndex).selectValue);
                 symbolEditor.commit();
                 currencyOptions.get(currencyIndex).notifyChange();
@@ -806,7 +806,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                     .setTitle(title)
                     .setPositiveButton(positiveButton)
                     .setNegativeButton(negativeButton)
-                    .setRequestCode(16061)
+                    .setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
                     .build().show();
         }
     }

@@ -105,7 +105,7 @@ public class SplashActivity
             if (pendingNavigation) {
                 try {
                     pendingNavigation = false;
-                    SharedPreferences settings = context.getApplicationContext().getSharedPreferences("userPref", 0);
+                    SharedPreferences settings = context.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE);
                     boolean terms = settings.getBoolean("IS_TERMS_ACCEPT", false);
                     // Unaccepted terms take precedence; the disclosure screen decides between main
                     // and user setup after agreement.

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -511,14 +512,13 @@ public class MainActivity extends BaseActivity {
         }
 
         // The first back press asks for a rating once
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("userPref", 0);
-        // Mode 0 is MODE_PRIVATE. The flag is written on the first press, so every later press
-        // skips the dialog.
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE);
+        // The flag is written on the first press, so every later press skips the dialog.
         Boolean isRateUs = pref.getBoolean("IS_RATE_US", false);
         if (!isRateUs) {
             String titleRating = "How was your experience with us?";
             PeriodUtils.showRatingDialog(context, titleRating, "https://play.google.com/store/apps/details?id=com.example.cyclenotes");
-            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("userPref", 0).edit();
+            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("userPref", MODE_PRIVATE).edit();
             editor.putBoolean("IS_RATE_US", true);
             // commit() writes synchronously, so the flag is stored before this press returns.
             editor.commit();
@@ -641,9 +641,8 @@ public class MainActivity extends BaseActivity {
 
     public void setStatusBarColor(int color) {
         Window window = getWindow();
-        // Integer.MIN_VALUE is 0x80000000, WindowManager's FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        // Without it, setStatusBarColor has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
     }
 
