@@ -44,30 +44,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** Sets the views from the bound values; each binding writes it under this name or as e(). */
-    public void executeBindings() {
-        e();
-    }
+    /** Sets the views from the bound values. */
+    protected abstract void executeBindings();
 
-    public void e() {
-        executeBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return m();
-    }
-
-    public boolean m() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        n();
-    }
-
-    public void n() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     /** Told by a bound model that its property fieldId changed; true when the views must change. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
@@ -85,10 +67,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         new Handler(Looper.getMainLooper()).post(mRebindRunnable);
-    }
-
-    protected void y() {
-        requestRebind();
     }
 
     public void executePendingBindings() {
@@ -115,16 +93,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    public void f() {
-        executeBindingsInternal();
-    }
-
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindingsInternal();
-    }
-
-    public void d(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     /**
@@ -153,10 +123,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             observable.addOnPropertyChangedCallback(mCallbacks[localFieldId]);
         }
         return true;
-    }
-
-    protected boolean A(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
     }
 
     protected void setRootTag(View view) {

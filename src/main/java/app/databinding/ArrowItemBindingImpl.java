@@ -52,11 +52,11 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
         this.textSubtitle = (TextView) bindings[2];
         this.textSubtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under this binding's monitor, so changes during the pass
         // set fresh bits for the next one.
@@ -68,7 +68,7 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
         java.lang.String androidxDatabindingEnabledTagsSubtitle = null;
         FormatOption item = mItem;
 
-        // 0x3 is the item bit 0x1 plus bit 0x2 set by n(). Either rewrites both title and
+        // 0x3 is the item bit 0x1 plus bit 0x2 set by invalidateAll(). Either rewrites both title and
         // subtitle.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -110,31 +110,31 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
 
     @Override
     public void setItem(FormatOption Item) {
-        A(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
-        // Bit 0x1 makes the next e() rewrite title and subtitle from the new item.
+        // Bit 0x1 makes the next executeBindings() rewrite title and subtitle from the new item.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.y();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still passes
             // the 0x3 test.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
 }

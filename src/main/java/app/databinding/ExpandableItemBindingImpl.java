@@ -48,11 +48,11 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
         this.mboundView1 = ((TextView) bindings[1]);
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under this binding's monitor. Changes that arrive during
         // the pass set fresh bits for the next one.
         long dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
         java.lang.String androidxDatabindingEnabledTagsSubtitle = null;
         FormatOption item = mItem;
 
-        // 0x3 covers bit 0x1 (item changed) and bit 0x2 (set by n()). Either bit rewrites the
+        // 0x3 covers bit 0x1 (item changed) and bit 0x2 (set by invalidateAll()). Either bit rewrites the
         // subtitle.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves the text null, and null is passed on to setText.
@@ -100,31 +100,31 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
 
     @Override
     public void setItem(FormatOption Item) {
-        A(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
-        // Bit 0x1 makes the next e() rewrite the subtitle from the new item.
+        // Bit 0x1 makes the next executeBindings() rewrite the subtitle from the new item.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.y();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still passes
             // the 0x3 test.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -51,20 +51,20 @@ public class FrameBindingImpl extends FrameBinding {
     ((LinearLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0;
     }
-      // Only this binding's flags are cleared; the included binding's f() follows.
-      toolbar.f();
+      // Only this binding's flags are cleared; the included binding's executeBindingsInternal() follows.
+      toolbar.executeBindingsInternal();
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,21 +72,21 @@ public class FrameBindingImpl extends FrameBinding {
     }
     // Reports true whenever the included toolbar reports true, even if this binding's own flags
     // are clear.
-    if (toolbar.m()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x2L;
     }
       
-      // n() is forwarded to the included toolbar before y() runs here.
-      toolbar.n();
-    y();
+      // invalidateAll() is forwarded to the included toolbar before requestRebind() runs here.
+      toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override

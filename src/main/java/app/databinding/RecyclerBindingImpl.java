@@ -54,11 +54,11 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         this.mboundView1 = ((TextView) bindings[1]);
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under this binding's monitor, so changes during the pass
         // are kept for the next one.
@@ -69,7 +69,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         java.lang.String androidxDatabindingEnabledTagsItemTimestamp = null;
         DateItem item = mItem;
 
-        // 0x3 is the item bit 0x1 plus bit 0x2 set by n(); either rewrites the date text.
+        // 0x3 is the item bit 0x1 plus bit 0x2 set by invalidateAll(); either rewrites the date text.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 long temp = item.dateMillis;
@@ -106,31 +106,31 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     @Override
     public void setItem(DateItem Item) {
-        A(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
-        // Bit 0x1 makes the next e() reformat the date from the new item.
+        // Bit 0x1 makes the next executeBindings() reformat the date from the new item.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.y();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still passes
             // the 0x3 test.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import dialog.DialogOptions;
 
 /**
- * An enclosing binding sets this binding's y field to itself and forwards n() to it, so both are
- * refreshed together.
+ * An enclosing binding sets this binding's mContainingBinding to itself and forwards
+ * invalidateAll() to it, so both are refreshed together.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 

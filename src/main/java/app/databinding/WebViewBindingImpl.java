@@ -52,17 +52,17 @@ public class WebViewBindingImpl extends WebViewBinding {
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Only this binding's flags are cleared here. Nothing else is bound, and the included
-        // binding's f() follows.
-        toolbarBinding.f();
+        // binding's executeBindingsInternal() follows.
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override
@@ -87,24 +87,24 @@ public class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Also reports true whenever toolbarBinding.m() does.
-        return toolbarBinding.m();
+        // Also reports true whenever toolbarBinding.hasPendingBindings() does.
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // n() is forwarded to the included toolbar binding before y() runs here.
-        toolbarBinding.n();
-        y();
+        // invalidateAll() is forwarded to the included toolbar binding before requestRebind() runs here.
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
 }
