@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.StringConcat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // below.
             return new app.databinding.WebViewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_backup_transfer_guid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_backup_transfer_guid is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -250,241 +250,241 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // rely on the imports. Both forms resolve to the app.databinding package.
             return new app.databinding.HomeScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAINDASHBOARD: {
           if ("layout/activity_main_dashboard_0".equals(tag)) {
             return new app.databinding.MainContentBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_main_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main_dashboard is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAINDRAWER: {
           if ("layout/activity_main_drawer_0".equals(tag)) {
             return new MainDrawerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_main_drawer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main_drawer is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAINPAGER: {
           if ("layout/activity_main_pager_0".equals(tag)) {
             return new MainActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_main_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main_pager is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNOTEADDEDIT: {
           if ("layout/activity_note_add_edit_0".equals(tag)) {
             return new RecyclerToolbarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_note_add_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_note_add_edit is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYREPORTSLIST: {
           if ("layout/activity_reports_list_0".equals(tag)) {
             return new ToolbarEmptyListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_reports_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_reports_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYRESTORELIST: {
           if ("layout/activity_restore_list_0".equals(tag)) {
             return new ExportListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_restore_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_restore_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new SettingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_setting is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYUSERADDEDIT: {
           if ("layout/activity_user_add_edit_0".equals(tag)) {
             return new PeriodSettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_user_add_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_user_add_edit is invalid. Received: ", tag));
         }
         case  LAYOUT_ALERTDIALOGBACKUP: {
           if ("layout/alert_dialog_backup_0".equals(tag)) {
             return new ChoiceDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for alert_dialog_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for alert_dialog_backup is invalid. Received: ", tag));
         }
         case  LAYOUT_ALERTDIALOGRESTORE: {
           if ("layout/alert_dialog_restore_0".equals(tag)) {
             return new DeleteDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for alert_dialog_restore is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for alert_dialog_restore is invalid. Received: ", tag));
         }
         case  LAYOUT_ALERTDIALOGTWOBUTTON: {
           if ("layout/alert_dialog_two_button_0".equals(tag)) {
             return new DialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for alert_dialog_two_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for alert_dialog_two_button is invalid. Received: ", tag));
         }
         case  LAYOUT_APPBARMAIN: {
           if ("layout/app_bar_main_0".equals(tag)) {
             return new FrameBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for app_bar_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for app_bar_main is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETDIALOGEDITTEXT: {
           if ("layout/bottomsheet_dialog_edittext_0".equals(tag)) {
             return new NoteEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottomsheet_dialog_edittext is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_dialog_edittext is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETDIALOGEDITTEXTLONG: {
           if ("layout/bottomsheet_dialog_edittext_long_0".equals(tag)) {
             return new EditDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottomsheet_dialog_edittext_long is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_dialog_edittext_long is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETDIALOGINFO: {
           if ("layout/bottomsheet_dialog_info_0".equals(tag)) {
             return new InfoIconsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottomsheet_dialog_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_dialog_info is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETDIALOGINFODESCRIPTION: {
           if ("layout/bottomsheet_dialog_info_description_0".equals(tag)) {
             return new TitleRowsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottomsheet_dialog_info_description is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_dialog_info_description is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCALENDAR: {
           if ("layout/fragment_calendar_0".equals(tag)) {
             return new CalendarBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_calendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_calendar is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHARTDATA: {
           if ("layout/fragment_chart_data_0".equals(tag)) {
             return new ChartBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_chart_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_chart_data is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHARTPAGER: {
           if ("layout/fragment_chart_pager_0".equals(tag)) {
             return new TabPagerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_chart_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_chart_pager is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHARTREPORT: {
           if ("layout/fragment_chart_report_0".equals(tag)) {
             return new DaysRecyclerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_chart_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_chart_report is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRECORD: {
           if ("layout/fragment_record_0".equals(tag)) {
             return new DaysWithIconBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_record is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTODAY: {
           if ("layout/fragment_today_0".equals(tag)) {
             return new CalendarScreenImplBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_today is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_today is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWCHARTREPORT: {
           if ("layout/row_chart_report_0".equals(tag)) {
             return new StatsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_chart_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_chart_report is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWCUSTOMSPINNERITEM: {
           if ("layout/row_custom_spinner_item_0".equals(tag)) {
             return new ArrowItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_custom_spinner_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_custom_spinner_item is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWCUSTOMSPINNERITEMACTIONBAR: {
           if ("layout/row_custom_spinner_item_actionbar_0".equals(tag)) {
             return new ExpandableItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_custom_spinner_item_actionbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_custom_spinner_item_actionbar is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWCUSTOMSPINNERITEMOPEN: {
           if ("layout/row_custom_spinner_item_open_0".equals(tag)) {
             return new ArrowItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_custom_spinner_item_open is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_custom_spinner_item_open is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWCUSTOMSPINNERITEMOPENVALUE: {
           if ("layout/row_custom_spinner_item_open_value_0".equals(tag)) {
             return new ItemDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_custom_spinner_item_open_value is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_custom_spinner_item_open_value is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWCUSTOMTAB: {
           if ("layout/row_custom_tab_0".equals(tag)) {
             return new IconTitleItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_custom_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_custom_tab is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWDASHBOARDITEM: {
           if ("layout/row_dashboard_item_0".equals(tag)) {
             return new IconCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_dashboard_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_dashboard_item is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWDRAWERITEM: {
           if ("layout/row_drawer_item_0".equals(tag)) {
             return new ImageTextItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_drawer_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_drawer_item is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWEMPTY: {
           if ("layout/row_empty_0".equals(tag)) {
             return new SimpleBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_empty is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWNOTECHILDNORMAL: {
           if ("layout/row_note_child_normal_0".equals(tag)) {
             return new ItemTitleBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_note_child_normal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_note_child_normal is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWNOTECHILDSELECTION: {
           if ("layout/row_note_child_selection_0".equals(tag)) {
             return new TitleIconsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_note_child_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_note_child_selection is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWNOTENOTESPARENTNORMAL: {
           if ("layout/row_note_notes_parent_normal_0".equals(tag)) {
             return new LayoutOnlyBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_note_notes_parent_normal is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_note_notes_parent_normal is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWNOTENOTESPARENTSELECTION: {
           if ("layout/row_note_notes_parent_selection_0".equals(tag)) {
             return new PeriodItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_note_notes_parent_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_note_notes_parent_selection is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWNOTEPARENT: {
           if ("layout/row_note_parent_0".equals(tag)) {
             return new ListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_note_parent is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_note_parent is invalid. Received: ", tag));
         }
         case  LAYOUT_ROWRECORDPARENT: {
           if ("layout/row_record_parent_0".equals(tag)) {
             return new RecyclerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for row_record_parent is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for row_record_parent is invalid. Received: ", tag));
         }
         case  LAYOUT_TOOLBARBINDING: {
           if ("layout/toolbar_binding_0".equals(tag)) {
             return new SearchToolbarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for toolbar_binding is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for toolbar_binding is invalid. Received: ", tag));
         }
       }
     }
