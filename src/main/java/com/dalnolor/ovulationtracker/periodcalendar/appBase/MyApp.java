@@ -2,7 +2,7 @@ package com.dalnolor.ovulationtracker.periodcalendar.appBase;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.p_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.dalnolor.ovulationtracker.periodcalendar.AppOpenManager;
 
@@ -44,7 +44,7 @@ public class MyApp extends Application {
         }
         // instance is assigned only here, so getInstance returns null until onCreate has run.
         MyApp.instance = this;
-        p_2.a(this, new g5.c_2() {
+        MobileAds.initialize(this, new g5.c_2() {
             @Override
             public void a(b_2 initializationStatus) {
             }

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity {
         markedDates = new HashMap<>();
         calendarDates = new ArrayList<>();
 
-        androidx.appcompat.widget.p_2.a(MainActivity.this, new InitializationCallback() {
+        MobileAds.initialize(MainActivity.this, new InitializationCallback() {
             @Override
             public void onInitialized(InitializationResult initializationResult) {
             }
