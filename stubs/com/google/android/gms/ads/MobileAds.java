@@ -6,16 +6,10 @@ import android.content.Context;
 
 import adinit.InitializationCallback;
 import adinit.InitializationResult;
-import g5.b_2;
-import g5.c_2;
 
 public class MobileAds {
 
     public static void initialize(Context context, InitializationCallback listener) {
         listener.onInitialized(new InitializationResult());
-    }
-
-    public static void initialize(Context context, c_2 listener) {
-        listener.a(new b_2());
     }
 }

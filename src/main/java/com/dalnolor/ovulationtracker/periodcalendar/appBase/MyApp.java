@@ -6,7 +6,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.dalnolor.ovulationtracker.periodcalendar.AppOpenManager;
 
-import g5.b_2;
+import adinit.InitializationCallback;
+import adinit.InitializationResult;
 
 import t9.c_2;
 import t9.g_2;
@@ -44,9 +45,9 @@ public class MyApp extends Application {
         }
         // instance is assigned only here, so getInstance returns null until onCreate has run.
         MyApp.instance = this;
-        MobileAds.initialize(this, new g5.c_2() {
+        MobileAds.initialize(this, new InitializationCallback() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitialized(InitializationResult initializationStatus) {
             }
         });
         new AppOpenManager(this);
