@@ -11,34 +11,36 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.k_2;
+import com.google.firebase.database.core.utilities.Validation;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.tips.TipsModel;
 
-import da.j_2;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.DataSnapshot;
-import t9.d_2;
-import t9.g_2;
-import t9.l_2;
-import t9.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
-import app.period.load.f_2;
-import app.period.load.h_2;
-import app.period.load.l0_2;
-import app.period.load.o0_2;
-import app.period.load.t_2;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.AddEventRegistration;
 
 public class TipsFragment extends Fragment {
 
     private TipsAdapter tipsAdapter;
-    private d_2 postsSource;
+    private DatabaseReference postsSource;
     private List<TipsModel> tips;
     private RecyclerView postRecyclerView;
-    private l0_2 registration;
+    private ValueEventRegistration registration;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,20 +51,20 @@ public class TipsFragment extends Fragment {
         // Content changes never resize the RecyclerView itself, so it can skip a full re-layout.
         postRecyclerView.setHasFixedSize(true);
 
-        g_2 database = g_2.a();
+        FirebaseDatabase database = FirebaseDatabase.a();
         // Creates the database connection on first use
         synchronized (database) {
             // The check and the assignment share one lock, so concurrent callers create at most
             // one connection.
             if(database.c == null) {
-                database.c = t_2.a(database.b, database.a, database);
+                database.c = Repo.a(database.b, database.a, database);
             }
         }
-        k_2.b("Posts");
-        h_2 path = new h_2("Posts");
+        Validation.b("Posts");
+        Path path = new Path("Posts");
         // onStart dereferences postsSource, so this assignment must happen before onStart runs or it
         // throws NullPointerException.
-        postsSource = new d_2(database.c, path);
+        postsSource = new DatabaseReference(database.c, path);
 
         return view;
     }
@@ -85,8 +87,8 @@ public class TipsFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Registers a listener on the posts and tracks the registration
-        l_2 query = postsSource;
-        o_2 listener = new o_2() {
+        Query query = postsSource;
+        ValueEventListener listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Each child of "Posts" is one post; they become the list.
@@ -98,12 +100,12 @@ public class TipsFragment extends Fragment {
                 postRecyclerView.setAdapter(tipsAdapter);
             }
         };
-        registration = new l0_2(query.a, listener, new j_2(query.b, query.c));
-        o0_2 manager = o0_2.b;
+        registration = new ValueEventRegistration(query.a, listener, new QuerySpec(query.b, query.c));
+        ZombieEventManager manager = ZombieEventManager.b;
         // All map updates share the lock on manager.a, so concurrent registrations don't overwrite
         // each other's lists.
         synchronized (manager.a) {
-            List<f_2> registrations = manager.a.get(registration);
+            List<EventRegistration> registrations = manager.a.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
                 manager.a.put(registration, registrations);
@@ -112,8 +114,8 @@ public class TipsFragment extends Fragment {
             // When this check fails, the registration is also filed under a second key built from
             // registration.e().a, so it sits in two lists.
             if (!registration.e().c()) {
-                f_2 defaultRegistration = registration.a(j_2.a(registration.e().a));
-                List<f_2> defaultRegistrations = manager.a.get(defaultRegistration);
+                EventRegistration defaultRegistration = registration.a(QuerySpec.a(registration.e().a));
+                List<EventRegistration> defaultRegistrations = manager.a.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
                     manager.a.put(defaultRegistration, defaultRegistrations);
@@ -121,20 +123,20 @@ public class TipsFragment extends Fragment {
                 defaultRegistrations.add(registration);
             }
             registration.c = true;
-            ba.j_2.b(!registration.g(), "");
-            ba.j_2.b(registration.b == null, "");
+            Utilities.b(!registration.g(), "");
+            Utilities.b(registration.b == null, "");
             registration.b = manager;
         }
         // The registration is handed to query.a only after the bookkeeping above has finished.
-        query.a.l(new t9.k_2(query, registration));
+        query.a.l(new AddEventRegistration(query, registration));
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Drops the registration that onStart filed, so each start leaves a single listener.
-        synchronized (o0_2.b.a) {
-            o0_2.b.a.remove(registration);
+        synchronized (ZombieEventManager.b.a) {
+            ZombieEventManager.b.a.remove(registration);
         }
     }
 }

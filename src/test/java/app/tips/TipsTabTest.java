@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
 
-import app.period.load.o0_2;
+import com.google.firebase.database.core.ZombieEventManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsTabTest {
@@ -59,10 +59,10 @@ public class TipsTabTest {
         assertEquals(Arrays.asList("Drink water", "Sleep well", "Walk daily"), StartApp.texts(posts));
 
         // Leaving the app and coming back keeps one listener on the posts.
-        int listeners = o0_2.b.a.size();
+        int listeners = ZombieEventManager.b.a.size();
         controller.pause().stop().restart().start().resume();
         StartApp.idle(500);
-        assertEquals(listeners, o0_2.b.a.size());
+        assertEquals(listeners, ZombieEventManager.b.a.size());
 
         posts.getChildAt(1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();

@@ -9,10 +9,10 @@ import com.dalnolor.ovulationtracker.periodcalendar.AppOpenManager;
 import adinit.InitializationCallback;
 import adinit.InitializationResult;
 
-import t9.c_2;
-import t9.g_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.period.load.d_2;
+import com.google.firebase.database.core.DatabaseConfig;
 
 /**
  * Application subclass that sets up the database persistence flag, ads and app-open handling once
@@ -26,19 +26,19 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         // Turns on persistence; this has to happen before any other use of the database instance.
-        g_2 database = g_2.a();
+        FirebaseDatabase database = FirebaseDatabase.a();
         // The check on c and the flag change happen under the database lock, so nothing can start
         // using the instance between them. Throws once the instance has been used.
         synchronized (database) {
             if (database.c != null) {
-                throw new c_2("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
+                throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
             }
-            d_2 config = database.b;
+            DatabaseConfig config = database.b;
             // Once config.j is set the config is frozen, so persistence has to be switched on
             // here, before anything opens the database.
             synchronized (config) {
                 if (config.j) {
-                    throw new c_2("Modifications to DatabaseConfig objects must occur before they are in use");
+                    throw new DatabaseException("Modifications to DatabaseConfig objects must occur before they are in use");
                 }
                 config.h = true;
             }

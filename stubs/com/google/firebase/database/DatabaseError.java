@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database DatabaseError (not served here).
-package t9;
+package com.google.firebase.database;
 
 public class DatabaseError {
 

@@ -1,14 +1,14 @@
 // Stand-in for a Firebase Realtime Database path (not served here): child names split at '/'.
-package app.period.load;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 {
+public class Path {
 
     public final List<String> segments = new ArrayList<>();
 
-    public h_2(String path) {
+    public Path(String path) {
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
                 segments.add(part);

@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database ValueEventListener (not served here).
-package t9;
+package com.google.firebase.database;
 
-public interface o_2 {
+public interface ValueEventListener {
 
     default void onDataChange(DataSnapshot snapshot) {
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database DataSnapshot (not served here): a key and the JSON
 // value under it (org.json object, array, string, number or boolean; null when absent).
-package t9;
+package com.google.firebase.database;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -112,7 +112,7 @@ public class DataSnapshot {
             return value;
         }
         if (!(value instanceof JSONObject)) {
-            throw new c_2("Can't convert " + value.getClass().getSimpleName() + " to " + type.getName());
+            throw new DatabaseException("Can't convert " + value.getClass().getSimpleName() + " to " + type.getName());
         }
         try {
             Object bean = type.getDeclaredConstructor().newInstance();
@@ -124,7 +124,7 @@ public class DataSnapshot {
             }
             return bean;
         } catch (ReflectiveOperationException | org.json.JSONException e) {
-            throw new c_2("Can't make " + type.getName() + ": " + e);
+            throw new DatabaseException("Can't make " + type.getName() + ": " + e);
         }
     }
 

@@ -1,24 +1,24 @@
 // Stand-in for a Firebase Realtime Database event registration (not served here): a listener
 // attached to a query spec.
-package app.period.load;
+package com.google.firebase.database.core;
 
-import da.j_2;
-import t9.DataSnapshot;
-import t9.DatabaseError;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public abstract class f_2 {
+public abstract class EventRegistration {
 
     /** The registrations' bookkeeper, once registered. */
-    public o0_2 b;
+    public ZombieEventManager b;
     /** Set once registered. */
     public boolean c;
     private boolean removed;
 
     /** The spec this registration listens to. */
-    public abstract j_2 e();
+    public abstract QuerySpec e();
 
     /** The same listener, registered for spec. */
-    public abstract f_2 a(j_2 spec);
+    public abstract EventRegistration a(QuerySpec spec);
 
     /** True once the registration has been removed. */
     public boolean g() {

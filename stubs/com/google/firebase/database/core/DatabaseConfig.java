@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database settings object (DatabaseConfig, not served here).
-package app.period.load;
+package com.google.firebase.database.core;
 
-public class d_2 {
+public class DatabaseConfig {
     /** Set once the repository uses these settings; they must not change after that. */
     public boolean j;
     /** Persistence switch; the stand-in's data always lives on the device. */

@@ -2,7 +2,7 @@
 // (not served here). Run on the main thread, it reads the repository's JSON file and hands the
 // value at the query's path to the registration: a missing file or path gives a snapshot that
 // does not exist, and a file that can't be read or parsed gives an error.
-package t9;
+package com.google.firebase.database;
 
 import java.io.DataInputStream;
 import java.io.FileInputStream;
@@ -11,14 +11,14 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.period.load.f_2;
+import com.google.firebase.database.core.EventRegistration;
 
-public class k_2 implements Runnable {
+public class AddEventRegistration implements Runnable {
 
-    public final l_2 query;
-    public final f_2 registration;
+    public final Query query;
+    public final EventRegistration registration;
 
-    public k_2(l_2 query, f_2 registration) {
+    public AddEventRegistration(Query query, EventRegistration registration) {
         this.query = query;
         this.registration = registration;
     }

@@ -1,17 +1,17 @@
 // Stand-in for a Firebase Realtime Database Query (not served here): a path in a repository.
-package t9;
+package com.google.firebase.database;
 
-import app.period.load.h_2;
-import app.period.load.t_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 
-public class l_2 {
+public class Query {
 
-    public final t_2 a;
-    public final h_2 b;
+    public final Repo a;
+    public final Path b;
     /** Query parameters; none are supported, so always null. */
     public final Object c = null;
 
-    public l_2(t_2 repo, h_2 path) {
+    public Query(Repo repo, Path path) {
         this.a = repo;
         this.b = path;
     }

@@ -1,22 +1,22 @@
 // Stand-in for a Firebase Realtime Database query spec (not served here): a path and its query
 // parameters; the stand-in supports none, so the parameters are always null (all data).
-package da;
+package com.google.firebase.database.core.view;
 
-import app.period.load.h_2;
+import com.google.firebase.database.core.Path;
 
-public class j_2 {
+public class QuerySpec {
 
-    public final h_2 a;
+    public final Path a;
     public final Object params;
 
-    public j_2(h_2 path, Object params) {
+    public QuerySpec(Path path, Object params) {
         this.a = path;
         this.params = params;
     }
 
     /** The spec that loads all data at path. */
-    public static j_2 a(h_2 path) {
-        return new j_2(path, null);
+    public static QuerySpec a(Path path) {
+        return new QuerySpec(path, null);
     }
 
     /** True when the spec loads all data at its path. */

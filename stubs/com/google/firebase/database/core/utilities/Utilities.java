@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database internal assertion helper (not served here).
-package ba;
+package com.google.firebase.database.core.utilities;
 
-public class j_2 {
+public class Utilities {
 
     public static void b(boolean condition, String message) {
         if (!condition) {

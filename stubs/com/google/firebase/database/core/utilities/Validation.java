@@ -1,14 +1,14 @@
 // Stand-in for the Firebase Realtime Database path check (not served here).
-package ba;
+package com.google.firebase.database.core.utilities;
 
-import t9.c_2;
+import com.google.firebase.database.DatabaseException;
 
-public class k_2 {
+public class Validation {
 
     /** Throws when path holds a character a database path may not hold. */
     public static void b(String path) {
         if (path == null || path.matches(".*[.#$\\[\\]].*")) {
-            throw new c_2("Invalid Firebase Database path: " + path);
+            throw new DatabaseException("Invalid Firebase Database path: " + path);
         }
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for the Firebase Realtime Database registration bookkeeper (not served here).
+package com.google.firebase.database.core;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ZombieEventManager {
+
+    public static final ZombieEventManager b = new ZombieEventManager();
+
+    public final Map<EventRegistration, List<EventRegistration>> a = new HashMap<>();
+}
