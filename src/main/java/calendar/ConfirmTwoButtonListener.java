@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 import app.garlatia.AppConstants;
 import app.garlatia.PeriodUtils;
-import app.model2.ReportInfo;
+import app.model.ReportInfo;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 import app.pref.UserPrefs;

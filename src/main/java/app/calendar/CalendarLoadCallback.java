@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tips.TipsFragment;
-import app.model2.TimestampFlag;
+import app.model.TimestampFlag;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 import app.period.db.PeriodDate;

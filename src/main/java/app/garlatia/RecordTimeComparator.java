@@ -1,6 +1,6 @@
 package app.garlatia;
 
-import app.model2.TimestampFlag;
+import app.model.TimestampFlag;
 
 import java.util.Comparator;
 

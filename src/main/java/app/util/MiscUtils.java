@@ -34,7 +34,7 @@ import app.di.AdLog;
 import app.di.ItemIterator;
 import app.di.ListenerAction;
 
-import app.model2.ReportInfo;
+import app.model.ReportInfo;
 import app.parcel.SyncToken;
 import app.garlatia.PeriodUtils;
 

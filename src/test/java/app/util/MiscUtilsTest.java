@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.model2.ReportInfo;
+import app.model.ReportInfo;
 import app.parcel.SyncToken;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * Pairs a time value with an on/off state; both fields stay writable.
