@@ -7,7 +7,7 @@ import android.view.View;
 
 import calendar.TodayFragment.ClickHandlerHolder;
 
-import app.calendar2.CalendarController;
+import app.calendar.CalendarController;
 
 import java.util.Objects;
 

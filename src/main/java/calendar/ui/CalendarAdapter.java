@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.calendar2.CalendarController;
+import app.calendar.CalendarController;
 
 import app.di.ColorSet;
 

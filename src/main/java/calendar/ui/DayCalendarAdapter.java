@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import app.calendar2.CalendarController;
+import app.calendar.CalendarController;
 
 import app.parcel.CalendarDate;
 
