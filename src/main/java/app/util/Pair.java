@@ -2,11 +2,11 @@ package app.util;
 
 import java.util.Objects;
 
-public class Pair2<F, S> {
+public class Pair<F, S> {
     public final F first;
     public final S second;
 
-    public Pair2(F first, S second) {
+    public Pair(F first, S second) {
         this.first = first;
         this.second = second;
     }
@@ -14,11 +14,11 @@ public class Pair2<F, S> {
     @Override
     public boolean equals(Object o)
     {
-        if(!(o instanceof Pair2))
+        if(!(o instanceof Pair))
             return false;
 
-        Pair2 p = (Pair2) o;
-        // Any Pair2 with equal parts matches, whatever its type arguments; nulls compare equal to
+        Pair p = (Pair) o;
+        // Any Pair with equal parts matches, whatever its type arguments; nulls compare equal to
         // nulls.
         return Objects.equals(p.first, first) && Objects.equals(p.second, second);
     }
