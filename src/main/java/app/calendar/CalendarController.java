@@ -116,7 +116,6 @@ public final class CalendarController {
             // The center lookup runs on a later message-loop turn instead of inside the scroll
             // callback. Repeated runs for an unchanged center do nothing because of lastCenter.
             calendarView.post(centerRunnable);
-            OnDateSelectedListener listener = eventListener;
         }
 
         /**
@@ -172,7 +171,7 @@ public final class CalendarController {
 
             // Mode 1 counts days from minDate, and the same calendar day gives 0.
             case 1:
-                boolean sameDay = (CalendarUtils.isSameMonth(date, minDate) && date.get(Calendar.DAY_OF_MONTH) == minDate.get(Calendar.DAY_OF_MONTH)) ? true : false;
+                boolean sameDay = CalendarUtils.isSameMonth(date, minDate) && date.get(Calendar.DAY_OF_MONTH) == minDate.get(Calendar.DAY_OF_MONTH);
 
                 if (!sameDay) {
                     offset = CalendarUtils.daysBetween(minDate, date);
@@ -180,7 +179,6 @@ public final class CalendarController {
                 break;
         }
 
-        int swipe = visibleItemCount / 2;
         return offset;
     }
 

@@ -18,12 +18,11 @@ public final class FileDateComparator implements Comparator {
     @Override
     // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        ReportsListActivity reportsListActivity = this.activity;
         File file = (File)obj;
         File file2 = (File)obj2;
         // With sortDescending set, older files come first; otherwise the operands swap and newer
         // files lead.
-        if (reportsListActivity.sortDescending) {
+        if (activity.sortDescending) {
             obj = Long.valueOf(file.lastModified());
             obj2 = Long.valueOf(file2.lastModified());
         } else {

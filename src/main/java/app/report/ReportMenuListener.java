@@ -1,7 +1,6 @@
 package app.report;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -22,27 +21,25 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
     public final ReportsAdapter adapter;
     public final int position;
 
-    public ReportMenuListener(ReportsAdapter reportsAdapter, int i) {
-        this.adapter = reportsAdapter;
-        this.position = i;
+    public ReportMenuListener(ReportsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean handled = false;
-        ReportsAdapter adapter = this.adapter;
-        int i = this.position;
         switch (menuItem.getItemId()) {
             case R.id.menuDelete:
                 // The entry is removed from the list and the adapter is notified only when the
                 // file was really deleted, so the list keeps matching storage.
-                File file = adapter.files.get(i);
+                File file = adapter.files.get(position);
                 try {
                     String str = "File can't be deleted.";
                     if (file.exists()) {
                         if (file.delete()) {
-                            adapter.files.remove(i);
-                            adapter.notifyItemRangeRemoved(i, 1);
+                            adapter.files.remove(position);
+                            adapter.notifyItemRangeRemoved(position, 1);
                             str = "File deleted.";
                         }
                         // No toast appears if the file was already gone.
@@ -53,11 +50,11 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 }
                 // The listener is told on every delete attempt, whether or not anything was
                 // removed.
-                adapter.listener.onValuesChanged(i, 0);
+                adapter.listener.onValuesChanged(position, 0);
                 handled = true;
                 break;
             case R.id.menuOpen:
-                adapter.openFile(i);
+                adapter.openFile(position);
                 handled = true;
                 break;
             case R.id.menuShare:
@@ -69,11 +66,9 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 // Above API level 23 the file is exposed through the app's provider authority;
                 // older levels pass a plain file URI.
                 if (Build.VERSION.SDK_INT > 23) {
-                    Context context = adapter.context;
-                    File file2 = adapter.files.get(i);
-                    uri = FileProvider.getUriForFile(context, "com.dalnolor.ovulationtracker.periodcalendar.provider", file2);
+                    uri = FileProvider.getUriForFile(adapter.context, "com.dalnolor.ovulationtracker.periodcalendar.provider", adapter.files.get(position));
                 } else {
-                    uri = Uri.fromFile(adapter.files.get(i));
+                    uri = Uri.fromFile(adapter.files.get(position));
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 try {

@@ -129,9 +129,7 @@ public class ReportsAdapter extends RecyclerView.Adapter {
         // Above API level 23 the URI comes from the provider authority. The MIME choice is the
         // same on both branches.
         if (Build.VERSION.SDK_INT > 23) {
-            Context context = this.context;
-            File file = this.files.get(i);
-            uri = FileProvider.getUriForFile(context, "com.dalnolor.ovulationtracker.periodcalendar.provider", file);
+            uri = FileProvider.getUriForFile(this.context, "com.dalnolor.ovulationtracker.periodcalendar.provider", this.files.get(i));
             if (!isPdf(i)) {
                 str = "application/vnd.ms-excel";
             }

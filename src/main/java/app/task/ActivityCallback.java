@@ -27,7 +27,6 @@ public final class ActivityCallback implements TransactionRunner.Work, TaskCallb
     @Override
     public void onAction() {
         MainActivity mainActivity = (MainActivity) this.owner;
-        int i = MainActivity.DEFAULT_INDEX;
         Objects.requireNonNull(mainActivity);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so a settings screen already in the task is
         // brought forward with those above it closed. 1004 is the request code MainActivity gets

@@ -9,7 +9,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import app.async.PendingResult;
 import app.async.TaskCallbacks;
 import app.metrics.LogEventDropped;
-import app.period.error.ErrorConstants;
 import app.period.error.Executable;
 import app.period.load.PeriodLoader;
 import app.transaction.TransactionRunner;
@@ -26,7 +25,6 @@ public final class CompositeCallback implements TransactionRunner.Work, TaskCall
     public void onResult(PendingResult result) {
         TaskCallbacks.Listener listener = (TaskCallbacks.Listener) this.first;
         TaskCallbacks.Listener listener2 = (TaskCallbacks.Listener) this.second;
-        int i = ErrorConstants.DEFAULT_CODE;
         // first is notified before second; if first throws, second is never notified.
         listener.onResult(result);
         listener2.onResult(result);

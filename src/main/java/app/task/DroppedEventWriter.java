@@ -23,7 +23,6 @@ public final class DroppedEventWriter implements TransactionRunner.Work, SqliteE
     public Object execute(Object object) {
         String logSource = (String) this.logSource;
         LogEventDropped.Reason reason = (LogEventDropped.Reason) this.reason;
-        long count = this.count;
         SQLiteDatabase database = (SQLiteDatabase) object;
         EventEncoder encoder = SqliteEventStore.encoder;
         // Upsert per (log_source, reason): a new pair is inserted with count, and an existing one
@@ -45,7 +44,6 @@ public final class DroppedEventWriter implements TransactionRunner.Work, SqliteE
     public Object execute() {
         Uploader uploader = (Uploader) this.logSource;
         TransportContext context = (TransportContext) this.reason;
-        long count = this.count;
         // The next request time is now plus the delay, e.g. now 1000 and delay 500 records 1500.
         uploader.eventStore.recordNextRequest(context, uploader.clock.now() + count);
         return null;

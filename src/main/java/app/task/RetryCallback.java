@@ -13,9 +13,6 @@ public final class RetryCallback implements TransactionRunner.Work {
 
     @Override // app.transaction.TransactionRunner.Work
     public final Object execute() {
-        Uploader uploader = this.uploader;
-        TransportContext context = this.context;
-        int attempt = this.attempt;
         uploader.retryScheduler.schedule(context, attempt + 1);
         // Returns null; the work has no result.
         return null;

@@ -18,10 +18,6 @@ public final class UploadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Uploader uploader = this.uploader;
-        TransportContext context = this.context;
-        int attempt = this.attempt;
-        Runnable callback = this.callback;
         Objects.requireNonNull(uploader);
         try {
             TransactionRunner transactionRunner = uploader.store;

@@ -34,7 +34,6 @@ import app.di.nw;
 import app.di.po1;
 import app.di.qo1;
 import app.di.qz0;
-import app.di.r01;
 import app.di.r02;
 import app.di.r1_2;
 import app.di.r62;
@@ -230,7 +229,6 @@ public final class DispatchTask implements Runnable {
                 final SQLiteDatabase db = (SQLiteDatabase) this.secondArg;
                 final String gwsQueryId = (String) this.thirdArg;
                 final u50 ping = (u50) this.firstArg;
-                final int staticValue = qz0.q;
                 final ContentValues values = new ContentValues();
                 // Every buffered row with this query id gets event_state 1 before qz0.L is called
                 // with the ping. The id is passed as a bound argument, and zero matching rows is
@@ -257,10 +255,8 @@ public final class DispatchTask implements Runnable {
                 final r1_2 request2 = (r1_2) this.thirdArg;
                 final r02 observer = (r02) this.firstArg;
                 Objects.requireNonNull(provider);
-                final int staticValue = r01.a;
                 final f52 holder = (f52) provider.b;
                 final j1_2 player = holder.o;
-                final int playerValue = j1_2.Y;
                 Objects.requireNonNull(player);
                 final c72 provider2 = (c72) holder.o.p;
                 final r62 eventTime = provider2.m();

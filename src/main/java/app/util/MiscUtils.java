@@ -229,11 +229,10 @@ public class MiscUtils {
         if (color != 0) {
             // Reuses one three-element array per thread so repeated calls do not allocate; only
             // the Y component is read.
-            ThreadLocal tempArray = TEMP_ARRAY;
-            double[] xyz = (double[]) tempArray.get();
+            double[] xyz = TEMP_ARRAY.get();
             if (xyz == null) {
                 xyz = new double[3];
-                tempArray.set(xyz);
+                TEMP_ARRAY.set(xyz);
             }
             int red = Color.red(color);
             int green = Color.green(color);

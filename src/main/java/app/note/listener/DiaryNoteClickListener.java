@@ -32,32 +32,28 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditNoteActivity addEditNoteActivity = this.activity;
-        EntryState entryState = this.noteItem;
-        BottomSheetDialog bottomSheetHolder = this.dialog;
-        int flag = AddEditNoteActivity.DEFAULT_FLAG;
-        Objects.requireNonNull(addEditNoteActivity);
+        Objects.requireNonNull(activity);
         // The note is stored trimmed. Whitespace-only text counts as empty, so it only shows a
         // toast and the sheet stays open.
-        String trim = entryState.text.trim();
+        String trim = noteItem.text.trim();
         int length = trim.length();
         CycleCategory dayNote;
         if (length > 0) {
             // The diary note lives in the second category
-            dayNote = addEditNoteActivity.dayRecord.getEntries().get(1);
+            dayNote = activity.dayRecord.getEntries().get(1);
             dayNote.note = trim;
             dayNote.notifyChange();
-            RecyclerView.Adapter<?> adapter = addEditNoteActivity.binding.recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = activity.binding.recyclerView.getAdapter();
             Objects.requireNonNull(adapter);
             adapter.notifyDataSetChanged();
             // Dismiss failures are only logged, and by this point the note is already saved.
             try {
-                bottomSheetHolder.dismiss();
+                dialog.dismiss();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         } else {
-            PeriodUtils.showToast(addEditNoteActivity.context, "Enter diary note");
+            PeriodUtils.showToast(activity.context, "Enter diary note");
         }
 
     }

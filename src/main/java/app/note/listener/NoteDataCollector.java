@@ -31,19 +31,18 @@ public class NoteDataCollector implements TaskCallbacks {
 
     @Override
     public void finish() {
-        AddEditNoteActivity noteActivity = activity;
         // isEditable is cleared before any write, so finish persists at most once until the flag
         // is set true again.
-        if (noteActivity.isEditable) {
+        if (activity.isEditable) {
             boolean isRecordExists;
-            noteActivity.isEditable = false;
-            long recordDate = noteActivity.dayRecord.date;
+            activity.isEditable = false;
+            long recordDate = activity.dayRecord.date;
 
             // Nothing was entered for the day: clear the stored record or remove it
             if (!(activity.temperatureValue > Constants.ZERO) && !(activity.weightValue > Constants.ZERO) && activity.symptomIndex <= 0 && activity.vaginalIndex <= 0 && activity.pillCount <= 0 && activity.symptomCount <= 0 && activity.moodIndex <= 0 && activity.noteText.length() <= 0 && activity.contraceptiveIndexes.size() <= 0 && activity.intercourseIndexes.size() <= 0 && activity.pillIndexes.size() <= 0 && activity.symptomIndexes.size() <= 0 && activity.moodIndexes.size() <= 0) {
                 // The stored entry's isPeriod flag decides between blanking its fields in place and
                 // deleting the row for the date.
-                if (noteActivity.dayRecord.getLog().getPeriodDate().isPeriod) {
+                if (activity.dayRecord.getLog().getPeriodDate().isPeriod) {
                     activity.dayRecord.getLog().getPeriodDate().isNote = false;
                     activity.dayRecord.getLog().getPeriodDate().note = "";
                     activity.dayRecord.getLog().getPeriodDate().temprature = Constants.ZERO;

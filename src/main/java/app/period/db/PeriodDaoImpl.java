@@ -12,7 +12,6 @@ import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -67,7 +66,6 @@ public final class PeriodDaoImpl implements PeriodDao {
                 stmt.bindDouble(11, entity.weight);
             }
         };
-        new AtomicBoolean(false);
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<PeriodDate>
                 (database) {
             @Override

@@ -142,13 +142,8 @@ public class CacheLoadTask implements Callable {
         ResultFactory f = cache.resultFactory;
         Objects.requireNonNull(f);
 
-        n_2 generator;
-        {
-            n_2 results = new n_2(loadPath, f);
-            generator = results;
-        }
-        LoadRequest listenRequest = request;
-        CacheKey partialKey = listenRequest.getCacheKey();
+        n_2 generator = new n_2(loadPath, f);
+        CacheKey partialKey = request.getCacheKey();
         CacheSlot view = currentEntry.views.get(partialKey.params);
         if (view == null) {
             FilterSet snapshot;
@@ -195,7 +190,7 @@ public class CacheLoadTask implements Callable {
             currentEntry.views.put(partialKey.params, view);
         }
         currentEntry.views.put(partialKey.params, view);
-        view.requests.add(listenRequest);
+        view.requests.add(request);
         ViewSnapshot bundle = (ViewSnapshot) view.contents.p;
 
 
@@ -209,27 +204,26 @@ public class CacheLoadTask implements Callable {
             KeyChange vs = new KeyChange(ViewEvent.ChangeType.VALUE, query, null, null, null);
             snapshots.add(vs);
         }
-        List<ViewResult> data = view.eventsFor(snapshots, (Query) bundle.query, listenRequest);
+        List<ViewResult> data = view.eventsFor(snapshots, (Query) bundle.query, request);
         // viewAlreadyExists was read before this view was stored, so this branch runs only for a
         // newly added view.
         if (!viewAlreadyExists && !hitServer) {
             CacheSlot v = currentEntry.viewFor(cacheKey);
-            ViewCache cache1 = cache;
-            Objects.requireNonNull(cache1);
+            Objects.requireNonNull(cache);
             KeyPath path = cacheKey.path;
-            ViewTag tag = cache1.tagsByKey.get(cacheKey);
+            ViewTag tag = cache.tagsByKey.get(cacheKey);
 
 
-            ViewCache.Callback l = cache1.new Callback(v);
+            ViewCache.Callback l = cache.new Callback(v);
 
             // A key that loads everything but is not the default is swapped for the path's default
             // key before listening starts.
             if (cacheKey.loadsAll() && !cacheKey.isDefault()) {
                 cacheKey = CacheKey.forPath(cacheKey.path);
             }
-            cache1.listener.startListening(cacheKey, tag, l, l);
+            cache.listener.startListening(cacheKey, tag, l, l);
 
-            ValueTree<CacheEntry> secondaryEntry = cache1.entries.subtree(path);
+            ValueTree<CacheEntry> secondaryEntry = cache.entries.subtree(path);
             // A null tag means the default query was added, so every entry below the path is
             // visited with ResetCallback.
             if (tag != null) {
@@ -237,7 +231,7 @@ public class CacheLoadTask implements Callable {
                 Checks.check(!secondaryEntry.value.hasCompleteView(), "If we're adding a query, it shouldn't be shadowed");
             } else {
                 // Built-in default query
-                cache1.entries.subtree(path).visit(new ResetCallback(cache1));
+                cache.entries.subtree(path).visit(new ResetCallback(cache));
             }
         }
         return data;

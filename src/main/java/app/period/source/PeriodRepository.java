@@ -1,7 +1,5 @@
 package app.period.source;
 
-import java.util.HashMap;
-
 import data.PeriodData;
 import errors.DismissClickListener;
 import providers.Source;
@@ -19,7 +17,6 @@ public class PeriodRepository {
     public PeriodRepository(DismissClickListener errorListener,
                      Source<PeriodData> primarySourceRef,
                      Source<PeriodSource> secondarySourceRef) {
-        new HashMap<>();
         this.primarySource = primarySourceRef;
         this.secondarySource = secondarySourceRef;
     }
