@@ -40,11 +40,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                     try {
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                        Intent intent2 = new Intent(context, SplashActivity.class);
+                        Intent launchIntent = new Intent(context, SplashActivity.class);
                         // The extra carries the same value as the notification id posted below.
-                        intent2.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                        launchIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+                        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         // From API 26 a notification has to name a channel. Below that, the
                         // builder takes no channel, and the priority set on it is what counts.
@@ -76,11 +76,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                                     .setAutoCancel(true)
                                     .setContentIntent(pendingIntent);
 
-                            Bitmap remote_picture = BitmapFactory.decodeResource(context.getResources(),
+                            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(),
                                     R.mipmap.ic_launcher);
 
 
-                            notificationBuilder.setLargeIcon(remote_picture);
+                            notificationBuilder.setLargeIcon(largeIcon);
 
                         } else {
                             notificationBuilder = new Notification.Builder(context).setSmallIcon(R.drawable.notification)
@@ -93,10 +93,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                                     .setContentIntent(pendingIntent);
 
 
-                            Bitmap remote_picture = BitmapFactory.decodeResource(context.getResources(),
+                            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(),
                                     R.mipmap.ic_launcher);
 
-                            notificationBuilder.setLargeIcon(remote_picture);
+                            notificationBuilder.setLargeIcon(largeIcon);
 
                         }
 

@@ -66,13 +66,13 @@ public class ReportsListActivity extends BaseActivity2 implements EasyPermission
 
     @Override
     public void setupToolbar() {
-        DialogOptions menuFilterOptions = new DialogOptions();
-        menuFilterOptions.title = getString(R.string.exported_reports);
-        menuFilterOptions.notifyChange();
-        menuFilterOptions.showAction = true;
-        menuFilterOptions.showBack = true;
-        menuFilterOptions.notifyChange();
-        binding.toolbar.setItem(menuFilterOptions);
+        DialogOptions toolbarOptions = new DialogOptions();
+        toolbarOptions.title = getString(R.string.exported_reports);
+        toolbarOptions.notifyChange();
+        toolbarOptions.showAction = true;
+        toolbarOptions.showBack = true;
+        toolbarOptions.notifyChange();
+        binding.toolbar.setItem(toolbarOptions);
     }
 
     @Override

@@ -823,11 +823,11 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         if (initialKg != kgSelected || initialCelsius != celsiusSelected)
             weightTempChanged = true;
         if (currencyChanged || periodSettingChanged || weightTempChanged || backupSuccess) {
-            Intent i = getIntent();
-            i.putExtra("isPeriodSettingChange", periodSettingChanged || backupSuccess);
-            i.putExtra("isWeightTempChange", weightTempChanged || backupSuccess);
-            i.putExtra("isBackUp", backupSuccess);
-            setResult(Activity.RESULT_OK, i);
+            Intent result = getIntent();
+            result.putExtra("isPeriodSettingChange", periodSettingChanged || backupSuccess);
+            result.putExtra("isWeightTempChange", weightTempChanged || backupSuccess);
+            result.putExtra("isBackUp", backupSuccess);
+            setResult(Activity.RESULT_OK, result);
         }
         finish();
     }

@@ -346,13 +346,13 @@ public class MainActivity extends BaseActivity {
         // show the target, so all five must already be added to fragmentManager.
         switch (viewModel.viewMode) {
             case 1:
-                FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.hide(calendarFragment);
-                transaction.hide(chartFragment);
-                transaction.hide(recordsFragment);
-                transaction.hide(tipsFragment);
-                transaction.show(targetFragment);
-                transaction.commit();
+                FragmentTransaction todayTransaction = fragmentManager.beginTransaction();
+                todayTransaction.hide(calendarFragment);
+                todayTransaction.hide(chartFragment);
+                todayTransaction.hide(recordsFragment);
+                todayTransaction.hide(tipsFragment);
+                todayTransaction.show(targetFragment);
+                todayTransaction.commit();
                 setStatusBarColor(getResources().getColor(R.color.period));
                 binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
                 tabLabel.setText("Today");
@@ -371,13 +371,13 @@ public class MainActivity extends BaseActivity {
                     ((ChartPagerFragment) targetFragment).refreshBarChart();
                 }
 
-                FragmentTransaction transaction1 = fragmentManager.beginTransaction();
-                transaction1.hide(calendarFragment);
-                transaction1.hide(todayFragment);
-                transaction1.hide(recordsFragment);
-                transaction1.hide(tipsFragment);
-                transaction1.show(targetFragment);
-                transaction1.commit();
+                FragmentTransaction chartTransaction = fragmentManager.beginTransaction();
+                chartTransaction.hide(calendarFragment);
+                chartTransaction.hide(todayFragment);
+                chartTransaction.hide(recordsFragment);
+                chartTransaction.hide(tipsFragment);
+                chartTransaction.show(targetFragment);
+                chartTransaction.commit();
                 setStatusBarColor(getResources().getColor(R.color.period));
                 binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
                 tabLabel.setText("Chart");
@@ -386,13 +386,13 @@ public class MainActivity extends BaseActivity {
                 DialogUtil.show(this, new MultiCallback(this, targetFragment));
                 break;
             case 5:
-                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-                transaction2.hide(calendarFragment);
-                transaction2.hide(chartFragment);
-                transaction2.hide(todayFragment);
-                transaction2.hide(tipsFragment);
-                transaction2.show(targetFragment);
-                transaction2.commit();
+                FragmentTransaction recordsTransaction = fragmentManager.beginTransaction();
+                recordsTransaction.hide(calendarFragment);
+                recordsTransaction.hide(chartFragment);
+                recordsTransaction.hide(todayFragment);
+                recordsTransaction.hide(tipsFragment);
+                recordsTransaction.show(targetFragment);
+                recordsTransaction.commit();
                 // The records tab uses a transparent toolbar and leaves the status bar color as it
                 // was.
                 binding.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));

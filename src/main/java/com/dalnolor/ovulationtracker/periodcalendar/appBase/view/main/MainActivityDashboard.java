@@ -27,12 +27,12 @@ public class MainActivityDashboard extends BaseActivity2 {
 
     @Override
     public void setupToolbar() {
-        DialogOptions details = new DialogOptions();
-        details.title = getString(R.string.app_name);
-        details.notifyChange();
-        details.showBack = true;
-        details.notifyChange();
-        binding.contentBinding.setItem(details);
+        DialogOptions toolbarOptions = new DialogOptions();
+        toolbarOptions.title = getString(R.string.app_name);
+        toolbarOptions.notifyChange();
+        toolbarOptions.showBack = true;
+        toolbarOptions.notifyChange();
+        binding.contentBinding.setItem(toolbarOptions);
     }
 
     @Override

@@ -134,25 +134,25 @@ public class AddEditNoteActivity extends BaseActivity2 {
                 long date = dayRecord.date;
 
                 // The day's row together with the values logged in each side table
-                StringBuilder b = new StringBuilder();
+                StringBuilder sql = new StringBuilder();
                 // group_concat joins a table's indexValue rows with commas, and ifnull turns "no
                 // rows" into an empty string. For example, mood rows 2 and 5 give "2,5".
-                b.append("select *,")
+                sql.append("select *,")
                         .append(" ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis=");
-                b.append("'").append(date).append("'),'') contraceptivePill,");
-                b.append(" ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis=");
-                b.append("'").append(date).append("'),'') intercourse,");
-                b.append(" ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis=");
-                b.append("'").append(date).append("'),'') moods,");
-                b.append(" ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis=");
-                b.append("'").append(date).append("'),'') symptoms,");
-                b.append(" ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis=");
+                sql.append("'").append(date).append("'),'') contraceptivePill,");
+                sql.append(" ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis=");
+                sql.append("'").append(date).append("'),'') intercourse,");
+                sql.append(" ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis=");
+                sql.append("'").append(date).append("'),'') moods,");
+                sql.append(" ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis=");
+                sql.append("'").append(date).append("'),'') symptoms,");
+                sql.append(" ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis=");
                 // Only the periodDateList row whose dateInMillis equals the date drives the outer
                 // select.
-                b.append("'").append(date).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(date).append("'");
+                sql.append("'").append(date).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(date).append("'");
 
                 dayRecord.log = database.periodDao()
-                        .findEntry(new SimpleSQLiteQuery(b.toString()));
+                        .findEntry(new SimpleSQLiteQuery(sql.toString()));
                 if (dayRecord.log == null) dayRecord.log = new PeriodState(); // no row for the day yet
 
                 sections.addAll(PeriodUtils.buildDailyLogSections(dayRecord.getLog(),
