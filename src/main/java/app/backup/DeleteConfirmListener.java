@@ -6,7 +6,7 @@ import app.garlatia.DialogCallbacks;
 
 /**
  * Starts deleting the backup at position when onCancel fires, and onConfirm does nothing. position
- * indexes activity.listState.items at callback time. activity.driveService is handed in as the
+ * indexes activity.listState.items at callback time. activity.dataRestorer is handed in as the
  * progress dialog.
  */
 public class DeleteConfirmListener implements DialogCallbacks {
@@ -22,7 +22,7 @@ public class DeleteConfirmListener implements DialogCallbacks {
     public void onCancel() {
         new DeleteBackupTask(
                 activity.driveBackupManager,
-                activity.driveService,
+                activity.dataRestorer,
                 activity.listState.items.get(position).fileId,
                 new DeleteCompletionListener(activity, position)).execute();
     }

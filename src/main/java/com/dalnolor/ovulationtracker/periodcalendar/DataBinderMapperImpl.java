@@ -55,7 +55,7 @@ import app.databinding.WebViewBindingImpl;
 /**
  * Resolves this module's layout resource ids to their binding classes, and the tag strings on
  * inflated root views back to layout ids. A layout added here needs four matching entries: a code
- * constant, a put in INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder, and a tagToCode entry.
+ * constant, a put in INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder, and a tagToLayoutId entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Calling equals on the literal keeps a non-String tag from failing here. It simply does
           // not match and goes on to the IllegalArgumentException. Only this exact string is
           // accepted, so a tag differing even in its suffix throws. The same literal must appear
-          // as a key in LayoutTagMap.tagToCode.
+          // as a key in LayoutTagMap.tagToLayoutId.
           if ("layout/activity_backup_transfer_guid_0".equals(tag)) {
             // The binding class names do not follow the layout names. This pairing alone decides
             // which class binds activity_backup_transfer_guid, and the same holds for every case
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The Integer is checked for null before unboxing, since an unboxed null would throw a
     // NullPointerException.
-    Integer tmpVal = LayoutTagMap.tagToCode.get(tag);
+    Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -542,55 +542,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class LayoutTagMap {
 
-    public static final HashMap<String, Integer> tagToCode;
+    public static final HashMap<String, Integer> tagToLayoutId;
 
     static {
       // With the default load factor of 0.75, a requested capacity of 41 rounds up to a table of
       // 64 with a resize threshold of 48. All 41 entries therefore fit without a rehash. Adding
       // more than 7 entries without raising the capacity triggers one resize, which is harmless
       // but no longer presized.
-      tagToCode = new HashMap<String, Integer>(41);
-      tagToCode.put("layout/activity_backup_transfer_guid_0", R.layout.activity_backup_transfer_guid);
-      tagToCode.put("layout/activity_main_0", R.layout.activity_main);
-      tagToCode.put("layout/activity_main_dashboard_0", R.layout.activity_main_dashboard);
-      tagToCode.put("layout/activity_main_drawer_0", R.layout.activity_main_drawer);
-      tagToCode.put("layout/activity_main_pager_0", R.layout.activity_main_pager);
-      tagToCode.put("layout/activity_note_add_edit_0", R.layout.activity_note_add_edit);
-      tagToCode.put("layout/activity_reports_list_0", R.layout.activity_reports_list);
-      tagToCode.put("layout/activity_restore_list_0", R.layout.activity_restore_list);
-      tagToCode.put("layout/activity_setting_0", R.layout.activity_setting);
-      tagToCode.put("layout/activity_splash_0", R.layout.activity_splash);
-      tagToCode.put("layout/activity_user_add_edit_0", R.layout.activity_user_add_edit);
-      tagToCode.put("layout/alert_dialog_backup_0", R.layout.alert_dialog_backup);
-      tagToCode.put("layout/alert_dialog_restore_0", R.layout.alert_dialog_restore);
-      tagToCode.put("layout/alert_dialog_two_button_0", R.layout.alert_dialog_two_button);
-      tagToCode.put("layout/app_bar_main_0", R.layout.app_bar_main);
-      tagToCode.put("layout/bottomsheet_dialog_edittext_0", R.layout.bottomsheet_dialog_edittext);
-      tagToCode.put("layout/bottomsheet_dialog_edittext_long_0", R.layout.bottomsheet_dialog_edittext_long);
-      tagToCode.put("layout/bottomsheet_dialog_info_0", R.layout.bottomsheet_dialog_info);
-      tagToCode.put("layout/bottomsheet_dialog_info_description_0", R.layout.bottomsheet_dialog_info_description);
-      tagToCode.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
-      tagToCode.put("layout/fragment_chart_data_0", R.layout.fragment_chart_data);
-      tagToCode.put("layout/fragment_chart_pager_0", R.layout.fragment_chart_pager);
-      tagToCode.put("layout/fragment_chart_report_0", R.layout.fragment_chart_report);
-      tagToCode.put("layout/fragment_record_0", R.layout.fragment_record);
-      tagToCode.put("layout/fragment_today_0", R.layout.fragment_today);
-      tagToCode.put("layout/row_chart_report_0", R.layout.row_chart_report);
-      tagToCode.put("layout/row_custom_spinner_item_0", R.layout.row_custom_spinner_item);
-      tagToCode.put("layout/row_custom_spinner_item_actionbar_0", R.layout.row_custom_spinner_item_actionbar);
-      tagToCode.put("layout/row_custom_spinner_item_open_0", R.layout.row_custom_spinner_item_open);
-      tagToCode.put("layout/row_custom_spinner_item_open_value_0", R.layout.row_custom_spinner_item_open_value);
-      tagToCode.put("layout/row_custom_tab_0", R.layout.row_custom_tab);
-      tagToCode.put("layout/row_dashboard_item_0", R.layout.row_dashboard_item);
-      tagToCode.put("layout/row_drawer_item_0", R.layout.row_drawer_item);
-      tagToCode.put("layout/row_empty_0", R.layout.row_empty);
-      tagToCode.put("layout/row_note_child_normal_0", R.layout.row_note_child_normal);
-      tagToCode.put("layout/row_note_child_selection_0", R.layout.row_note_child_selection);
-      tagToCode.put("layout/row_note_notes_parent_normal_0", R.layout.row_note_notes_parent_normal);
-      tagToCode.put("layout/row_note_notes_parent_selection_0", R.layout.row_note_notes_parent_selection);
-      tagToCode.put("layout/row_note_parent_0", R.layout.row_note_parent);
-      tagToCode.put("layout/row_record_parent_0", R.layout.row_record_parent);
-      tagToCode.put("layout/toolbar_binding_0", R.layout.toolbar_binding);
+      tagToLayoutId = new HashMap<String, Integer>(41);
+      tagToLayoutId.put("layout/activity_backup_transfer_guid_0", R.layout.activity_backup_transfer_guid);
+      tagToLayoutId.put("layout/activity_main_0", R.layout.activity_main);
+      tagToLayoutId.put("layout/activity_main_dashboard_0", R.layout.activity_main_dashboard);
+      tagToLayoutId.put("layout/activity_main_drawer_0", R.layout.activity_main_drawer);
+      tagToLayoutId.put("layout/activity_main_pager_0", R.layout.activity_main_pager);
+      tagToLayoutId.put("layout/activity_note_add_edit_0", R.layout.activity_note_add_edit);
+      tagToLayoutId.put("layout/activity_reports_list_0", R.layout.activity_reports_list);
+      tagToLayoutId.put("layout/activity_restore_list_0", R.layout.activity_restore_list);
+      tagToLayoutId.put("layout/activity_setting_0", R.layout.activity_setting);
+      tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
+      tagToLayoutId.put("layout/activity_user_add_edit_0", R.layout.activity_user_add_edit);
+      tagToLayoutId.put("layout/alert_dialog_backup_0", R.layout.alert_dialog_backup);
+      tagToLayoutId.put("layout/alert_dialog_restore_0", R.layout.alert_dialog_restore);
+      tagToLayoutId.put("layout/alert_dialog_two_button_0", R.layout.alert_dialog_two_button);
+      tagToLayoutId.put("layout/app_bar_main_0", R.layout.app_bar_main);
+      tagToLayoutId.put("layout/bottomsheet_dialog_edittext_0", R.layout.bottomsheet_dialog_edittext);
+      tagToLayoutId.put("layout/bottomsheet_dialog_edittext_long_0", R.layout.bottomsheet_dialog_edittext_long);
+      tagToLayoutId.put("layout/bottomsheet_dialog_info_0", R.layout.bottomsheet_dialog_info);
+      tagToLayoutId.put("layout/bottomsheet_dialog_info_description_0", R.layout.bottomsheet_dialog_info_description);
+      tagToLayoutId.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+      tagToLayoutId.put("layout/fragment_chart_data_0", R.layout.fragment_chart_data);
+      tagToLayoutId.put("layout/fragment_chart_pager_0", R.layout.fragment_chart_pager);
+      tagToLayoutId.put("layout/fragment_chart_report_0", R.layout.fragment_chart_report);
+      tagToLayoutId.put("layout/fragment_record_0", R.layout.fragment_record);
+      tagToLayoutId.put("layout/fragment_today_0", R.layout.fragment_today);
+      tagToLayoutId.put("layout/row_chart_report_0", R.layout.row_chart_report);
+      tagToLayoutId.put("layout/row_custom_spinner_item_0", R.layout.row_custom_spinner_item);
+      tagToLayoutId.put("layout/row_custom_spinner_item_actionbar_0", R.layout.row_custom_spinner_item_actionbar);
+      tagToLayoutId.put("layout/row_custom_spinner_item_open_0", R.layout.row_custom_spinner_item_open);
+      tagToLayoutId.put("layout/row_custom_spinner_item_open_value_0", R.layout.row_custom_spinner_item_open_value);
+      tagToLayoutId.put("layout/row_custom_tab_0", R.layout.row_custom_tab);
+      tagToLayoutId.put("layout/row_dashboard_item_0", R.layout.row_dashboard_item);
+      tagToLayoutId.put("layout/row_drawer_item_0", R.layout.row_drawer_item);
+      tagToLayoutId.put("layout/row_empty_0", R.layout.row_empty);
+      tagToLayoutId.put("layout/row_note_child_normal_0", R.layout.row_note_child_normal);
+      tagToLayoutId.put("layout/row_note_child_selection_0", R.layout.row_note_child_selection);
+      tagToLayoutId.put("layout/row_note_notes_parent_normal_0", R.layout.row_note_notes_parent_normal);
+      tagToLayoutId.put("layout/row_note_notes_parent_selection_0", R.layout.row_note_notes_parent_selection);
+      tagToLayoutId.put("layout/row_note_parent_0", R.layout.row_note_parent);
+      tagToLayoutId.put("layout/row_record_parent_0", R.layout.row_record_parent);
+      tagToLayoutId.put("layout/toolbar_binding_0", R.layout.toolbar_binding);
     }
   }
 }

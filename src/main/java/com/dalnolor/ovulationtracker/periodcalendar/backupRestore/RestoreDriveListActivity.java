@@ -36,7 +36,7 @@ public class RestoreDriveListActivity extends BaseActivity2 implements OnPairCha
     public ExportListBinding binding;
     public BackupListState listState;
     public DriveBackupManager driveBackupManager;
-    public DataRestorer driveService;
+    public DataRestorer dataRestorer;
     public boolean sortDescending;
 
     /** Fills the list from the fetched Drive files. */
@@ -72,7 +72,7 @@ public class RestoreDriveListActivity extends BaseActivity2 implements OnPairCha
     public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_restore_list);
         driveBackupManager = new DriveBackupManager(this);
-        driveService = new DataRestorer(this);
+        dataRestorer = new DataRestorer(this);
         listState = new BackupListState();
         listState.title = getString(R.string.no_backups);
         listState.subtitle = getString(R.string.no_backups_hint);
@@ -109,7 +109,7 @@ public class RestoreDriveListActivity extends BaseActivity2 implements OnPairCha
 
     @Override
     public void loadData() {
-        driveBackupManager.fetchBackupList(driveService, fetchListener);
+        driveBackupManager.fetchBackupList(dataRestorer, fetchListener);
     }
 
     public final void sortAndRefresh() {
@@ -131,12 +131,12 @@ public class RestoreDriveListActivity extends BaseActivity2 implements OnPairCha
             PeriodUtils.showRestoreDialog(context, getString(R.string.restore_msg) + "<br /><b>" + item.name + "</b>", true, true, new DialogCallbacks() {
                 @Override
                 public void onConfirm() {
-                    driveBackupManager.startBackupOrRestore(driveService, false, false, item.fileId, false, restoreListener);
+                    driveBackupManager.startBackupOrRestore(dataRestorer, false, false, item.fileId, false, restoreListener);
                 }
 
                 @Override
                 public void onCancel() {
-                    driveBackupManager.startBackupOrRestore(driveService, false, false, item.fileId, true, restoreListener);
+                    driveBackupManager.startBackupOrRestore(dataRestorer, false, false, item.fileId, true, restoreListener);
                 }
             });
         } else if (code == 2) {
@@ -159,7 +159,7 @@ public class RestoreDriveListActivity extends BaseActivity2 implements OnPairCha
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1005 && resultCode == Activity.RESULT_OK && data != null) {
-            driveBackupManager.handleSignInResult(data, false, true, null, driveService, fetchListener);
+            driveBackupManager.handleSignInResult(data, false, true, null, dataRestorer, fetchListener);
         }
     }
 }

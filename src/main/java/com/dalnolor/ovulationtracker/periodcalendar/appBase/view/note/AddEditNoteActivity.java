@@ -58,7 +58,7 @@ public class AddEditNoteActivity extends BaseActivity2 {
     public boolean isPeriod;
     public double weightValue;
     public double temperatureValue;
-    public DialogOptions recordEntry;
+    public DialogOptions toolbarOptions;
     public DayRecord dayRecord;
     public static final int DEFAULT_FLAG = 0;
     public AppDataBase database;
@@ -97,16 +97,16 @@ public class AddEditNoteActivity extends BaseActivity2 {
 
     @Override
     public void setupToolbar() {
-        recordEntry = new DialogOptions();
+        toolbarOptions = new DialogOptions();
         // The title shows the record's date in the user's chosen date format.
-        recordEntry.title = PeriodUtils.formatDate(dayRecord.date, UserPrefs.getDateFormat(context));
-        recordEntry.notifyChange();
+        toolbarOptions.title = PeriodUtils.formatDate(dayRecord.date, UserPrefs.getDateFormat(context));
+        toolbarOptions.notifyChange();
 
-        recordEntry.showAction = true;
-        recordEntry.showBack = true;
-        recordEntry.notifyChange();
+        toolbarOptions.showAction = true;
+        toolbarOptions.showBack = true;
+        toolbarOptions.notifyChange();
 
-        binding.toolbar.setItem(recordEntry);
+        binding.toolbar.setItem(toolbarOptions);
         binding.toolbar.imgAdd.setImageResource(R.drawable.save);
     }
 

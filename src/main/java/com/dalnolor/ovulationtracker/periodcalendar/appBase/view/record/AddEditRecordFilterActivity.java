@@ -24,7 +24,7 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
 
     public RecyclerListBinding binding;
     public DayRecord dayRecord;
-    public DialogOptions filterEntry;
+    public DialogOptions toolbarOptions;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -51,18 +51,18 @@ public class AddEditRecordFilterActivity extends BaseActivity2 {
 
     @Override
     public void setupToolbar() {
-        filterEntry = new DialogOptions();
-        filterEntry.title = "Filter";
-        filterEntry.notifyChange();
+        toolbarOptions = new DialogOptions();
+        toolbarOptions.title = "Filter";
+        toolbarOptions.notifyChange();
 
-        filterEntry.showAction = true;
-        filterEntry.notifyChange();
+        toolbarOptions.showAction = true;
+        toolbarOptions.notifyChange();
 
-        filterEntry.filterMode = true;
-        filterEntry.showBack = true;
-        filterEntry.notifyChange();
+        toolbarOptions.filterMode = true;
+        toolbarOptions.showBack = true;
+        toolbarOptions.notifyChange();
 
-        binding.toolbar.setItem(filterEntry);
+        binding.toolbar.setItem(toolbarOptions);
         // The clear button serves as reset on this screen.
         binding.toolbar.imgClear.setImageResource(R.drawable.reset);
         binding.toolbar.imgAdd.setImageResource(R.drawable.save);
