@@ -303,18 +303,18 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * periodMode is the inverse of column: initToolbar passes true and a settings change passes
+     * periodMode is the inverse of syncing: initToolbar passes true and a settings change passes
      * false. The selection is reset to today and dirty is cleared before the background load
      * starts.
      */
-    public final void loadPeriodData(boolean column) {
-        periodMode = !column;
+    public final void loadPeriodData(boolean syncing) {
+        periodMode = !syncing;
         selectedCalendar = Calendar.getInstance();
         viewModel.anchorDate = new CalendarDate(Calendar.getInstance());
         viewModel.notifyChange();
         viewModel.dirty = false;
         viewModel.notifyChange();
-        CalendarLoadCallback callback = new CalendarLoadCallback(this, column);
+        CalendarLoadCallback callback = new CalendarLoadCallback(this, syncing);
         new BackgroundTaskWithProgress(context, callback).execute();
     }
 
@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        // column is true here, so periodMode starts false.
+        // syncing is true here, so periodMode starts false.
         loadPeriodData(true);
     }
 
