@@ -81,7 +81,8 @@ public final class AppDataBase_Impl extends AppDataBase {
       // Called when the database is opened; notifies the registered callbacks.
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The database is stored before i runs and before the callbacks, so both see it set.
+        // The database is stored before internalInitInvalidationTracker runs and before the
+        // callbacks, so both see it set.
         AppDataBase_Impl.this.mDatabase = _db;
         AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
         if (AppDataBase_Impl.this.mCallbacks != null) {
