@@ -1,7 +1,6 @@
 package app.backup;
 
 import android.os.AsyncTask;
-import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -26,7 +25,7 @@ public class DeleteBackupTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        ((TextView) progressDialog.messageView).setText("Deleting from Drive...");
+        progressDialog.messageView.setText("Deleting from Drive...");
         progressDialog.show();
         manager.deleteSucceeded = true;
         super.onPreExecute();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.SQLException;
 import android.os.AsyncTask;
 import android.util.Log;
-import android.widget.TextView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -159,7 +158,7 @@ public class DriveBackupManager {
                 Object scope = iterator.next();
                 Objects.requireNonNull(scope);
                 if (!first)
-                    appendable.append((CharSequence) joiner.a);
+                    appendable.append(joiner.a);
                 appendable.append(scope instanceof CharSequence ? (CharSequence) scope : scope.toString());
                 first = false;
             }
@@ -277,7 +276,7 @@ public class DriveBackupManager {
 
             @Override
             protected void onPreExecute() {
-                ((TextView) progressDialog.messageView).setText("Uploading to drive...");
+                progressDialog.messageView.setText("Uploading to drive...");
                 progressDialog.show();
                 uploadSucceeded = true;
                 // Metadata, file and content are set here on the main thread so doInBackground

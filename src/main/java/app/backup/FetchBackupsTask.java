@@ -1,7 +1,6 @@
 package app.backup;
 
 import android.os.AsyncTask;
-import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public class FetchBackupsTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        ((TextView) progressDialog.messageView).setText("Fetching backups...");
+        progressDialog.messageView.setText("Fetching backups...");
         progressDialog.show();
         super.onPreExecute();
     }

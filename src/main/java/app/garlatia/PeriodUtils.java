@@ -197,7 +197,7 @@ public class PeriodUtils {
      * listener.
      */
     public static void showTwoButtonDialog(Context context, String title, String message, boolean isCancelable, boolean showNegativeButton, String positiveText, String negativeText, final DialogCallbacks twoButtonDialogCallbacks) {
-        final DialogBinding dialogTwoButtonBinding = (DialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_two_button, null, false);
+        final DialogBinding dialogTwoButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_two_button, null, false);
         Dialog dialogTwoButton = new Dialog(context);
         dialogTwoButton.setContentView(dialogTwoButtonBinding.getRoot());
         dialogTwoButton.setCancelable(isCancelable);
@@ -245,7 +245,7 @@ public class PeriodUtils {
      */
     @SuppressLint("ResourceType")
     public static void showRestoreDialog(Context context, String message, boolean isCancelable, boolean showNegativeButton, final DialogCallbacks twoButtonDialogCallbacks) {
-        final BaseDialogBinding twoButtonDialogBinding = (BaseDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_restore, null, false);
+        final BaseDialogBinding twoButtonDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_restore, null, false);
         final Dialog dialogTwoButton = new Dialog(context);
         dialogTwoButton.setContentView(twoButtonDialogBinding.getRoot());
         dialogTwoButton.setCancelable(isCancelable);

@@ -755,7 +755,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
     public File getVolleyCacheDir() {
         // Only valid for type 4, where primary starts null. The "volley" directory under the cache
         // dir is created once and then reused.
-        if (((File) this.primary) == null) {
+        if (this.primary == null) {
             this.primary = new File(((Context) this.secondary).getCacheDir(), "volley");
         }
         return (File) this.primary;
