@@ -84,9 +84,8 @@ public class PeriodUtils {
         forward.setTimeInMillis(taskDate.getTimeInMillis());
         if (isRemainder) {
             for (int day = 0; day < 5; day++) {
-                // Field 5 is Calendar.DATE, so each step moves one day back, to at most 5 days
-                // before taskDate.
-                backward.add(5, -1);
+                // Each step moves one day back, to at most 5 days before taskDate.
+                backward.add(Calendar.DATE, -1);
                 // On this side minDate is excluded: a day at or before it stops the backward walk.
                 if (backward.getTimeInMillis() <= minDate) {
                     break;
@@ -109,7 +108,7 @@ public class PeriodUtils {
         // early: it skips days at or before minDate and leaves entries with a nonzero retryCount
         // as they are.
         for (int day = 0; day < 4; day++) {
-            forward.add(5, 1);
+            forward.add(Calendar.DATE, 1);
             if (forward.getTimeInMillis() > minDate) {
                 int idx = periodEntities.indexOf(new SyncToken(forward.getTimeInMillis()));
                 if (idx != -1) {
@@ -147,10 +146,10 @@ public class PeriodUtils {
             // The debug toast flag takes priority over the log flag. The log flag defaults to
             // true, so without a stored value the longer log line is written. Only when it is
             // stored as false is just the bare message logged.
-            if (BooleanPrefs.getBooleanPref(addActivity, "userPref", 0, "isEnableDebugToast", false)) {
+            if (BooleanPrefs.getBooleanPref(addActivity, "userPref", Context.MODE_PRIVATE, "isEnableDebugToast", false)) {
                 showToast(addActivity, "toastDebug ->> " + "shareApp" + " : \nmsg ->> " + message + " : \n" + "context ->> " +  addActivity.getClass().getSimpleName());
                 return;
-            } else if (BooleanPrefs.getBooleanPref(addActivity, "userPref", 0, "isEnableDebugLog", true)) {
+            } else if (BooleanPrefs.getBooleanPref(addActivity, "userPref", Context.MODE_PRIVATE, "isEnableDebugLog", true)) {
                 Log.d("logDebug -->> " + "shareApp", "context -->> " +addActivity.getClass().getSimpleName() + " msg -->> " + message);
                 return;
             } else {
@@ -185,7 +184,7 @@ public class PeriodUtils {
         RatingDialog ratingDialog = new RatingDialog(context, builder);
         // The preference key is read with this exact spelling, so it must match the key used when
         // the flag is stored.
-        if (BooleanPrefs.getBooleanPref(context, "userPref", 0, "isNeverShowRatting", false))
+        if (BooleanPrefs.getBooleanPref(context, "userPref", Context.MODE_PRIVATE, "isNeverShowRatting", false))
             showToast(context, "Already Submitted");
         else
             ratingDialog.show();
@@ -224,8 +223,7 @@ public class PeriodUtils {
     }
 
     public static void showToast(Context context, String message) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     
@@ -1083,7 +1081,7 @@ public class PeriodUtils {
     public static Calendar getMaxCalendarDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 31);
-        calendar.set(Calendar.MONTH, 11);
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER);
         calendar.add(Calendar.YEAR, 1);
         return calendar;
     }
@@ -1095,7 +1093,7 @@ public class PeriodUtils {
     public static Calendar getMinCalendarDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        calendar.set(Calendar.MONTH, 0);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.YEAR, 2021);
         return calendar;
     }

@@ -25,9 +25,9 @@ public class BinderStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF, the last user transaction code, go to Binder first for system
-        // transactions. User codes must carry a matching interface token.
-        if (code > 16777215) {
+        // Codes above the last user transaction code go to Binder first for system transactions.
+        // User codes must carry a matching interface token.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

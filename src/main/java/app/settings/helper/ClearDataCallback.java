@@ -42,8 +42,7 @@ public class ClearDataCallback implements TaskCallbacks {
         // AddEditUserActivity starts.
         settingActivity.finishAffinity();
         Intent intent = new Intent(settingActivity.getApplicationContext(), AddEditUserActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         settingActivity.startActivity(intent);
     }
 

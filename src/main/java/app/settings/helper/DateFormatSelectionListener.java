@@ -31,7 +31,7 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
         Context ctx = this.activity.context;
         // position indexes dateFormats directly, so the spinner items must keep this list's order.
         String defaultDateFormat = this.activity.dateFormatOptions.get(position).selectValue;
-        SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", 0).edit();
+        SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
         editor.putString("DATE_FORMAT", defaultDateFormat);
         // commit() writes synchronously, so DATE_FORMAT is stored before currencyChanged is set.
         editor.commit();

@@ -37,13 +37,12 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
             AlarmActions.scheduleThirdAlarm(reminderContext);
         } else {
             Context ctx = context;
-            // The receiver and the request codes 1124, 1103 and 1111 must match those used when
-            // scheduling. PendingIntent matching includes both, so otherwise cancel finds nothing.
+            // The receiver and the request codes must match those used when scheduling.
+            // PendingIntent matching includes both, so otherwise cancel finds nothing.
             Intent intent = new Intent(ctx, AlarmReceiver.class);
-            // 67108864 is PendingIntent.FLAG_IMMUTABLE
-            PendingIntent pending1 = PendingIntent.getBroadcast(ctx, 1124, intent, 67108864);
-            PendingIntent pending2 = PendingIntent.getBroadcast(ctx, 1103, intent, 67108864);
-            PendingIntent pending3 = PendingIntent.getBroadcast(ctx, 1111, intent, 67108864);
+            PendingIntent pending1 = PendingIntent.getBroadcast(ctx, AlarmActions.CYCLE_ALARM, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pending2 = PendingIntent.getBroadcast(ctx, AlarmActions.DAILY_ALARM, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pending3 = PendingIntent.getBroadcast(ctx, AlarmActions.LOG_REMINDER, intent, PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager am = (AlarmManager) ctx.getSystemService("alarm");
             am.cancel(pending3);
@@ -54,6 +53,6 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
         }
         // Stored under userPref/IS_DAILY_REMINDER in both branches, after scheduling or
         // cancelling.
-        BooleanPrefs.putBoolean(baseActivity.context, "userPref", 0, "IS_DAILY_REMINDER", isChecked);
+        BooleanPrefs.putBoolean(baseActivity.context, "userPref", Context.MODE_PRIVATE, "IS_DAILY_REMINDER", isChecked);
     }
 }

@@ -1,5 +1,7 @@
 package app.settings.helper;
 
+import android.content.Context;
+
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SplashActivity;
 
@@ -27,7 +29,7 @@ public class SplashCallback implements TaskCallbacks {
         SplashActivity splashActivity = this.activity;
         // The flag makes setup run once. It is set only after all five tables are created, so an
         // interrupted run repeats everything.
-        if (!BooleanPrefs.getBooleanPref(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", false)) {
+        if (!BooleanPrefs.getBooleanPref(splashActivity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", false)) {
             // Records version 1 as "First Install" before creating the extra tables.
             AppDataBase.getDatabase(splashActivity.context).versionDao().insert(new entity.VersionEntry(1, "First Install"));
             AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("intercourse")));
@@ -35,14 +37,14 @@ public class SplashCallback implements TaskCallbacks {
             AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("moods")));
             AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("vaginalDischarge")));
             AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("contraceptivePill")));
-            BooleanPrefs.putBoolean(splashActivity.context, "userPref", 0, "IS_DB_VERSION_INSERTED", true);
+            BooleanPrefs.putBoolean(splashActivity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", true);
         }
     }
 
     @Override
     public void finish() {
         // Always marks defaults inserted and navigates, whether or not setup ran this time.
-        BooleanPrefs.putBoolean(this.activity.context, "userPref", 0, "IS_DEFAULT_INSERTED", true);
+        BooleanPrefs.putBoolean(this.activity.context, "userPref", Context.MODE_PRIVATE, "IS_DEFAULT_INSERTED", true);
         this.activity.scheduleNavigation();
     }
 }

@@ -32,7 +32,7 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
         Context context = this.activity.context;
         // position indexes timeFormats directly, so the spinner items must keep this list's order.
         String defaultTimeFormat = this.activity.timeFormatOptions.get(position).selectValue;
-        SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", 0).edit();
+        SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
         edit.putString("TIME_FORMAT", defaultTimeFormat);
         // commit() writes synchronously, so TIME_FORMAT is stored before currencyChanged is set.
         edit.commit();
