@@ -18,13 +18,12 @@ public final class BackupDateComparator implements Comparator
     
     @Override
     public final int compare(final Object first, final Object second) {
-        final RestoreDriveListActivity restoreDriveListActivity = this.activity;
         final RestoreDialogBinding firstItem = (RestoreDialogBinding)first;
         final RestoreDialogBinding secondItem = (RestoreDialogBinding)second;
         long leftTime;
         Long rightTime;
         // sortDescending is read on every compare, so it must not change during a sort.
-        if (restoreDriveListActivity.sortDescending) {
+        if (activity.sortDescending) {
             leftTime = firstItem.getTimestamp();
             rightTime = secondItem.getTimestamp();
         }

@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -184,8 +183,6 @@ public class DriveBackupManager {
      */
     public final void startSignIn() {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
-        new HashSet<>();
-        new HashMap<>();
         Objects.requireNonNull(defaultOptions, "null reference");
         HashSet scopes = new HashSet<>(defaultOptions.p);
         boolean serverAuthCodeRequested = defaultOptions.s;
@@ -295,7 +292,7 @@ public class DriveBackupManager {
             protected Void doInBackground(Void... params) {
                 try {
                     r8.a_2.b_2 files = driveClient.new b_2();
-                    s8.a_2 file = files.new a_3(fileMetadata, mediaContent).e();
+                    files.new a_3(fileMetadata, mediaContent).e();
                 } catch (IOException e) {
                     uploadSucceeded = false;
                     e.printStackTrace();

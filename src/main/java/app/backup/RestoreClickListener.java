@@ -15,7 +15,6 @@ public final class RestoreClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final RestoreListAdapter.RestoreViewHolder restoreViewHolder = this.holder;
-        restoreViewHolder.adapter.listener.onValuesChanged(restoreViewHolder.getAdapterPosition(), 1);
+        holder.adapter.listener.onValuesChanged(holder.getAdapterPosition(), 1);
     }
 }

@@ -32,23 +32,17 @@ public final class SignInResultCallback implements z6.f_2
     
     @Override
     public final void e(final Object result) {
-        final DriveBackupManager backupManager = this.manager;
-        final boolean onlyFetch = this.fetchOnly;
-        final boolean doImport = this.importData;
-        final String name = this.fileName;
-        final DataRestorer dialog = this.progressDialog;
-        final CompletionListener completionListener = this.listener;
         final GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)result;
-        Objects.requireNonNull(backupManager);
+        Objects.requireNonNull(manager);
         Log.d("handleSignInResult", "Signed in as " + googleSignInAccount.r);
-        backupManager.initDriveClient(googleSignInAccount);
-        if (!onlyFetch) {
+        manager.initDriveClient(googleSignInAccount);
+        if (!fetchOnly) {
             // A restore after sign-in always drops images (keepImages false). It uses fileName,
             // which handleSignInResult passes as null.
-            backupManager.startRestore(doImport, name, false, dialog, completionListener);
+            manager.startRestore(importData, fileName, false, progressDialog, listener);
         }
         else {
-            backupManager.fetchBackupList(dialog, completionListener);
+            manager.fetchBackupList(progressDialog, listener);
         }
     }
 }

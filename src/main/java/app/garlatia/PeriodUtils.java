@@ -129,8 +129,7 @@ public class PeriodUtils {
     public static String getAppDataDirectory(Context context) {
         // The database file sits in a folder under the app data directory. The two getParent calls
         // strip the file name and then that folder.
-        String parent = new File(context.getDatabasePath("myperiod.db").getParent()).getParent();
-        return parent;
+        return new File(context.getDatabasePath("myperiod.db").getParent()).getParent();
     }
 
     public static void shareApp(Context addActivity) {
@@ -359,8 +358,7 @@ public class PeriodUtils {
         eDate.set(Calendar.MINUTE, 0);
         eDate.set(Calendar.SECOND, 0);
         eDate.set(Calendar.MILLISECOND, 0);
-        long daysInBetween = Math.round((eDate.getTimeInMillis() - sDate.getTimeInMillis()) / (24.0 * 60 * 60 * 1000)) + 1;
-        return daysInBetween;
+        return Math.round((eDate.getTimeInMillis() - sDate.getTimeInMillis()) / (24.0 * 60 * 60 * 1000)) + 1;
     }
 
     

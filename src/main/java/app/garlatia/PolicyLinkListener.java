@@ -16,7 +16,6 @@ public final class PolicyLinkListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    final Context context = this.context;
     String link = context.getString(R.string.policy_url);
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
     // NO_HISTORY keeps the page off the back stack; NEW_DOCUMENT with MULTIPLE_TASK opens it as

@@ -16,9 +16,6 @@ public final class PrimaryActionDismissListener implements View.OnClickListener 
    * Runs onConfirm, then dismisses; an exception from onConfirm leaves the dialog open.
    */
   @Override public void onClick(View view) {
-    final DialogCallbacks callbacks = this.callbacks;
-    final Dialog dialog = this.dialog;
-
     callbacks.onConfirm();
     try {
       dialog.dismiss();

@@ -16,9 +16,6 @@ public final class SecondaryActionDismissListener implements View.OnClickListene
    * Also calls onConfirm, not onCancel, then dismisses; dismiss failures are only printed.
    */
   @Override public void onClick(View view) {
-    final DialogCallbacks callbacks = this.callbacks;
-    final Dialog dialog = this.dialog;
-
     callbacks.onConfirm();
     try {
       dialog.dismiss();

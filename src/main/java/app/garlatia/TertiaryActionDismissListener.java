@@ -16,9 +16,6 @@ public final class TertiaryActionDismissListener implements View.OnClickListener
    * Calls onCancel, then dismisses; an exception from onCancel leaves the dialog open.
    */
   @Override public void onClick(View view) {
-    final DialogCallbacks callbacks = this.callbacks;
-    final Dialog dialog = this.dialog;
-
     callbacks.onCancel();
     try {
       dialog.dismiss();

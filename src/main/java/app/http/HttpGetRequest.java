@@ -109,8 +109,7 @@ public class HttpGetRequest {
                     sb.append(buffer, 0, bytesRead);
                 }
 
-                String params = sb.toString();
-                response = params;
+                response = sb.toString();
             }
 
         } finally {

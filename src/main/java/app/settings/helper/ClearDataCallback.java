@@ -31,24 +31,21 @@ public class ClearDataCallback implements TaskCallbacks {
 
     @Override
     public void work() {
-        SettingActivity settingActivity = this.activity;
-        int i = SettingActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(settingActivity);
+        Objects.requireNonNull(activity);
         // Data is cleared before the first-launch flag is set, so the next start sees an empty
         // database.
-        DriveBackupManager.clearAllTables(AppDataBase.getDatabase(settingActivity).getOpenHelper().getWritableDatabase());
-        UserPrefs.setFirstLaunch(settingActivity.context, true);
+        DriveBackupManager.clearAllTables(AppDataBase.getDatabase(activity).getOpenHelper().getWritableDatabase());
+        UserPrefs.setFirstLaunch(activity.context, true);
         // finishAffinity closes this activity and those below it in the task before
         // AddEditUserActivity starts.
-        settingActivity.finishAffinity();
-        Intent intent = new Intent(settingActivity.getApplicationContext(), AddEditUserActivity.class);
+        activity.finishAffinity();
+        Intent intent = new Intent(activity.getApplicationContext(), AddEditUserActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        settingActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
     public void finish() {
-        SettingActivity settingActivity = this.activity;
-        PeriodUtils.showToast(settingActivity.context, settingActivity.getString(R.string.clearedAllDataSuccessfully));
+        PeriodUtils.showToast(activity.context, activity.getString(R.string.clearedAllDataSuccessfully));
     }
 }

@@ -23,10 +23,8 @@ public class ClearDataConfirmListener implements DialogCallbacks {
 
     @Override
     public void onCancel() {
-        SettingActivity settingActivity = this.activity;
-        int i = SettingActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(settingActivity);
+        Objects.requireNonNull(activity);
         // Hands ClearDataCallback to a background task, whose work() performs the clearing.
-        new BackgroundTaskWithProgress(settingActivity.context, new ClearDataCallback(settingActivity)).execute();
+        new BackgroundTaskWithProgress(activity.context, new ClearDataCallback(activity)).execute();
     }
 }

@@ -31,7 +31,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingActivity self = (SettingActivity) this.target;
-                int i = SettingActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(self);
                 // A failed dismiss is printed and swallowed, so the click never throws.
                 try {

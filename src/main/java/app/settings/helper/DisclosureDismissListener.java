@@ -2,8 +2,6 @@ package app.settings.helper;
 
 import android.content.DialogInterface;
 
-import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.DisclosureActivity;
-
 public final class DisclosureDismissListener implements DialogInterface.OnClickListener {
     /**
      * Stateless, so one shared instance serves every dialog.
@@ -12,6 +10,5 @@ public final class DisclosureDismissListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int flag = DisclosureActivity.DEFAULT_CODE;
     }
 }

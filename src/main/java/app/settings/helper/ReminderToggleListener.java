@@ -11,7 +11,6 @@ import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.SettingActivity
 import com.dalnolor.ovulationtracker.periodcalendar.dailyAlarm.AlarmReceiver;
 
 import alarms.AlarmActions;
-import app.base.BaseActivity;
 import app.pref.BooleanPrefs;
 
 /**
@@ -27,32 +26,28 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        BaseActivity baseActivity = this.activity;
-        int i = SettingActivity.DEFAULT_VALUE;
-        Context context = baseActivity.context;
+        Context context = activity.context;
         if (isChecked) {
-            Context reminderContext = context;
-            AlarmActions.scheduleFirstAlarm(reminderContext);
-            AlarmActions.scheduleSecondAlarm(reminderContext);
-            AlarmActions.scheduleThirdAlarm(reminderContext);
+            AlarmActions.scheduleFirstAlarm(context);
+            AlarmActions.scheduleSecondAlarm(context);
+            AlarmActions.scheduleThirdAlarm(context);
         } else {
-            Context ctx = context;
             // The receiver and the request codes must match those used when scheduling.
             // PendingIntent matching includes both, so otherwise cancel finds nothing.
-            Intent intent = new Intent(ctx, AlarmReceiver.class);
-            PendingIntent pending1 = PendingIntent.getBroadcast(ctx, AlarmActions.CYCLE_ALARM, intent, PendingIntent.FLAG_IMMUTABLE);
-            PendingIntent pending2 = PendingIntent.getBroadcast(ctx, AlarmActions.DAILY_ALARM, intent, PendingIntent.FLAG_IMMUTABLE);
-            PendingIntent pending3 = PendingIntent.getBroadcast(ctx, AlarmActions.LOG_REMINDER, intent, PendingIntent.FLAG_IMMUTABLE);
+            Intent intent = new Intent(context, AlarmReceiver.class);
+            PendingIntent pending1 = PendingIntent.getBroadcast(context, AlarmActions.CYCLE_ALARM, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pending2 = PendingIntent.getBroadcast(context, AlarmActions.DAILY_ALARM, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pending3 = PendingIntent.getBroadcast(context, AlarmActions.LOG_REMINDER, intent, PendingIntent.FLAG_IMMUTABLE);
 
-            AlarmManager am = (AlarmManager) ctx.getSystemService("alarm");
+            AlarmManager am = (AlarmManager) context.getSystemService("alarm");
             am.cancel(pending3);
             am.cancel(pending2);
             am.cancel(pending1);
 
-            ((NotificationManager) ctx.getSystemService("notification")).cancelAll();
+            ((NotificationManager) context.getSystemService("notification")).cancelAll();
         }
         // Stored under userPref/IS_DAILY_REMINDER in both branches, after scheduling or
         // cancelling.
-        BooleanPrefs.putBoolean(baseActivity.context, "userPref", Context.MODE_PRIVATE, "IS_DAILY_REMINDER", isChecked);
+        BooleanPrefs.putBoolean(activity.context, "userPref", Context.MODE_PRIVATE, "IS_DAILY_REMINDER", isChecked);
     }
 }

@@ -26,18 +26,17 @@ public class SplashCallback implements TaskCallbacks {
 
     @Override
     public void work() {
-        SplashActivity splashActivity = this.activity;
         // The flag makes setup run once. It is set only after all five tables are created, so an
         // interrupted run repeats everything.
-        if (!BooleanPrefs.getBooleanPref(splashActivity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", false)) {
+        if (!BooleanPrefs.getBooleanPref(activity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", false)) {
             // Records version 1 as "First Install" before creating the extra tables.
-            AppDataBase.getDatabase(splashActivity.context).versionDao().insert(new entity.VersionEntry(1, "First Install"));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("intercourse")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("symptoms")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("moods")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("vaginalDischarge")));
-            AppDataBase.getDatabase(splashActivity.context).periodDao().countEntries(new SimpleSQLiteQuery(splashActivity.getCreateTableSql("contraceptivePill")));
-            BooleanPrefs.putBoolean(splashActivity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", true);
+            AppDataBase.getDatabase(activity.context).versionDao().insert(new entity.VersionEntry(1, "First Install"));
+            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("intercourse")));
+            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("symptoms")));
+            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("moods")));
+            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("vaginalDischarge")));
+            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("contraceptivePill")));
+            BooleanPrefs.putBoolean(activity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", true);
         }
     }
 
