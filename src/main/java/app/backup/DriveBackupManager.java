@@ -54,16 +54,16 @@ public class DriveBackupManager {
     }
 
     /**
-     * With backup set, the work stays on the device. deleteAllAndImport zips the app data folder
+     * With onDevice set, the work stays on the device. createBackup zips the app data folder
      * into a new file in the backup directory; without it, sourceFile is unpacked and imported.
-     * With backup clear, the Drive path runs, and it needs a signed-in account.
+     * With onDevice clear, the Drive path runs, and it needs a signed-in account.
      */
-    public void startBackupOrRestore(DataRestorer progressDialog, boolean backup, boolean deleteAllAndImport, String sourceFile, boolean keepImages, CompletionListener listener) {
-        if (backup) {
+    public void startBackupOrRestore(DataRestorer progressDialog, boolean onDevice, boolean createBackup, String sourceFile, boolean keepImages, CompletionListener listener) {
+        if (onDevice) {
             progressDialog.show();
             // Old temp files are removed before any new work starts.
             PeriodUtils.deleteTempFiles(activity);
-            if (deleteAllAndImport) {
+            if (createBackup) {
                 String backupFileName = PeriodUtils.getBackupDirectory() + File.separator + PeriodUtils.createBackupFileName();
                 new BackupTask(progressDialog, activity, true, getBackupFiles(PeriodUtils.getAppDataDirectory(activity)), "", backupFileName, listener).execute();
             }
@@ -84,7 +84,7 @@ public class DriveBackupManager {
                 startSignIn();
             } else {
                 initDriveClient(googleSignInAccount);
-                startRestore(deleteAllAndImport, sourceFile, keepImages, progressDialog, listener);
+                startRestore(createBackup, sourceFile, keepImages, progressDialog, listener);
             }
         }
     }
@@ -121,14 +121,14 @@ public class DriveBackupManager {
     }
 
     /**
-     * deleteAllAndImport is handed to the callback as fetchOnly and backup as importData. The file
+     * fetchOnly and createBackup are handed on to the callback. The file
      * name is null, so a restore after sign-in has no source file. Exceptions are printed and no
      * listener is called.
      */
-    public void handleSignInResult(Intent data, boolean backup, boolean deleteAllAndImport, String sourceFile, DataRestorer progressDialog, CompletionListener listener) {
+    public void handleSignInResult(Intent data, boolean createBackup, boolean fetchOnly, String sourceFile, DataRestorer progressDialog, CompletionListener listener) {
         try {
             z6.i_2<GoogleSignInAccount> signInTask = w5.a_2.a(data);
-            SignInResultCallback callback = new SignInResultCallback(this, deleteAllAndImport, backup, null, progressDialog, listener);
+            SignInResultCallback callback = new SignInResultCallback(this, fetchOnly, createBackup, null, progressDialog, listener);
             z6.u_2 task = (z6.u_2) signInTask;
             Executor executor = z6.k_2.a;
             // Both handlers run on the executor z6.k_2.a.
@@ -243,13 +243,13 @@ public class DriveBackupManager {
 
 
     /**
-     * deleteAllAndImport with no sourceFile zips local data to the backup path and then uploads
-     * it. With a sourceFile, that file is uploaded as is. Without deleteAllAndImport, sourceFile
+     * createBackup with no sourceFile zips local data to the backup path and then uploads
+     * it. With a sourceFile, that file is uploaded as is. Without createBackup, sourceFile
      * is the id of the Drive file to download into the backup path and restore.
      */
-    public final void startRestore(boolean deleteAllAndImport, String sourceFile, boolean keepImages, DataRestorer progressDialog, CompletionListener listener) {
+    public final void startRestore(boolean createBackup, String sourceFile, boolean keepImages, DataRestorer progressDialog, CompletionListener listener) {
         PeriodUtils.deleteTempFiles(activity);
-        if (deleteAllAndImport) {
+        if (createBackup) {
             progressDialog.show();
             if (sourceFile == null) {
                 String backupFileName = PeriodUtils.getBackupFilePath(activity);
@@ -314,7 +314,7 @@ public class DriveBackupManager {
      * Unpacks filePath and imports it. Unless keepImages is set, the entries directly inside the
      * Images folder next to the database are deleted first.
      */
-    public final void restoreFromFile(DataRestorer dataRestorer, String filePath, boolean keepImages, CompletionListener listener) {
+    public final void restoreFromFile(DataRestorer progressDialog, String filePath, boolean keepImages, CompletionListener listener) {
         if (!keepImages) {
             String imagesPath = activity.getDatabasePath("myperiod.db").getParent() + "/Images";
             File imagesDirectory = new File(imagesPath);
@@ -325,11 +325,11 @@ public class DriveBackupManager {
                 }
             }
         }
-        new BackupTask(dataRestorer, activity, false, null, filePath, "", new CompletionListener() {
+        new BackupTask(progressDialog, activity, false, null, filePath, "", new CompletionListener() {
             @Override
             public void onComplete(boolean success) {
-                // keepImages (merge) goes in as importData; a failed unpack imports nothing.
-                if (success) new ImportDataTask(DriveBackupManager.this, dataRestorer, keepImages, listener, success).execute();
+                // keepImages goes in as merge; a failed unpack imports nothing.
+                if (success) new ImportDataTask(DriveBackupManager.this, progressDialog, keepImages, listener, success).execute();
                 else listener.onComplete(false);
             }
         }).execute();
@@ -354,8 +354,8 @@ public class DriveBackupManager {
      * SQL, so it must be one of the fixed table names. Both tables need the same column order
      * because of select *.
      */
-    public final void restoreTable(SupportSQLiteDatabase database, boolean deleteAllAndImport, String tableName) {
-        if (deleteAllAndImport) { // Only restore non-existing (by date) records
+    public final void restoreTable(SupportSQLiteDatabase database, boolean merge, String tableName) {
+        if (merge) { // Only restore non-existing (by date) records
             try {
                 // Example: local dates {1, 2} and backup dates {2, 3} insert only the backup row
                 // dated 3.

@@ -20,15 +20,15 @@ import app.garlatia.PeriodUtils;
 public class ImportDataTask extends AsyncTask<Void, Void, Void> {
 
     public final DriveBackupManager manager;
-    public final boolean importData;
+    public final boolean merge;
     public final DataRestorer progressDialog;
     public final CompletionListener listener;
     public final boolean success;
 
-    public ImportDataTask(DriveBackupManager manager, DataRestorer progressDialog, final boolean importData, CompletionListener listener, boolean success) {
+    public ImportDataTask(DriveBackupManager manager, DataRestorer progressDialog, final boolean merge, CompletionListener listener, boolean success) {
         this.manager = manager;
         this.progressDialog = progressDialog;
-        this.importData = importData;
+        this.merge = merge;
         this.listener = listener;
         this.success = success;
     }
@@ -45,9 +45,9 @@ public class ImportDataTask extends AsyncTask<Void, Void, Void> {
         AppDataBase mLocalDB = AppDataBase.getDatabase(manager.activity);
         SupportSQLiteDatabase database = mLocalDB.getOpenHelper().getWritableDatabase();
 
-        // Without importData the local tables are emptied so the backup replaces them. With it,
+        // Without merge the local tables are emptied so the backup replaces them. With it,
         // restoreTable merges by date.
-        if (!importData)
+        if (!merge)
             DriveBackupManager.clearAllTables(database);
 
         // Expects the unpacked database at <temp>/<database folder name>/myperiod.db. For a
@@ -65,12 +65,12 @@ public class ImportDataTask extends AsyncTask<Void, Void, Void> {
             throwable.printStackTrace();
         }
 
-        manager.restoreTable(database, importData, "periodDateList");
-        manager.restoreTable(database, importData, "intercourse");
-        manager.restoreTable(database, importData, "symptoms");
-        manager.restoreTable(database, importData, "moods");
-        manager.restoreTable(database, importData, "vaginalDischarge");
-        manager.restoreTable(database, importData, "contraceptivePill");
+        manager.restoreTable(database, merge, "periodDateList");
+        manager.restoreTable(database, merge, "intercourse");
+        manager.restoreTable(database, merge, "symptoms");
+        manager.restoreTable(database, merge, "moods");
+        manager.restoreTable(database, merge, "vaginalDischarge");
+        manager.restoreTable(database, merge, "contraceptivePill");
 
         // Detach comes after every table copy, since restoreTable reads through the "encrypted"
         // alias.

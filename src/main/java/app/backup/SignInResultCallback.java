@@ -16,15 +16,15 @@ public final class SignInResultCallback implements z6.f_2
 {
     public final DriveBackupManager manager;
     public final boolean fetchOnly;
-    public final boolean importData;
+    public final boolean createBackup;
     public final String fileName;
     public final DataRestorer progressDialog;
     public final CompletionListener listener;
     
-    public SignInResultCallback(final DriveBackupManager manager, final boolean fetchOnly, final boolean importData, final String fileName, final DataRestorer progressDialog, final CompletionListener listener) {
+    public SignInResultCallback(final DriveBackupManager manager, final boolean fetchOnly, final boolean createBackup, final String fileName, final DataRestorer progressDialog, final CompletionListener listener) {
         this.manager = manager;
         this.fetchOnly = fetchOnly;
-        this.importData = importData;
+        this.createBackup = createBackup;
         this.fileName = fileName;
         this.progressDialog = progressDialog;
         this.listener = listener;
@@ -39,7 +39,7 @@ public final class SignInResultCallback implements z6.f_2
         if (!fetchOnly) {
             // A restore after sign-in always drops images (keepImages false). It uses fileName,
             // which handleSignInResult passes as null.
-            manager.startRestore(importData, fileName, false, progressDialog, listener);
+            manager.startRestore(createBackup, fileName, false, progressDialog, listener);
         }
         else {
             manager.fetchBackupList(progressDialog, listener);

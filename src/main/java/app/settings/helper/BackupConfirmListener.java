@@ -30,8 +30,8 @@ public final class BackupConfirmListener implements View.OnClickListener {
                 SettingActivity self = (SettingActivity) this.target;
                 // The checkbox state is passed as the second argument. ExportResultCallback
                 // reports the outcome.
-                boolean z = self.backupBinding.radioButton.isChecked();
-                self.driveBackupManager.startBackupOrRestore(self.dataRestorer, z, true, null, false, new ExportResultCallback(self));
+                boolean onDevice = self.backupBinding.radioButton.isChecked();
+                self.driveBackupManager.startBackupOrRestore(self.dataRestorer, onDevice, true, null, false, new ExportResultCallback(self));
                 // The dialog is dismissed after the backup or restore request is made. A dismiss
                 // failure is only printed.
                 try {
