@@ -132,24 +132,24 @@ public class PeriodUtils {
         return new File(context.getDatabasePath("myperiod.db").getParent()).getParent();
     }
 
-    public static void shareApp(Context addActivity) {
+    public static void shareApp(Context context) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", "MyPeriod : Period Tracker & Ovulation Calendar\n- Easy to set period length and cycle length\n- Keep track of your menstrual cycles with Period Calendar \n- Period periodcalendar helps both women looking to conceive and those trying to birth control\n\nhttps://play.google.com/store/apps/details?id=" + addActivity.getPackageName());
+            intent.putExtra("android.intent.extra.TEXT", "MyPeriod : Period Tracker & Ovulation Calendar\n- Easy to set period length and cycle length\n- Keep track of your menstrual cycles with Period Calendar \n- Period periodcalendar helps both women looking to conceive and those trying to birth control\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
             // Any exception from building or starting the chooser is caught below and only
             // reported through a toast or a log line.
-            addActivity.startActivity(Intent.createChooser(intent, "Share via"));
+            context.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception exception) {
             String message = exception.toString();
             // The debug toast flag takes priority over the log flag. The log flag defaults to
             // true, so without a stored value the longer log line is written. Only when it is
             // stored as false is just the bare message logged.
-            if (BooleanPrefs.getBooleanPref(addActivity, "userPref", Context.MODE_PRIVATE, "isEnableDebugToast", false)) {
-                showToast(addActivity, "toastDebug ->> " + "shareApp" + " : \nmsg ->> " + message + " : \n" + "context ->> " +  addActivity.getClass().getSimpleName());
+            if (BooleanPrefs.getBooleanPref(context, "userPref", Context.MODE_PRIVATE, "isEnableDebugToast", false)) {
+                showToast(context, "toastDebug ->> " + "shareApp" + " : \nmsg ->> " + message + " : \n" + "context ->> " +  context.getClass().getSimpleName());
                 return;
-            } else if (BooleanPrefs.getBooleanPref(addActivity, "userPref", Context.MODE_PRIVATE, "isEnableDebugLog", true)) {
-                Log.d("logDebug -->> " + "shareApp", "context -->> " +addActivity.getClass().getSimpleName() + " msg -->> " + message);
+            } else if (BooleanPrefs.getBooleanPref(context, "userPref", Context.MODE_PRIVATE, "isEnableDebugLog", true)) {
+                Log.d("logDebug -->> " + "shareApp", "context -->> " +context.getClass().getSimpleName() + " msg -->> " + message);
                 return;
             } else {
                 Log.d("logDebug -->> " + "shareApp", message);
@@ -159,13 +159,13 @@ public class PeriodUtils {
     }
 
     /**
-     * The threadId argument becomes the dialog title. The builder is filled and the dialog is
-     * created even when the never-show flag is set; only show() is skipped.
+     * The builder is filled and the dialog is created even when the never-show flag is set; only
+     * show() is skipped.
      */
-    public static void showRatingDialog(Context context, final String threadId, String message) {
+    public static void showRatingDialog(Context context, final String title, String message) {
         RatingDialog.Builder builder = new RatingDialog.Builder(context);
         builder.style = 1;
-        builder.title = threadId;
+        builder.title = title;
         builder.rating = 4.0f;
         builder.icon = context.getResources().getDrawable(R.mipmap.ic_launcher);
         builder.headerColor = R.color.actionbar;
@@ -320,10 +320,10 @@ public class PeriodUtils {
 
     
     @SuppressLint("WrongConstant")
-    public static void openUrl(Context context, String string) {
+    public static void openUrl(Context context, String url) {
         // NO_HISTORY drops the viewer from the back stack once the user leaves it. NEW_DOCUMENT
         // together with MULTIPLE_TASK opens the viewer in a fresh task on every call.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -396,29 +396,29 @@ public class PeriodUtils {
             // contains and indexOf, so a value a few milliseconds off falls through to the range
             // branches below.
             if (periodDays.contains(date)) {
-                int indexOf = periodDays.indexOf(date);
+                int position = periodDays.indexOf(date);
                 // The earliest recorded day is always day 1 of the first cycle.
-                if (indexOf == 0) {
+                if (position == 0) {
                     Log.d("Days", "1  Days of cycle");
                     return 1;
                 }
-                cycleStart = periodDays.get(indexOf);
+                cycleStart = periodDays.get(position);
                 // Walk back until a gap of at least 11 days marks the start of the cycle
-                if (indexOf == 0) {
-                    cycleStart = periodDays.get(indexOf);
+                if (position == 0) {
+                    cycleStart = periodDays.get(position);
                 } else {
                     boolean searching = true;
                     while (searching) {
-                        long current = periodDays.get(indexOf);
-                        indexOf--;
+                        long current = periodDays.get(position);
+                        position--;
                         // daysBetween counts inclusively. Period days on the 1st and the 11th give
                         // 11, so the 11th starts a new cycle. The 1st and the 10th give 10, so
                         // they stay in the same cycle.
-                        if (isLongCycle(daysBetween(periodDays.get(indexOf), current))) {
+                        if (isLongCycle(daysBetween(periodDays.get(position), current))) {
                             cycleStart = current;
                             searching = false;
-                        } else if (indexOf == 0) {
-                            cycleStart = periodDays.get(indexOf);
+                        } else if (position == 0) {
+                            cycleStart = periodDays.get(position);
                             searching = false;
                         }
                     }

@@ -5,5 +5,5 @@ package app.crashlytics.breadcrumbs;
  */
 public interface BreadcrumbHandler {
 
-  void register(BreadcrumbReceiver breadcrumbEvent);
+  void register(BreadcrumbReceiver receiver);
 }

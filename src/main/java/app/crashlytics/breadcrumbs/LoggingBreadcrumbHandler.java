@@ -12,7 +12,7 @@ public class LoggingBreadcrumbHandler implements BreadcrumbHandler {
   }
 
   @Override
-  public void register(BreadcrumbReceiver breadcrumbEvent) {
+  public void register(BreadcrumbReceiver receiver) {
     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
     }

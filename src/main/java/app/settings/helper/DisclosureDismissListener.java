@@ -9,6 +9,6 @@ public final class DisclosureDismissListener implements DialogInterface.OnClickL
     public static final DisclosureDismissListener INSTANCE = new DisclosureDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

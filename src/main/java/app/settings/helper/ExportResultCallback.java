@@ -16,9 +16,9 @@ public class ExportResultCallback implements CompletionListener {
     }
 
     @Override
-    public void onComplete(boolean z) {
+    public void onComplete(boolean success) {
         // true shows the export-success string and false shows the failed_to_import string.
-        int res = z ? R.string.export_successfully : R.string.failed_to_import;
+        int res = success ? R.string.export_successfully : R.string.failed_to_import;
         Context context = activity.context;
         PeriodUtils.showToast(context, context.getString(res));
     }

@@ -12,6 +12,6 @@ public class NoOpExportCallback implements CompletionListener {
     }
 
     @Override
-    public void onComplete(boolean z) {
+    public void onComplete(boolean success) {
     }
 }
