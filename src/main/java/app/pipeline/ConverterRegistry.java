@@ -16,22 +16,22 @@ public class ConverterRegistry {
     public final Map<String, List<ConverterEntry<?, ?>>> entriesByKey = new HashMap();
 
     public static class ConverterEntry<T, R> {
-        public final ResourceDecoder<T, R> encoder;
+        public final ResourceDecoder<T, R> decoder;
         public final Class<T> sourceClass;
         public final Class<R> targetClass;
 
-        public ConverterEntry(Class<T> cls, Class<R> cls2, ResourceDecoder<T, R> converter) {
-            this.sourceClass = cls;
-            this.targetClass = cls2;
-            this.encoder = converter;
+        public ConverterEntry(Class<T> sourceClass, Class<R> targetClass, ResourceDecoder<T, R> converter) {
+            this.sourceClass = sourceClass;
+            this.targetClass = targetClass;
+            this.decoder = converter;
         }
 
         /**
-         * True when the entry's source class accepts cls and its target class can be assigned to
-         * cls2.
+         * True when the entry's source class accepts dataClass and its target class can be assigned
+         * to resourceClass.
          */
-        public boolean matches(Class<?> cls, Class<?> cls2) {
-            return this.sourceClass.isAssignableFrom(cls) && cls2.isAssignableFrom(this.targetClass);
+        public boolean matches(Class<?> dataClass, Class<?> resourceClass) {
+            return this.sourceClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(this.targetClass);
         }
     }
 
@@ -39,32 +39,32 @@ public class ConverterRegistry {
      * Registers the key on first use and returns the stored list, creating an empty one if needed.
      * Adding to the returned list changes the registry.
      */
-    public final synchronized List<ConverterEntry<?, ?>> entriesFor(String str) {
-        if (!this.keys.contains(str)) {
-            this.keys.add(str);
+    public final synchronized List<ConverterEntry<?, ?>> entriesFor(String key) {
+        if (!this.keys.contains(key)) {
+            this.keys.add(key);
         }
-        List<ConverterEntry<?, ?>> list = this.entriesByKey.get(str);
-        if (list == null) {
-            ArrayList arrayList = new ArrayList();
-            this.entriesByKey.put(str, arrayList);
-            return arrayList;
+        List<ConverterEntry<?, ?>> entries = this.entriesByKey.get(key);
+        if (entries == null) {
+            ArrayList newEntries = new ArrayList();
+            this.entriesByKey.put(key, newEntries);
+            return newEntries;
         }
-        return list;
+        return entries;
     }
 
-    public synchronized <T, R> List<Class<R>> findTargetTypes(Class<T> cls, Class<R> cls2) {
-        ArrayList arrayList = new ArrayList();
-        for (String str : this.keys) {
-            List<ConverterEntry<?, ?>> list2 = this.entriesByKey.get(str);
-            if (list2 != null) {
-                for (ConverterEntry<?, ?> converterEntry : list2) {
+    public synchronized <T, R> List<Class<R>> findTargetTypes(Class<T> dataClass, Class<R> resourceClass) {
+        ArrayList targetTypes = new ArrayList();
+        for (String key : this.keys) {
+            List<ConverterEntry<?, ?>> entries = this.entriesByKey.get(key);
+            if (entries != null) {
+                for (ConverterEntry<?, ?> converterEntry : entries) {
                     // Each target class is listed once, in the order it is first found.
-                    if (converterEntry.matches(cls, cls2) && !arrayList.contains(converterEntry.targetClass)) {
-                        arrayList.add(converterEntry.targetClass);
+                    if (converterEntry.matches(dataClass, resourceClass) && !targetTypes.contains(converterEntry.targetClass)) {
+                        targetTypes.add(converterEntry.targetClass);
                     }
                 }
             }
         }
-        return arrayList;
+        return targetTypes;
     }
 }

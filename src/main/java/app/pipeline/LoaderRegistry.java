@@ -13,8 +13,8 @@ public class LoaderRegistry {
         public final Encoder<T> loader;
         public final Class<T> modelClass;
 
-        public LoaderEntry(Class<T> cls, Encoder<T> loader) {
-            this.modelClass = cls;
+        public LoaderEntry(Class<T> modelClass, Encoder<T> loader) {
+            this.modelClass = modelClass;
             this.loader = loader;
         }
     }

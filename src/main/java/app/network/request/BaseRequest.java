@@ -25,13 +25,13 @@ public abstract class BaseRequest extends AbstractClient {
     }
 
     public static abstract class Builder extends AbstractClient.Builder {
-        public Builder(Transport client, JsonParserFactory objectMapper,
-                                 String method, String subDomain, RequestInitializer apiKey, boolean parseError) {
-            super(client, method, subDomain, new JsonContentParser(createParser(objectMapper, parseError)), apiKey);
+        public Builder(Transport transport, JsonParserFactory jsonFactory,
+                                 String method, String subDomain, RequestInitializer requestInitializer, boolean parseError) {
+            super(transport, method, subDomain, new JsonContentParser(createParser(jsonFactory, parseError)), requestInitializer);
         }
 
-        private static JsonContentParser.Builder createParser(JsonParserFactory objectMapper, boolean parseError) {
-            JsonContentParser.Builder builder = new JsonContentParser.Builder(objectMapper);
+        private static JsonContentParser.Builder createParser(JsonParserFactory jsonFactory, boolean parseError) {
+            JsonContentParser.Builder builder = new JsonContentParser.Builder(jsonFactory);
             // With parseError, responses are read through the "data" and "error" keys; otherwise
             // there are none. ErrorParsingRequest checks whether this collection is empty to
             // decide if request bodies are wrapped under "data".
