@@ -18,8 +18,8 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
 
     public abstract void setData(EntryState data);
 
-    public ButtonBarBinding2(Object obj, View view, int i, Button cancelButton, Button saveButton) {
-        super(obj, view, i);
+    public ButtonBarBinding2(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button saveButton) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
     }

@@ -12,11 +12,9 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     public final FrameBinding appBar;
     public final DrawerLayout drawerLayout;
 
-    public DrawerLayoutBinding(Object obj, View view, int i, DrawerLayout drawerLayout, ImageView appBar, FrameBinding imageView, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public DrawerLayoutBinding(Object bindingComponent, View root, int localFieldCount, DrawerLayout drawerLayout, ImageView imgDrawer, FrameBinding appBar, LinearLayout linDrawerTop, RecyclerView recyclerDrawer) {
+        super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
-        // The field appBar takes the FrameBinding argument named imageView. Argument names do not
-        // match field names in this constructor.
-        this.appBar = imageView;
+        this.appBar = appBar;
     }
 }

@@ -18,9 +18,9 @@ public abstract class IconListBinding extends ViewDataBinding {
 
     public abstract void setItem(DateStyle item);
 
-    public IconListBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.iconView = imageView;
-        this.container = linearLayout;
+    public IconListBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.container = container;
     }
 }

@@ -16,10 +16,10 @@ public abstract class IconTitleBinding extends ViewDataBinding {
      * Argument order is icon, root layout, then title. Subclasses pass the views from their
      * binding slots in that order.
      */
-    public IconTitleBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, TextView textView) {
-        super(obj, view, i);
-        this.iconView = imageView;
-        this.rootLayout = linearLayout;
-        this.titleView = textView;
+    public IconTitleBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout rootLayout, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
     }
 }

@@ -19,9 +19,9 @@ public abstract class ItemFrameBinding extends ViewDataBinding {
 
     public abstract void setItem(FormatOption item);
 
-    public ItemFrameBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, View bottomView) {
-        super(obj, view, i);
-        this.container = linearLayout;
+    public ItemFrameBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgArrow, LinearLayout container, View bottomView) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
         this.bottomView = bottomView;
     }
 }

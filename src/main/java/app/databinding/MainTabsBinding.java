@@ -21,8 +21,8 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      * Arguments follow this parameter order, not field order. Match each view by type and name
      * when passing them.
      */
-    public MainTabsBinding(Object obj, View view, int i,  RelativeLayout adView, ImageView addImageView, TabLayout tabLayout, TextView titleView, Toolbar toolbar, ViewPager viewPager) {
-        super(obj, view, i);
+    public MainTabsBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout adView, ImageView addImageView, TabLayout tabLayout, TextView titleView, Toolbar toolbar, ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.addImageView = addImageView;
         this.tabLayout = tabLayout;
         this.titleView = titleView;

@@ -19,10 +19,10 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public abstract void setItem(DayRecord item);
 
-    public RecyclerListBinding(Object obj, View view, int i, ToolbarBinding toolbarBinding, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.toolbar = toolbarBinding;
-        this.container = linearLayout;
+    public RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbar, LinearLayout container, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.container = container;
         this.recyclerView = recyclerView;
     }
 }

@@ -18,13 +18,13 @@ public abstract class SixTitleBinding extends ViewDataBinding {
      * The six views map in argument order: title, title1, its description, title2, its
      * description, then the title3 layout.
      */
-    public SixTitleBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.titleView = textView;
-        this.title1View = textView2;
-        this.title1DescView = textView3;
-        this.title2View = textView4;
-        this.title2DescView = textView5;
-        this.title3Layout = linearLayout;
+    public SixTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView title1View, TextView title1DescView, TextView title2View, TextView title2DescView, LinearLayout title3Layout) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.title1View = title1View;
+        this.title1DescView = title1DescView;
+        this.title2View = title2View;
+        this.title2DescView = title2DescView;
+        this.title3Layout = title3Layout;
     }
 }

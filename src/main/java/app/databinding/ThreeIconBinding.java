@@ -14,10 +14,10 @@ public abstract class ThreeIconBinding extends ViewDataBinding {
      * Arguments map in order to fertileIcon, ovulationIcon and preOvulationIcon, so subclasses
      * must pass the views in that order.
      */
-    public ThreeIconBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        super(obj, view, i);
-        this.fertileIcon = imageView;
-        this.ovulationIcon = imageView2;
-        this.preOvulationIcon = imageView3;
+    public ThreeIconBinding(Object bindingComponent, View root, int localFieldCount, ImageView fertileIcon, ImageView ovulationIcon, ImageView preOvulationIcon) {
+        super(bindingComponent, root, localFieldCount);
+        this.fertileIcon = fertileIcon;
+        this.ovulationIcon = ovulationIcon;
+        this.preOvulationIcon = preOvulationIcon;
     }
 }
