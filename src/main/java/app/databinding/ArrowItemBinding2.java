@@ -62,45 +62,41 @@ public class ArrowItemBinding2 extends ListItemBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        String str;
-        String str2;
+        long dirtyFlags;
+        String selectValue;
         synchronized (this) {
             // Flags are read and cleared together, so a flag set during this pass survives for the
             // next one.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         FormatOption formatOption = this.item;
-        String str3 = null;
+        String selectLabel = null;
         // Mask 3 covers both bits. A null item clears both texts.
-        if ((j & 3) == 0 || formatOption == null) {
-            str = null;
-            str2 = null;
+        if ((dirtyFlags & 3) == 0 || formatOption == null) {
+            selectValue = null;
         } else {
-            str3 = formatOption.selectValue;
-            str2 = formatOption.selectLabel;
-            str = str3;
-            str3 = str2;
+            selectValue = formatOption.selectValue;
+            selectLabel = formatOption.selectLabel;
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
-            TextViewBindingAdapter.setText(this.titleView, str3);
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, selectValue);
+            TextViewBindingAdapter.setText(this.titleView, selectLabel);
         }
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((FormatOption) obj, i2);
+        return onChangeItem((FormatOption) object, fieldId);
     }
 
-    private boolean onChangeItem(FormatOption formatOption, int i) {
+    private boolean onChangeItem(FormatOption formatOption, int fieldId) {
         // Only a whole-object change (property 0) marks the item dirty. Other property ids return
         // false and cause no rebind.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -71,42 +71,42 @@ public class EditDialogBinding extends ButtonBarBinding2 {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         EntryState entryState = this.data;
-        String str = null;
+        String text = null;
         // Mask 7 means any of the three bits re-sets the text. A null data clears it.
-        if ((j & 7) != 0 && entryState != null) {
-            str = entryState.text;
+        if ((dirtyFlags & 7) != 0 && entryState != null) {
+            text = entryState.text;
         }
-        if ((j & 7) != 0) {
-            TextViewBindingAdapter.setText(this.editText, str);
+        if ((dirtyFlags & 7) != 0) {
+            TextViewBindingAdapter.setText(this.editText, text);
         }
         // Only bit 4 attaches the watcher, so it is added once by the constructor's invalidateAll
         // and not on each setData. For example, setData gives flags 1, and 1 & 4 is 0.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textListener);
         }
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeData((EntryState) obj, i2);
+        return onChangeData((EntryState) object, fieldId);
     }
 
-    private boolean onChangeData(EntryState entryState, int i) {
-        if (i == 0) {
+    private boolean onChangeData(EntryState entryState, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i != 30) {
+        } else if (fieldId != 30) {
             return false;
         } else {
             synchronized (this) {

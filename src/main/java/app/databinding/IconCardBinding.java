@@ -57,38 +57,38 @@ public class IconCardBinding extends IconListBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // These defaults are used when no item is set: resource id 0 and null text.
-        int i = 0;
-        String str = null;
+        int iconRes = 0;
+        String pattern = null;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DateStyle dateStyle = this.item;
         // Mask 3 covers both the item bit and the full-rebind bit.
-        if ((j & 3) != 0 && dateStyle != null) {
-            i = dateStyle.textColor;
-            str = dateStyle.pattern;
+        if ((dirtyFlags & 3) != 0 && dateStyle != null) {
+            iconRes = dateStyle.textColor;
+            pattern = dateStyle.pattern;
         }
-        if ((j & 3) != 0) {
-            this.iconView.setImageResource(i);
-            TextViewBindingAdapter.setText(this.titleView, str);
+        if ((dirtyFlags & 3) != 0) {
+            this.iconView.setImageResource(iconRes);
+            TextViewBindingAdapter.setText(this.titleView, pattern);
         }
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((DateStyle) obj, i2);
+        return onChangeItem((DateStyle) object, fieldId);
     }
 
-    private boolean onChangeItem(DateStyle dateStyle, int i) {
+    private boolean onChangeItem(DateStyle dateStyle, int fieldId) {
         // Only a whole-object change of the item marks it dirty. Other property ids cause no
         // rebind.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

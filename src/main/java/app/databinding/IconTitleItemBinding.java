@@ -44,7 +44,7 @@ public class IconTitleItemBinding extends IconTitleBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, there is nothing to react to.
         return false;
     }

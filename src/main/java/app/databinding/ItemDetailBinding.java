@@ -63,45 +63,41 @@ public class ItemDetailBinding extends ItemFrameBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        String str;
-        String str2;
+        long dirtyFlags;
+        String selectValue;
         synchronized (this) {
             // Flags are taken and reset under the lock, so flags raised mid-pass are kept for the
             // next pass.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         FormatOption formatOption = this.item;
-        String str3 = null;
+        String selectLabel = null;
         // With neither bit set, or with no item, both views receive null.
-        if ((j & 3) == 0 || formatOption == null) {
-            str = null;
-            str2 = null;
+        if ((dirtyFlags & 3) == 0 || formatOption == null) {
+            selectValue = null;
         } else {
-            str3 = formatOption.selectValue;
-            str2 = formatOption.selectLabel;
-            str = str3;
-            str3 = str2;
+            selectValue = formatOption.selectValue;
+            selectLabel = formatOption.selectLabel;
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, str);
-            TextViewBindingAdapter.setText(this.titleView, str3);
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleView, selectValue);
+            TextViewBindingAdapter.setText(this.titleView, selectLabel);
         }
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((FormatOption) obj, i2);
+        return onChangeItem((FormatOption) object, fieldId);
     }
 
-    private boolean onChangeItem(FormatOption formatOption, int i) {
+    private boolean onChangeItem(FormatOption formatOption, int fieldId) {
         // Only whole-object changes (property 0) cause a rebind. Changes to specific properties
         // are ignored.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

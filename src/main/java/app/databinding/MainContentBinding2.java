@@ -50,16 +50,16 @@ public class MainContentBinding2 extends RecyclerBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeContentBinding((ToolbarBinding) obj, i2);
+        return onChangeContentBinding((ToolbarBinding) object, fieldId);
     }
 
-    private boolean onChangeContentBinding(ToolbarBinding toolbarBinding, int i) {
+    private boolean onChangeContentBinding(ToolbarBinding toolbarBinding, int fieldId) {
         // Only a whole-object change of the included binding marks bit 1.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

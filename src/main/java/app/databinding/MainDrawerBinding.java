@@ -55,16 +55,16 @@ public class MainDrawerBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeAppBar((FrameBinding) obj, i2);
+        return onChangeAppBar((FrameBinding) object, fieldId);
     }
 
-    private boolean onChangeAppBar(FrameBinding frameBinding, int i) {
+    private boolean onChangeAppBar(FrameBinding frameBinding, int fieldId) {
         // Only a whole-object change of the app bar binding marks bit 1.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
