@@ -64,8 +64,8 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingEnabledTagsTitle = null;
-        java.lang.String androidxDatabindingEnabledTagsSubtitle = null;
+        java.lang.String itemTitle = null;
+        java.lang.String itemSubtitle = null;
         FormatOption item = mItem;
 
         // 0x3 is the item bit 0x1 plus bit 0x2 set by invalidateAll(). Either rewrites both title and
@@ -76,14 +76,14 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
             // A null item leaves both texts null, and null is passed to each setText call.
             if (item != null) {
                 // read item.title
-                androidxDatabindingEnabledTagsTitle = item.selectLabel;
+                itemTitle = item.selectLabel;
                 // read item.subtitle
-                androidxDatabindingEnabledTagsSubtitle = item.selectValue;
+                itemSubtitle = item.selectValue;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textTitle, androidxDatabindingEnabledTagsTitle);
-            TextViewBindingAdapter.setText(this.textSubtitle, androidxDatabindingEnabledTagsSubtitle);
+            TextViewBindingAdapter.setText(this.textTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.textSubtitle, itemSubtitle);
         }
     }
 

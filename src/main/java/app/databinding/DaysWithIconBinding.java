@@ -119,8 +119,8 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
         DayModel model = mModel;
         // Stays false for a null model or a null list, so both count as having no items.
         boolean modelItemsSizeGreaterThan0 = false;
-        int visibility_1 = 0;
-        int requestViewVisibility = 0;
+        int firstLayoutVisibility = 0;
+        int thirdLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
@@ -137,7 +137,7 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
                     dirtyFlags |= modelItemsSizeGreaterThan0 ? 0x20L : 0x10L;
                 }
                 // the first layout shows only when there are items
-                visibility_1 = (modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
+                firstLayoutVisibility = (modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
             // With a null model, iconRes stays 0 and both texts are set to null.
             if (model != null) {
                 iconRes = model.emptyIcon;
@@ -149,14 +149,14 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
                 dirtyFlags |= !modelItemsSizeGreaterThan0 ? 0x8L : 0x4L;
             }
                 // the third layout shows only when there are no items
-                requestViewVisibility = (!modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
+                thirdLayoutVisibility = (!modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Both visibilities come from one flag, so exactly one layout shows. Three items give
             // first VISIBLE and third GONE; an empty list gives the reverse.
-            this.firstLayout.setVisibility(visibility_1);
-            this.thirdLayout.setVisibility(requestViewVisibility);
+            this.firstLayout.setVisibility(firstLayoutVisibility);
+            this.thirdLayout.setVisibility(thirdLayoutVisibility);
             this.mboundView3.setImageResource(iconRes);
             TextViewBindingAdapter.setText(this.mboundView4, firstText);
             TextViewBindingAdapter.setText(this.mboundView5, secondText);

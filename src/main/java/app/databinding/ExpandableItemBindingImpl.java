@@ -60,7 +60,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingEnabledTagsSubtitle = null;
+        java.lang.String itemSubtitle = null;
         FormatOption item = mItem;
 
         // 0x3 covers bit 0x1 (item changed) and bit 0x2 (set by invalidateAll()). Either bit rewrites the
@@ -69,11 +69,11 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
             // A null item leaves the text null, and null is passed on to setText.
             if (item != null) {
                 // read item.subtitle
-                androidxDatabindingEnabledTagsSubtitle = item.selectValue;
+                itemSubtitle = item.selectValue;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingEnabledTagsSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, itemSubtitle);
         }
     }
 

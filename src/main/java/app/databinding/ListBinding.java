@@ -62,7 +62,7 @@ public class ListBinding extends BaseListBinding {
     long dirtyFlags = 0;
     String itemName = null;
     boolean itemVisible = false;
-    android.graphics.drawable.Drawable arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = null;
+    android.graphics.drawable.Drawable arrowDrawable = null;
     // Copy and clear the flags under the lock so that changes made during this pass schedule a new
     // one.
     synchronized (this) {
@@ -91,16 +91,16 @@ public class ListBinding extends BaseListBinding {
                 }
             }
             if(itemVisible) {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
+                    arrowDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
             }
             else {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
+                    arrowDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         TextViewBindingAdapter.setText(this.titleView, itemName);
-        this.arrowView.setImageDrawable(arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho);
+        this.arrowView.setImageDrawable(arrowDrawable);
     }
   }
   /**

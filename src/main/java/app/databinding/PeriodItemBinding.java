@@ -64,7 +64,7 @@ public class PeriodItemBinding extends ModelLayoutBinding {
     long dirtyFlags = 0;
     String modelName = null;
     boolean modelVisible = false;
-    android.graphics.drawable.Drawable arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = null;
+    android.graphics.drawable.Drawable arrowDrawable = null;
     String modelNote = null;
     // Copy and clear the flags under the lock. A change that arrives during this pass then sets
     // new bits and schedules another pass instead of being lost.
@@ -96,10 +96,10 @@ public class PeriodItemBinding extends ModelLayoutBinding {
             }
             // A null model leaves modelVisible false, so the down arrow is shown.
             if(modelVisible) {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
+                    arrowDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.up_arrow);
             }
             else {
-                    arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
+                    arrowDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), com.dalnolor.ovulationtracker.periodcalendar.R.drawable.down_arrow);
             }
         }
 
@@ -112,7 +112,7 @@ public class PeriodItemBinding extends ModelLayoutBinding {
     if ((dirtyFlags & 0x5L) != 0) {
 
         TextViewBindingAdapter.setText(this.titleView, modelName);
-        this.arrowView.setImageDrawable(arrowViewAndroidDrawableDrawableDatabindoverridenehandlerDatabindTrueJavaLangStringEcho);
+        this.arrowView.setImageDrawable(arrowDrawable);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -66,20 +66,20 @@ public class RecyclerBindingImpl extends RecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingEnabledTagsItemTimestamp = null;
+        java.lang.String itemDate = null;
         DateItem item = mItem;
 
         // 0x3 is the item bit 0x1 plus bit 0x2 set by invalidateAll(); either rewrites the date text.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                long temp = item.dateMillis;
+                long dateMillis = item.dateMillis;
                 // A timestamp of 0 or below shows "". A positive one is formatted with the date
                 // format from UserPrefs. A null item leaves the text null.
-                androidxDatabindingEnabledTagsItemTimestamp = temp > 0 ? PeriodUtils.formatDate(temp, UserPrefs.getDateFormat(MyApp.getInstance())) : "";
+                itemDate = dateMillis > 0 ? PeriodUtils.formatDate(dateMillis, UserPrefs.getDateFormat(MyApp.getInstance())) : "";
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingEnabledTagsItemTimestamp);
+            TextViewBindingAdapter.setText(this.mboundView1, itemDate);
         }
     }
 

@@ -57,10 +57,10 @@ public class StatsBinding extends BaseStatsBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    String statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString = null;
-    String statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString = null;
-    String statsCycleLangJavaLangIntegerCycleLangJavaLangString = null;
-    String statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho = null;
+    String startDateText = null;
+    String periodLengthText = null;
+    String cycleLengthText = null;
+    String endDateText = null;
     // Copy and clear the flags under the lock so that changes made during this pass schedule a new
     // one.
     synchronized (this) {
@@ -76,25 +76,25 @@ public class StatsBinding extends BaseStatsBinding {
             // Null stats leaves all four strings null, and each view is given null text.
             if (stats != null) {
                 // read app.garlatia.PeriodUtils.formatDate(stats.date, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()))
-                statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString = app.garlatia.PeriodUtils.formatDate(stats.startDate, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
+                startDateText = app.garlatia.PeriodUtils.formatDate(stats.startDate, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
                 // read app.garlatia.PeriodUtils.formatDate(stats.start, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()))
-                statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho = app.garlatia.PeriodUtils.formatDate(stats.endDate, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
+                endDateText = app.garlatia.PeriodUtils.formatDate(stats.endDate, app.pref.UserPrefs.getDateFormat(com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp.getInstance()));
                 // read (stats.length) + (" Days")
 
 
-                statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString = stats.periodLength + " Days";
+                periodLengthText = stats.periodLength + " Days";
                 // read (stats.cycle) + ("")
 
 
-                statsCycleLangJavaLangIntegerCycleLangJavaLangString = stats.cycleLength + "";
+                cycleLengthText = stats.cycleLength + "";
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.dateView, statsDateLangJavaLangStringDateFormatGetDateFormatContextJavaLangString);
-        TextViewBindingAdapter.setText(this.startView, statsStartLangJavaLangStringStartinstanceupNullStartWanlSembeddedEcho);
-        TextViewBindingAdapter.setText(this.lengthView, statsLengthLangJavaLangIntegerLengthDaysLangJavaLangString);
-        TextViewBindingAdapter.setText(this.cycleView, statsCycleLangJavaLangIntegerCycleLangJavaLangString);
+        TextViewBindingAdapter.setText(this.dateView, startDateText);
+        TextViewBindingAdapter.setText(this.startView, endDateText);
+        TextViewBindingAdapter.setText(this.lengthView, periodLengthText);
+        TextViewBindingAdapter.setText(this.cycleView, cycleLengthText);
     }
   }
   /**

@@ -111,7 +111,7 @@ public class TitleIconsBinding extends ItemIconBinding  {
         // With a null item, dayIndex stays 0 and metric false, so both icons become invisible.
         MeasurementEntry item = this.item;
         boolean metric = false;
-        int requestViewVisibility = 0;
+        int metricVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
@@ -125,14 +125,14 @@ public class TitleIconsBinding extends ItemIconBinding  {
             }
 
                 // INVISIBLE rather than GONE, so the icons keep their space when metric is false.
-                requestViewVisibility = (metric) ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+                metricVisibility = (metric) ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconView.setVisibility(requestViewVisibility);
+            this.iconView.setVisibility(metricVisibility);
             // dayIndex is passed straight through as an image resource id.
             this.mboundView2.setImageResource(dayIndex);
-            this.mboundView3.setVisibility(requestViewVisibility);
+            this.mboundView3.setVisibility(metricVisibility);
         }
     }
 
