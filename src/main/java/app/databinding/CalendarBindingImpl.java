@@ -149,7 +149,7 @@ private CalendarBindingImpl(
         }
     }
     private boolean onChangeViewModel(
-            final CalendarModel item
+            final CalendarModel viewModel
             , final int fieldId
     ) {
         // field id 0 stands for all properties

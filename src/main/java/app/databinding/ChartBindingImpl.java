@@ -104,7 +104,7 @@ private ChartBindingImpl(
         }
     }
     private boolean onChangeViewModel(
-            final ChartModel item
+            final ChartModel viewModel
             , final int fieldId
     ) {
         // field id 0 stands for all properties, 33 for the selected property

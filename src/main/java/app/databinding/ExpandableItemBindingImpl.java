@@ -81,13 +81,13 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return mItem((FormatOption) observable, fieldId);
+                return onChangeItem((FormatOption) observable, fieldId);
             }
         }
         return false;
     }
 
-    private boolean mItem(FormatOption Item, int fieldId) {
+    private boolean onChangeItem(FormatOption Item, int fieldId) {
         // Only field id 0 sets bit 0x1. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

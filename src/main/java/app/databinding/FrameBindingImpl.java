@@ -90,14 +90,14 @@ public class FrameBindingImpl extends FrameBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object _rawTempVarArg, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return toolbar((ToolbarBinding) _rawTempVarArg, fieldId);
+        return onChangeToolbar((ToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean toolbar(ToolbarBinding toolbar, int fieldId) {
+  private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
     // Only field id 0 sets bit 0x1. Any other id returns false.
     switch (fieldId) {
       case 0: {

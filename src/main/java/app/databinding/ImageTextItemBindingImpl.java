@@ -88,7 +88,7 @@ private ImageTextItemBindingImpl(
         }
     }
     private boolean onChangeViewModel(
-            final DateStyle item
+            final DateStyle viewModel
             , final int fieldId
     ) {
         // field id 0 stands for all properties

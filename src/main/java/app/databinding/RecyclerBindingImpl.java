@@ -87,13 +87,13 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return mItem((DateItem) observable, fieldId);
+                return onChangeItem((DateItem) observable, fieldId);
             }
         }
         return false;
     }
 
-    private boolean mItem(DateItem Item, int fieldId) {
+    private boolean onChangeItem(DateItem Item, int fieldId) {
         // Only field id 0 sets bit 0x1. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -123,7 +123,7 @@ public class RecyclerToolbarBinding extends RecyclerListBinding  {
         return false;
     }
     private boolean onChangeToolbar(
-            final ToolbarBinding item
+            final ToolbarBinding toolbar
             , final int fieldId
     ) {
         if (fieldId == 0) {

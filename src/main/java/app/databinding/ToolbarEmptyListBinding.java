@@ -108,7 +108,7 @@ private ToolbarEmptyListBinding(
         }
     }
     private boolean onChangeToolbar(
-            final ToolbarBinding item
+            final ToolbarBinding toolbar
             , final int fieldId
     ) {
         // field id 0 stands for all properties

@@ -69,13 +69,13 @@ public class WebViewBindingImpl extends WebViewBinding {
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return toolbarBinding((ToolbarBinding) observable, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding) observable, fieldId);
             }
         }
         return false;
     }
 
-    private boolean toolbarBinding(ToolbarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding toolbarBinding, int fieldId) {
         // Only field id 0 sets bit 0x1. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
