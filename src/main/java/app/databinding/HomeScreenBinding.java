@@ -182,7 +182,6 @@ public class HomeScreenBinding extends MainContentBinding {
         if (localFieldId != 0) {
             return false;
         }
-        CalendarState state = (CalendarState) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

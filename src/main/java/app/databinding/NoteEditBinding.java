@@ -142,18 +142,16 @@ public class NoteEditBinding extends ButtonBarBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        EntryState entry = (EntryState) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
         } else {
             if (fieldId != 30) {
-                return changed;
+                return false;
             }
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -281,11 +281,9 @@ public class SearchToolbarBinding extends ToolbarBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        DialogOptions options = (DialogOptions) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -340,7 +338,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
             }
         } else {
             if (fieldId != 17) {
-                return changed;
+                return false;
             }
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
