@@ -14,8 +14,8 @@ import settingsmodel.SettingsState;
 import soup.neumorphism.NeumorphCardView;
 
 /**
- * Settings screen binding that holds its cards, spinners, lock switch and toggle labels. The
- * subclass fills them from SettingsState.
+ * Settings screen binding that holds its cards, spinners, daily reminder switch and toggle
+ * labels. The subclass fills them from SettingsState.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
 
@@ -31,14 +31,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final ImageView sysLockIcon;
   public final ToolbarBinding toolbar;
   public final LinearLayout rootLayout;
-  public final SwitchCompat sysLockSwitch;
+  public final SwitchCompat dailyReminderSwitch;
   public final Spinner dateFormatSpinner;
   public final Spinner timeFormatSpinner;
   public final Spinner currencySpinner;
   public final TextView celsiusLabel;
   public final TextView fahrenheitLabel;
-  public final TextView firstLabel;
-  public final TextView secondLabel;
+  public final TextView kgLabel;
+  public final TextView lbLabel;
   public SettingsState settings;
 
   /**
@@ -60,15 +60,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
     , ToolbarBinding toolbar
     , LinearLayout rootLayout
     , LinearLayout rootLl
-    , SwitchCompat sysLockSwitch
+    , SwitchCompat dailyReminderSwitch
     , NestedScrollView scrollRoot
     , Spinner spinnerCurrency
     , Spinner spinnerDateFormat
     , Spinner spinnerTimeFormat
     , TextView celsiusLabel
     , TextView fahrenheitLabel
-    , TextView firstLabel
-    , TextView secondLabel
+    , TextView kgLabel
+    , TextView lbLabel
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardAdsSettings = cardAdsSettings;
@@ -83,7 +83,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.sysLockIcon = sysLockIcon;
     this.toolbar = toolbar;
     this.rootLayout = rootLayout;
-    this.sysLockSwitch = sysLockSwitch;
+    this.dailyReminderSwitch = dailyReminderSwitch;
     // The spinners arrive as currency, date format, time format, but the fields are named by role.
     // A swap here mislabels spinners with no compile error.
     this.dateFormatSpinner = spinnerDateFormat;
@@ -91,8 +91,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.currencySpinner = spinnerCurrency;
     this.celsiusLabel = celsiusLabel;
     this.fahrenheitLabel = fahrenheitLabel;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.kgLabel = kgLabel;
+    this.lbLabel = lbLabel;
   }
 
 

@@ -21,8 +21,8 @@ import settingsmodel.SettingsState;
 import soup.neumorphism.NeumorphCardView;
 
 /**
- * Binds SettingsState to the settings screen: the system-lock switch and two segmented toggles
- * (celsius/fahrenheit and first/second label).
+ * Binds SettingsState to the settings screen: the daily reminder switch and two segmented toggles
+ * (celsius/fahrenheit and kg/lb).
  */
 public class SettingsBindingImpl extends SettingsBinding {
 
@@ -102,11 +102,11 @@ public class SettingsBindingImpl extends SettingsBinding {
         setContainedBinding(this.toolbar);
 
         this.rootLayout.setTag(null);
-        this.sysLockSwitch.setTag(null);
+        this.dailyReminderSwitch.setTag(null);
         this.celsiusLabel.setTag(null);
         this.fahrenheitLabel.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondLabel.setTag(null);
+        this.kgLabel.setTag(null);
+        this.lbLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -180,16 +180,16 @@ public class SettingsBindingImpl extends SettingsBinding {
         SettingsState Settings = this.settings;
 
         boolean settingsCelsius = false;
-        boolean settingsSysLockEnabled = false;
-        boolean settingsSecondOption = false;
+        boolean settingsDailyReminderOn = false;
+        boolean settingsKg = false;
         int celsiusLabelTextColor = 0;
         Drawable celsiusLabelBackground = null;
         int fahrenheitLabelTextColor = 0;
         Drawable fahrenheitLabelBackground = null;
-        int firstLabelTextColor = 0;
-        Drawable firstLabelBackground = null;
-        int secondLabelTextColor = 0;
-        Drawable secondLabelBackground = null;
+        int kgLabelTextColor = 0;
+        Drawable kgLabelBackground = null;
+        int lbLabelTextColor = 0;
+        Drawable lbLabelBackground = null;
 
         // The mask 0x6 means a settings change or a full rebind. A toolbar-only change skips the
         // settings views.
@@ -201,10 +201,10 @@ public class SettingsBindingImpl extends SettingsBinding {
             if (Settings != null) {
                 // read Settings.celsius
                 settingsCelsius = Settings.isCelsius;
-                // read Settings.sysLockEnabled
-                settingsSysLockEnabled = Settings.dailyReminderOn;
-                // read Settings.secondOption
-                settingsSecondOption = Settings.isKg;
+                // read Settings.dailyReminderOn
+                settingsDailyReminderOn = Settings.dailyReminderOn;
+                // read Settings.isKg
+                settingsKg = Settings.isKg;
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (settingsCelsius) {
@@ -220,7 +220,7 @@ public class SettingsBindingImpl extends SettingsBinding {
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (settingsSecondOption) {
+                if (settingsKg) {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
                     dirtyFlags |= 0x4000L;
@@ -246,23 +246,23 @@ public class SettingsBindingImpl extends SettingsBinding {
             // read Settings.celsius ? @drawable/tab_selector_un_selected : @drawable/tab_selector_selected_left
             celsiusLabelBackground = ((settingsCelsius) ? (AppCompatResources.getDrawable(celsiusLabel.getContext(), R.drawable.tab_selector_un_selected)) : (AppCompatResources.getDrawable(celsiusLabel.getContext(), R.drawable.tab_selector_selected_left)));
 
-            // read Settings.secondOption ? @color/actionbar : @color/white
-            secondLabelTextColor = ((settingsSecondOption) ? (getColorFromResource(secondLabel, R.color.actionbar)) : (getColorFromResource(secondLabel, R.color.white)));
+            // read Settings.isKg ? @color/actionbar : @color/white
+            lbLabelTextColor = ((settingsKg) ? (getColorFromResource(lbLabel, R.color.actionbar)) : (getColorFromResource(lbLabel, R.color.white)));
 
-            // read Settings.secondOption ? @drawable/tab_selector_selected_right : @drawable/tab_selector_un_selected
-            secondLabelBackground = ((settingsSecondOption) ? (AppCompatResources.getDrawable(secondLabel.getContext(), R.drawable.tab_selector_selected_right)) : (AppCompatResources.getDrawable(secondLabel.getContext(), R.drawable.tab_selector_un_selected)));
+            // read Settings.isKg ? @drawable/tab_selector_selected_right : @drawable/tab_selector_un_selected
+            lbLabelBackground = ((settingsKg) ? (AppCompatResources.getDrawable(lbLabel.getContext(), R.drawable.tab_selector_selected_right)) : (AppCompatResources.getDrawable(lbLabel.getContext(), R.drawable.tab_selector_un_selected)));
 
-            // read Settings.secondOption ? @color/white : @color/actionbar
-            firstLabelTextColor = ((settingsSecondOption) ? (getColorFromResource(firstLabel, R.color.white)) : (getColorFromResource(firstLabel, R.color.actionbar)));
+            // read Settings.isKg ? @color/white : @color/actionbar
+            kgLabelTextColor = ((settingsKg) ? (getColorFromResource(kgLabel, R.color.white)) : (getColorFromResource(kgLabel, R.color.actionbar)));
 
-            // read Settings.secondOption ? @drawable/tab_selector_un_selected : @drawable/tab_selector_selected_left
-            firstLabelBackground = ((settingsSecondOption) ? (AppCompatResources.getDrawable(firstLabel.getContext(), R.drawable.tab_selector_un_selected)) : (AppCompatResources.getDrawable(firstLabel.getContext(), R.drawable.tab_selector_selected_left)));
+            // read Settings.isKg ? @drawable/tab_selector_un_selected : @drawable/tab_selector_selected_left
+            kgLabelBackground = ((settingsKg) ? (AppCompatResources.getDrawable(kgLabel.getContext(), R.drawable.tab_selector_un_selected)) : (AppCompatResources.getDrawable(kgLabel.getContext(), R.drawable.tab_selector_selected_left)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // only touch the switch when its state actually differs
-            if (this.sysLockSwitch.isChecked() != settingsSysLockEnabled) {
-                this.sysLockSwitch.setChecked(settingsSysLockEnabled);
+            if (this.dailyReminderSwitch.isChecked() != settingsDailyReminderOn) {
+                this.dailyReminderSwitch.setChecked(settingsDailyReminderOn);
             }
             // Each toggle pair always changes together. Exactly one label of each pair gets
             // tab_selector_un_selected, so the two never show the same state.
@@ -270,10 +270,10 @@ public class SettingsBindingImpl extends SettingsBinding {
             this.celsiusLabel.setBackground(celsiusLabelBackground);
             this.fahrenheitLabel.setTextColor(fahrenheitLabelTextColor);
             this.fahrenheitLabel.setBackground(fahrenheitLabelBackground);
-            this.firstLabel.setTextColor(firstLabelTextColor);
-            this.firstLabel.setBackground(firstLabelBackground);
-            this.secondLabel.setTextColor(secondLabelTextColor);
-            this.secondLabel.setBackground(secondLabelBackground);
+            this.kgLabel.setTextColor(kgLabelTextColor);
+            this.kgLabel.setBackground(kgLabelBackground);
+            this.lbLabel.setTextColor(lbLabelTextColor);
+            this.lbLabel.setBackground(lbLabelBackground);
         }
         // The unit labels are constant, so they are written only on a full rebind (0x4), not on
         // every settings change.

@@ -41,7 +41,7 @@ public class ReminderTest {
         logReminder();
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        settings.binding.sysLockSwitch.performClick();
+        settings.binding.dailyReminderSwitch.performClick();
         List<ScheduledAlarm> set = shadowOf(alarms).getScheduledAlarms();
         TreeSet<Integer> codes = new TreeSet<>();
         for (ScheduledAlarm alarm : set) {
@@ -50,8 +50,8 @@ public class ReminderTest {
             assertEquals(code, shadowOf(alarm.operation).getSavedIntent().getIntExtra("REQUEST_CODE_ALARM_NAME", 0));
         }
         assertEquals("[1103, 1111, 1124]", codes.toString());
-        settings.binding.sysLockSwitch.performClick();
-        settings.binding.sysLockSwitch.performClick();
+        settings.binding.dailyReminderSwitch.performClick();
+        settings.binding.dailyReminderSwitch.performClick();
         assertEquals(3, shadowOf(alarms).getScheduledAlarms().size());
 
         logReminder();
@@ -60,7 +60,7 @@ public class ReminderTest {
         assertEquals("Its time to record your Period Logs.", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(SplashActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
 
-        settings.binding.sysLockSwitch.performClick();
+        settings.binding.dailyReminderSwitch.performClick();
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }

@@ -312,8 +312,8 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         binding.cardClearAllData.setOnClickListener(this);
         binding.cardTakeBackup.setOnClickListener(this);
         binding.cardBackupTransfer.setOnClickListener(this);
-        binding.firstLabel.setOnClickListener(this);
-        binding.secondLabel.setOnClickListener(this);
+        binding.kgLabel.setOnClickListener(this);
+        binding.lbLabel.setOnClickListener(this);
         binding.celsiusLabel.setOnClickListener(this);
         binding.fahrenheitLabel.setOnClickListener(this);
         binding.cardPeriodSettings.setOnClickListener(this);
@@ -325,7 +325,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         } else
             binding.cardAdsSettings.setVisibility(View.GONE);
 
-        binding.sysLockSwitch.setOnCheckedChangeListener(new ReminderToggleListener(this));
+        binding.dailyReminderSwitch.setOnCheckedChangeListener(new ReminderToggleListener(this));
     }
 
     /**
