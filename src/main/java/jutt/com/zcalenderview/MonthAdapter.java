@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.DateComparator;
+import dateutil.DateComparator;
 import panel.PanelListener;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
-import h6.DateUtil;
+import dateutil.DateUtil;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 

@@ -1,4 +1,4 @@
-package bd;
+package dateutil;
 
 import java.util.Comparator;
 

@@ -1,4 +1,4 @@
-package h6;
+package dateutil;
 
 import app.parcel.CalendarDate;
 
