@@ -23,7 +23,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
-import dateutil.AdDebugLogger;
+import dateutil.MonthUtil;
 import paint.PaintFactory;
 import paint.ViewColorUtil;
 
@@ -473,7 +473,7 @@ public class MonthView extends View {
             CalendarDate date = null;
             // Columns before the 1st or past the month's end produce a day outside
             // 1..days-in-month, so nothing is reported. month is 0-based as in Calendar.
-            if (month > 11 || month < 0 || AdDebugLogger.getDaysInMonth(month, year) < day || day < 1)
+            if (month > 11 || month < 0 || MonthUtil.getDaysInMonth(month, year) < day || day < 1)
                 date = null;
             else
                 date = new CalendarDate(year, month, day);
@@ -549,7 +549,7 @@ public class MonthView extends View {
         } else {
             weekStartDay = calendar.getFirstDayOfWeek();
         }
-        numDaysInMonth = AdDebugLogger.getDaysInMonth(month, year);
+        numDaysInMonth = MonthUtil.getDaysInMonth(month, year);
         // Finds whether today falls in this month, and its day number.
         for (int i = 0; i < numDaysInMonth; i++) {
             int day = i + 1;

@@ -2,7 +2,7 @@ package dateutil;
 
 import java.util.Calendar;
 
-public class AdDebugLogger {
+public class MonthUtil {
 
     /** Days in the month (0-based) of year. */
     public static int getDaysInMonth(int month, int year) {
