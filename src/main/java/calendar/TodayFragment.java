@@ -208,7 +208,7 @@ public class TodayFragment extends BaseMainFragment {
         view.setLayoutManager(new HorizontalLayoutManager(viewContext, false));
         controller.calendarView.addOnScrollListener(controller.new ScrollListener());
         horizontalCalendar = controller;
-        controller.eventListener = new ConfirmTwoButtonListener(this);
+        controller.eventListener = new TodayCardListener(this);
         // Today's offset is passed on, and the listener set just above is called directly, as if
         // the user had picked today.
         Calendar instance = Calendar.getInstance();

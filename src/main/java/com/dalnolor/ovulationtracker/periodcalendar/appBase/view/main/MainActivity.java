@@ -45,7 +45,7 @@ import app.databinding.MainContentBinding;
 import app.databinding.SixTitleBinding;
 import app.databinding.ThreeIconBinding;
 import calendar.ui.DayCalendarAdapter;
-import handlers.ConfirmTwoButtonListener;
+import handlers.ShowCalendarTabListener;
 import handlers.HideHintTask;
 import health.entry.MeasurementEntry;
 import app.calendar.CalendarLoadCallback;
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
                 tabLabel.setText("Today");
                 break;
             case 2:
-                DialogUtil.show(this, new ConfirmTwoButtonListener(this, targetFragment));
+                DialogUtil.show(this, new ShowCalendarTabListener(this, targetFragment));
                 break;
             case 3:
                 if (periodMode) {

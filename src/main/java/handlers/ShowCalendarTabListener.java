@@ -14,11 +14,11 @@ import app.callbacks.DialogUtil;
  * Shows the calendar tab: hides the other four fragments, shows the target and sets the colours
  * and title.
  */
-public class ConfirmTwoButtonListener implements DialogUtil.OnActionListener {
+public class ShowCalendarTabListener implements DialogUtil.OnActionListener {
     public final MainActivity activity;
     public final Fragment target;
 
-    public ConfirmTwoButtonListener(MainActivity activity, Fragment target) {
+    public ShowCalendarTabListener(MainActivity activity, Fragment target) {
         this.activity = activity;
         this.target = target;
     }

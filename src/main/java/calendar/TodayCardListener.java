@@ -18,10 +18,10 @@ import calendar.callback.OnDateSelectedListener;
  * The Today card: fills the day circle and the cycle cards for the date the day strip centres, and
  * makes it the selected day of the activity (its log list and the note editor use it).
  */
-public class ConfirmTwoButtonListener implements OnDateSelectedListener {
+public class TodayCardListener implements OnDateSelectedListener {
     public final TodayFragment fragment;
 
-    public ConfirmTwoButtonListener(TodayFragment fragment) {
+    public TodayCardListener(TodayFragment fragment) {
         this.fragment = fragment;
     }
 
