@@ -22,7 +22,7 @@ import app.garlatia.TimestampComparator;
 import app.garlatia.TimestampReverseComparator;
 import app.pref.UserPrefs;
 
-import backup.LocalBackupTask;
+import backup.HideLoadingTask;
 
 import calendar.CalendarFragment;
 import calendar.TodayFragment;
@@ -430,7 +430,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
         }
 
         // Posted in both branches, to run on activity.handler 500 ms after finish.
-        activity.handler.postDelayed(new LocalBackupTask(this), 500L);
+        activity.handler.postDelayed(new HideLoadingTask(this), 500L);
 
     }
 

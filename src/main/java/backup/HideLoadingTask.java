@@ -7,10 +7,10 @@ import app.calendar.CalendarLoadCallback;
 /**
  * Runs after a period data load has finished: hides the loading overlay that the load showed.
  */
-public class LocalBackupTask implements Runnable {
+public class HideLoadingTask implements Runnable {
     public final CalendarLoadCallback callback;
 
-    public LocalBackupTask(CalendarLoadCallback callback) {
+    public HideLoadingTask(CalendarLoadCallback callback) {
         this.callback = callback;
     }
 
