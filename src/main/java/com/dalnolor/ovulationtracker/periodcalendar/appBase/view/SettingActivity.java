@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import adapter.NumberAdapter;
+import adapter.FormatOptionAdapter;
 import app.backup.DriveBackupManager;
 import app.base.BaseActivity;
 import app.databinding.RadioDialogBinding;
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         }
         dateFormatOptions.get(dateFormatIndex).notifyChange();
 
-        binding.dateFormatSpinner.setAdapter(new NumberAdapter(this, dateFormatOptions, false, false));
+        binding.dateFormatSpinner.setAdapter(new FormatOptionAdapter(this, dateFormatOptions, false, false));
         binding.dateFormatSpinner.setSelection(dateFormatIndex);
         binding.dateFormatSpinner.setOnItemSelectedListener(new DateFormatSelectionListener(this));
 
@@ -253,7 +253,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         }
         timeFormatOptions.get(timeFormatIndex).notifyChange();
 
-        binding.timeFormatSpinner.setAdapter(new NumberAdapter(this, timeFormatOptions, false, false));
+        binding.timeFormatSpinner.setAdapter(new FormatOptionAdapter(this, timeFormatOptions, false, false));
         binding.timeFormatSpinner.setSelection(timeFormatIndex);
         binding.timeFormatSpinner.setOnItemSelectedListener(new TimeFormatSelectionListener(this));
 
@@ -611,7 +611,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         }
         currencyOptions.get(currencyIndex).notifyChange();
 
-        binding.currencySpinner.setAdapter(new NumberAdapter(this, currencyOptions, false, false));
+        binding.currencySpinner.setAdapter(new FormatOptionAdapter(this, currencyOptions, false, false));
         binding.currencySpinner.setSelection(currencyIndex);
         // On each selection, the code and the symbol are both written from the same position, so
         // the two keys always describe one entry. Example: choosing USD stores CURRENCY_NAME "USD"

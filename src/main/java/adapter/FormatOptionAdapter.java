@@ -20,11 +20,11 @@ import optionmodel.FormatOption;
  * The settings spinners' adapter: each FormatOption shows its label and value, closed in
  * row_custom_spinner_item and in the open list in row_custom_spinner_item_open.
  */
-public class NumberAdapter extends BaseAdapter {
+public class FormatOptionAdapter extends BaseAdapter {
     public final Context context;
     public final ArrayList<FormatOption> options;
 
-    public NumberAdapter(Context context, ArrayList<FormatOption> options, boolean showArrow, boolean showValue) {
+    public FormatOptionAdapter(Context context, ArrayList<FormatOption> options, boolean showArrow, boolean showValue) {
         this.context = context;
         this.options = options;
     }
