@@ -84,10 +84,10 @@ public class TodayFragment extends BaseMainFragment {
     /**
      * The touch listener of the day circle: its flings move the strip of this fragment.
      */
-    public class ClickHandlerHolder extends SwipeGestureListener {
+    public class CircleSwipeListener extends SwipeGestureListener {
         public final TodayFragment fragment = TodayFragment.this;
 
-        public ClickHandlerHolder(Context context) {
+        public CircleSwipeListener(Context context) {
             super(context);
         }
     }
@@ -221,7 +221,7 @@ public class TodayFragment extends BaseMainFragment {
         }
 
         FrameLayout layout = binding.swipeView;
-        layout.setOnTouchListener(new ClickHandlerHolder(getActivity()));
+        layout.setOnTouchListener(new CircleSwipeListener(getActivity()));
 
 
     }

@@ -5,14 +5,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import calendar.TodayFragment.ClickHandlerHolder;
+import calendar.TodayFragment.CircleSwipeListener;
 
 import app.calendar.CalendarController;
 
 import java.util.Objects;
 
 /**
- * The fling handler casts this listener to ClickHandlerHolder, so instances must be that subclass.
+ * The fling handler casts this listener to CircleSwipeListener, so instances must be that subclass.
  */
 public class SwipeGestureListener implements View.OnTouchListener {
 
@@ -51,7 +51,7 @@ public class SwipeGestureListener implements View.OnTouchListener {
           // Distance and speed must both exceed 100; a 150 px drag at 80 px/s is ignored.
           if (Math.abs(diffX) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
             // Horizontal swipes move the calendar by one position
-            CalendarController horizontalCalendar = ((ClickHandlerHolder) SwipeGestureListener.this).fragment.horizontalCalendar;
+            CalendarController horizontalCalendar = ((CircleSwipeListener) SwipeGestureListener.this).fragment.horizontalCalendar;
             // A rightward swipe moves to the previous position, a leftward one to the next.
             if (diffX > 0) {
               horizontalCalendar.centerOnPosition(horizontalCalendar.getCenterPosition() - 1);
