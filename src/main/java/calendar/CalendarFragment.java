@@ -54,18 +54,18 @@ public class CalendarFragment extends BaseMainFragment {
         database = AppDataBase.getDatabase(this.context);
 
         // Builds the seven weekday headers starting at the locale's first day of week and wraps
-        // past Saturday (7) to Sunday (1). With Monday (2) first, julianDay runs 2..8 and 8 maps
+        // past Saturday (7) to Sunday (1). With Monday (2) first, weekDay runs 2..8 and 8 maps
         // to 1, giving Mon..Sun.
-        int julianDay = Calendar.getInstance().getFirstDayOfWeek();
+        int weekDay = Calendar.getInstance().getFirstDayOfWeek();
         for (int i = 1; i <= 7; i++) {
             String dayName = "";
-            if (julianDay > 7) {
-                dayName = getDayName(julianDay - 7);
+            if (weekDay > 7) {
+                dayName = getDayName(weekDay - 7);
             } else {
-                dayName = getDayName(julianDay);
+                dayName = getDayName(weekDay);
             }
             calendarModel.dayNames.add(dayName);
-            julianDay++;
+            weekDay++;
         }
     }
 
@@ -74,13 +74,13 @@ public class CalendarFragment extends BaseMainFragment {
      * density 2.0) and centers a wrap-content bottomView. showPeriodSummary undoes both.
      */
     public final void applyBottomPanelLayout() {
-        RelativeLayout.LayoutParams lppp = (RelativeLayout.LayoutParams) binding.linCancel.getLayoutParams();
-        lppp.setMargins(0, 0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics()));
-        binding.linCancel.setLayoutParams(lppp);
+        RelativeLayout.LayoutParams cancelParams = (RelativeLayout.LayoutParams) binding.linCancel.getLayoutParams();
+        cancelParams.setMargins(0, 0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics()));
+        binding.linCancel.setLayoutParams(cancelParams);
 
-        FrameLayout.LayoutParams ly = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        ly.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        binding.bottomView.setLayoutParams(ly);
+        FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        bottomParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        binding.bottomView.setLayoutParams(bottomParams);
     }
 
     /**
@@ -214,15 +214,15 @@ public class CalendarFragment extends BaseMainFragment {
         // Created here; setEditMode and linUpdate expect it to be non-null.
         selectedDates = new ArrayList<>();
 
-        Calendar calIntro = PeriodUtils.getMinCalendarDate();
-        Calendar calFinish = PeriodUtils.getMaxCalendarDate();
+        Calendar minDate = PeriodUtils.getMinCalendarDate();
+        Calendar maxDate = PeriodUtils.getMaxCalendarDate();
 
         HashMap<CalendarDate, SyncToken> events = new HashMap<>();
         applyBottomPanelLayout();
 
         // Main calendar is read-only; PeriodPanelListener shows the day summary on tap.
-        binding.calendarView.b1 = calIntro;
-        binding.calendarView.V0 = calFinish;
+        binding.calendarView.b1 = minDate;
+        binding.calendarView.V0 = maxDate;
         binding.calendarView.setForEdit(false);
         binding.calendarView.setController(new PeriodPanelListener(this));
         binding.calendarView.setEnableHeightResize(false);
@@ -230,12 +230,12 @@ public class CalendarFragment extends BaseMainFragment {
             setEventsMap(((MainActivity) getActivity()).markedDates);
         }
 
-        Calendar calIntro1 = PeriodUtils.getMinCalendarDate();
+        Calendar editMinDate = PeriodUtils.getMinCalendarDate();
 
-        Calendar calFinish1 = PeriodUtils.getMaxCalendarDate();
+        Calendar editMaxDate = PeriodUtils.getMaxCalendarDate();
 
-        binding.calendarViewEdit.b1 = calIntro1;
-        binding.calendarViewEdit.V0 = calFinish1;
+        binding.calendarViewEdit.b1 = editMinDate;
+        binding.calendarViewEdit.V0 = editMaxDate;
         // Edit calendar is for selection only: EmptyPanelListener opens no summary, and the period
         // length comes from user prefs.
         binding.calendarViewEdit.setForEdit(true);

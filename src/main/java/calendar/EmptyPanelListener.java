@@ -12,7 +12,7 @@ public class EmptyPanelListener implements PanelListener {
     }
 
     @Override
-    public void showPeriodSummary(CalendarDate cal, SyncToken modelList) {
+    public void showPeriodSummary(CalendarDate cal, SyncToken token) {
         //CalenderView is used only to select date
     }
 

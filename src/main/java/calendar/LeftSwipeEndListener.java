@@ -24,10 +24,10 @@ public class LeftSwipeEndListener implements Animation.AnimationListener{
     @Override
     public void onAnimationEnd(Animation animation) {
            FrameLayout layout = fragment.binding.swipeView;
-        Animation slideRight = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
-        slideRight.setDuration(fragment.animationDuration);
-        slideRight.setInterpolator(new AccelerateInterpolator());
-        layout.startAnimation(slideRight);
+        Animation slideLeft = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
+        slideLeft.setDuration(fragment.animationDuration);
+        slideLeft.setInterpolator(new AccelerateInterpolator());
+        layout.startAnimation(slideLeft);
     }
 
     @Override

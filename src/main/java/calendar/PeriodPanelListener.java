@@ -28,29 +28,29 @@ public class PeriodPanelListener implements PanelListener {
     }
 
     @Override
-    public void showPeriodSummary(CalendarDate cal, SyncToken modelList) {
+    public void showPeriodSummary(CalendarDate cal, SyncToken token) {
         fragment.binding.goToday.setVisibility(View.GONE);
         fragment.binding.getRoot().findViewById(R.id.linpredicted).setVisibility(View.VISIBLE);
         // Clears linCancel's margins; applyBottomPanelLayout sets the 72dp bottom margin back when
         // the panel resets.
-        RelativeLayout.LayoutParams lppp = (RelativeLayout.LayoutParams) fragment.binding.linCancel.getLayoutParams();
-        lppp.setMargins(0, 0, 0, 0);
-        fragment.binding.linCancel.setLayoutParams(lppp);
+        RelativeLayout.LayoutParams cancelParams = (RelativeLayout.LayoutParams) fragment.binding.linCancel.getLayoutParams();
+        cancelParams.setMargins(0, 0, 0, 0);
+        fragment.binding.linCancel.setLayoutParams(cancelParams);
 
 
         // bottomView is full width and anchored to the bottom while the summary shows; the reset
         // returns it to wrap-content and centered.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        lp.gravity = Gravity.BOTTOM;
+        FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        bottomParams.gravity = Gravity.BOTTOM;
 
         // Apply LayoutParams to bottom view
-        fragment.binding.bottomView.setLayoutParams(lp);
+        fragment.binding.bottomView.setLayoutParams(bottomParams);
 
 
 
         if (fragment.getActivity() instanceof MainActivity) {
             long cycleDay = PeriodUtils.getCycleDay(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords);
-            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords, modelList, ((MainActivity) fragment.getActivity()).timestamps).title;
+            String cycleText = MiscUtils.getCycleDayInfo(cal.getDate(), ((MainActivity) fragment.getActivity()).dateRecords, token, ((MainActivity) fragment.getActivity()).timestamps).title;
 
             StringBuilder sb = new StringBuilder();
             // Cycle text is added only for a positive cycle day. For example, day 5 gives "<date>,
@@ -62,7 +62,7 @@ public class PeriodPanelListener implements PanelListener {
                 sb.append("\n" + cycleText);
             }
             fragment.binding.texDateDetail.setText(PeriodUtils.formatDateWith(cal.getDate(), AppConstants.dayMonthFormat) + sb.toString());
-            ((MainActivity) fragment.getActivity()).selectDate(cal, modelList);
+            ((MainActivity) fragment.getActivity()).selectDate(cal, token);
         }
     }
 

@@ -211,13 +211,13 @@ public class TodayFragment extends BaseMainFragment {
         controller.eventListener = new TodayCardListener(this);
         // Today's offset is passed on, and the listener set just above is called directly, as if
         // the user had picked today.
-        Calendar instance = Calendar.getInstance();
-        int position = controller.getOffset(instance);
+        Calendar today = Calendar.getInstance();
+        int position = controller.getOffset(today);
         Log.i("selectDate", "selectDate: " + position);
         controller.calendarView.scrollToPosition(position);
         OnDateSelectedListener onDateSelectedListener;
         if ((onDateSelectedListener = controller.eventListener) != null) {
-            onDateSelectedListener.onDateSelected(instance, position);
+            onDateSelectedListener.onDateSelected(today, position);
         }
 
         FrameLayout layout = binding.swipeView;

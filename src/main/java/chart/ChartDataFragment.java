@@ -143,48 +143,48 @@ public class ChartDataFragment
 
             }
 
-            l_2 set1;
+            l_2 dataSet;
 
-            set1 = new l_2(lineEntries, "");
+            dataSet = new l_2(lineEntries, "");
 
-            set1.l = false;
+            dataSet.l = false;
 
-            set1.k = true;
+            dataSet.k = true;
 
-            set1.I = new DashPathEffect(new float[]{5, 5}, 0);
+            dataSet.I = new DashPathEffect(new float[]{5, 5}, 0);
 
 
             int color = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
-            if (set1.a == null) {
-                set1.a = new ArrayList();
+            if (dataSet.a == null) {
+                dataSet.a = new ArrayList();
             }
-            set1.a.clear();
-            set1.a.add(color);
+            dataSet.a.clear();
+            dataSet.a.add(color);
 
 
             int color1 = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
-            if (set1.D == null) {
-                set1.D = new ArrayList();
+            if (dataSet.D == null) {
+                dataSet.D = new ArrayList();
             }
-            set1.D.clear();
-            set1.D.add(color1);
+            dataSet.D.clear();
+            dataSet.D.add(color1);
 
-            set1.A = (k4.g_2.d(1));
-            set1.F = (k4.g_2.d(3));
-            set1.L = false;
-
-
-            set1.j = (new DashPathEffect(new float[]{5, 2.5f}, 0));
-            set1.i = (1);
-            set1.h = (15);
+            dataSet.A = (k4.g_2.d(1));
+            dataSet.F = (k4.g_2.d(3));
+            dataSet.L = false;
 
 
-            set1.y = (getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbarLight));
-            set1.B = (true);
+            dataSet.j = (new DashPathEffect(new float[]{5, 2.5f}, 0));
+            dataSet.i = (1);
+            dataSet.h = (15);
+
+
+            dataSet.y = (getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbarLight));
+            dataSet.B = (true);
 
             // create a data object with the data sets
             ArrayList<f4.e_2> dataSets = new ArrayList<f4.e_2>();
-            dataSets.add(set1);
+            dataSets.add(dataSet);
             k_2 lineData = new k_2(dataSets);
             lineData.i(12f);
 
@@ -292,20 +292,20 @@ public class ChartDataFragment
                 barEntries.add(new b4.c_2(k, new float[]{barRecords.get(k).periodLength, barRecords.get(k).cycleLength - barRecords.get(k).periodLength}));
             }
 
-            b4.b_2 set1;
+            b4.b_2 dataSet;
 
 
-            set1 = new b4.b_2(barEntries, "");
-            set1.l = (false);
+            dataSet = new b4.b_2(barEntries, "");
+            dataSet.l = (false);
             ArrayList<Integer> colors = new ArrayList<>();
             // Boxes the int color table into the Integer list that the data set takes.
             for (int barColor : AppConstants.colors) {
                 colors.add(barColor);
             }
-            set1.a = colors;
-            set1.k = (true);
+            dataSet.a = colors;
+            dataSet.k = (true);
             ArrayList dataSets = new ArrayList();
-            dataSets.add(set1);
+            dataSets.add(dataSet);
             b4.a_2 data = new b4.a_2(dataSets);
             data.i(10f);
 

@@ -84,7 +84,7 @@ public class ChartPagerFragment
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 periodEndDate = calendar.getTimeInMillis();
             } else {
-                long predictedCalendar;
+                long predictedEnd;
                 periodStartDate = cycles.get(i);
                 Calendar calendar = Calendar.getInstance();
 
@@ -96,13 +96,13 @@ public class ChartPagerFragment
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
-                predictedCalendar = calendar.getTimeInMillis();
+                predictedEnd = calendar.getTimeInMillis();
                 Calendar currentCalendar = Calendar.getInstance();
                 currentCalendar.set(Calendar.MILLISECOND, 0);
                 currentCalendar.set(Calendar.SECOND, 0);
                 currentCalendar.set(Calendar.MINUTE, 0);
                 currentCalendar.set(Calendar.HOUR_OF_DAY, 0);
-                periodEndDate = Math.max(predictedCalendar, currentCalendar.getTimeInMillis());
+                periodEndDate = Math.max(predictedEnd, currentCalendar.getTimeInMillis());
 
             }
             long cycleLength = PeriodUtils.daysBetween(periodStartDate, periodEndDate);
@@ -273,20 +273,20 @@ public class ChartPagerFragment
         pagerBinding.pager.setOffscreenPageLimit(2);
         pagerBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float offset, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
-                model.selectedTab = i;
+                model.selectedTab = position;
                 model.notifyChange();
             }
         });

@@ -33,6 +33,6 @@ public class LibraryVersionComponents
   
   public static abstract interface VersionExtractor<T>
   {
-    public abstract String extract(T paramT);
+    public abstract String extract(T source);
   }
 }

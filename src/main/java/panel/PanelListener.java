@@ -8,7 +8,7 @@ import app.parcel.SyncToken;
  * day summary panel away.
  */
 public interface PanelListener {
-    void showPeriodSummary(CalendarDate cal, SyncToken modelList);
+    void showPeriodSummary(CalendarDate cal, SyncToken token);
 
     void resetPanel(boolean slideDown);
 }

@@ -156,7 +156,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
      * they fall through and are styled like enabled days.
      */
     public void applyDayStyle(VH holder, Calendar date, int position, Context context, HashMap<CalendarDate, SyncToken> dateStyles) {
-        int calendarIndex = this.host.getCenterPosition();
+        int centerPosition = this.host.getCenterPosition();
         Log.d("Calender final ", "" + date);
 
         // Check if the date is disabled
@@ -175,12 +175,12 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
         Log.e("aaaaaaa", "applyStyle: ");
         // Find the day info for the current date
         CalendarDate convertedDate = new CalendarDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE));
-        SyncToken c = findDayInfo(convertedDate, dateStyles);
+        SyncToken dayInfo = findDayInfo(convertedDate, dateStyles);
 
         holder.selectorView.setVisibility(View.GONE); // Hide selector view
 
         // The selected position gets the selected text colors
-        if (position == calendarIndex) {
+        if (position == centerPosition) {
             Objects.requireNonNull(this.host);
             ViewColors.setTextColorRes(context, R.color.textColorselected, holder.topText); // Set selected top text color
             ViewColors.setTextColorRes(context, R.color.textColorselected, holder.middleText); // Set selected middle text color
@@ -189,12 +189,12 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
             holder.noteIcon.setVisibility(View.GONE);
 
             // Show the event indicator
-            if (c.flagged) {
+            if (dayInfo.flagged) {
                 holder.noteIcon.setVisibility(View.VISIBLE); // Display the icon
             }
         } else {
             // Apply default styles for non-selected items
-            if (c != null) {
+            if (dayInfo != null) {
                 // Colors, background and icon are reset first so a recycled view doesn't keep
                 // another day's styling; the checks below then override them.
                 ViewColors.setTextColorRes(context, R.color.cBlack, holder.topText); // Default black for top text
@@ -204,32 +204,32 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
 
                 holder.noteIcon.setVisibility(View.GONE);
                 // Check for predicted period
-                if (!c.pinned && c.retryCount == 1) {
+                if (!dayInfo.pinned && dayInfo.retryCount == 1) {
                     ViewColors.setTextColorRes(context, R.color.predictedPeriodDayColor, holder.middleText); // Predicted period middle text
                     ViewColors.setTextColorRes(context, R.color.predictedPeriodDayColor, holder.bottomText); // Predicted period bottom text
                 }
 
                 // Highlight specific days in the period
-                if (c.pinned && c.retryCount == 1) {
+                if (dayInfo.pinned && dayInfo.retryCount == 1) {
                     ViewColors.setTextColorRes(context, R.color.periodDayColor, holder.middleText); // Period middle text color
                     ViewColors.setTextColorRes(context, R.color.periodDayColor, holder.bottomText); // Period bottom text color
                 }
 
                 // Fertile days
-                if (c.retryCount == 2) {
+                if (dayInfo.retryCount == 2) {
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.middleText); // Fertility color for middle text
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.bottomText); // Fertility color for bottom text
                 }
 
                 // Ovulation days
-                if (c.retryCount == 3) {
+                if (dayInfo.retryCount == 3) {
                     // Only retryCount 3 changes the background; every other day keeps the default
                     // set above.
                     holder.dateContainer.setBackgroundResource(R.drawable.cal_ovulation_day); // Set background for ovulation day
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.middleText); // Same color for middle and bottom texts
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.bottomText);
                 }
-                if (c.flagged) {
+                if (dayInfo.flagged) {
                     holder.noteIcon.setVisibility(View.VISIBLE); // Display the icon
                 }
             }

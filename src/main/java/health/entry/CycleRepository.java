@@ -11,10 +11,10 @@ import app.period.db.PeriodState;
  */
 public abstract interface CycleRepository {
 	
-	  public abstract int countEntries(SupportSQLiteQuery args);
+	  public abstract int countEntries(SupportSQLiteQuery query);
 	  
-	  public abstract PeriodState findEntry(SupportSQLiteQuery args);
+	  public abstract PeriodState findEntry(SupportSQLiteQuery query);
 	  
-	  public abstract List<PeriodState> listEntries(SupportSQLiteQuery args);
+	  public abstract List<PeriodState> listEntries(SupportSQLiteQuery query);
 
 	}

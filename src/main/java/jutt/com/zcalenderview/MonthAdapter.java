@@ -123,19 +123,19 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
                 final long currentDayTime = day.getMillis();
                 // The copy is sorted so the neighbour search below works without reordering
                 // selectedDays.
-                ArrayList<CalendarDate> arrayList = new ArrayList<>(selectedDays);
+                ArrayList<CalendarDate> sortedDays = new ArrayList<>(selectedDays);
                 // With the default length of 5 this is 16: a 5-day block starting here ends 4 days
                 // later, so the 12-day gap kept after earlier days is also kept before the next
                 // one.
                 int dayDiffThreshold = selectionLength + 11;
-                Collections.sort(arrayList, new DateComparator(this));
+                Collections.sort(sortedDays, new DateComparator(this));
                 boolean canSelect = true;
 
                 // A whole block of days is selected only when it keeps its distance from the days already selected
-                if(arrayList.size() > 0) {
-                    CalendarDate lastSelectedDate      = arrayList.get(arrayList.size() - 1);
+                if(sortedDays.size() > 0) {
+                    CalendarDate lastSelectedDate      = sortedDays.get(sortedDays.size() - 1);
                     long         lastDateSelectedTime = lastSelectedDate.getMillis();
-                    long         firstDateSelectedTime = arrayList.get(0).getMillis();
+                    long         firstDateSelectedTime = sortedDays.get(0).getMillis();
                     if (lastDateSelectedTime > currentDayTime) {
                         if (firstDateSelectedTime <= currentDayTime) {
                             int j      = 0;
@@ -145,17 +145,17 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
                             // selected day is at or before it and the last is after it, so the
                             // index is at least 0 and index + 1 stays in bounds.
                             while (true) {
-                                if (j >= arrayList.size())
+                                if (j >= sortedDays.size())
                                     break;
-                                arrayDateTime = arrayList.get(j).getMillis();
+                                arrayDateTime = sortedDays.get(j).getMillis();
                                 if (currentDayTime < arrayDateTime) {
                                     lastSelectedDateIdx = j - 1;
                                     break;
                                 }
                                 j++;
                             }
-                            long previousDate = arrayList.get(lastSelectedDateIdx).getMillis();
-                            long nextDate     = arrayList.get(lastSelectedDateIdx + 1).getMillis();
+                            long previousDate = sortedDays.get(lastSelectedDateIdx).getMillis();
+                            long nextDate     = sortedDays.get(lastSelectedDateIdx + 1).getMillis();
                             long previousDateDiff = DateUtil.diff(previousDate, currentDayTime);
                             long nextDateDiff     = DateUtil.diff(currentDayTime, nextDate);
 
@@ -171,21 +171,21 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
                 // A permitted click adds a whole block of selectionLength days starting at
                 // midnight; otherwise only the clicked day is toggled.
                 if (canSelect) {
-                    Calendar instance = Calendar.getInstance();
-                    instance.setTimeInMillis(
+                    Calendar blockDay = Calendar.getInstance();
+                    blockDay.setTimeInMillis(
                             day.getMillis()
                     );
-                    instance.set(Calendar.MILLISECOND, 0);
-                    instance.set(Calendar.SECOND, 0);
-                    instance.set(Calendar.MINUTE, 0);
-                    instance.set(Calendar.HOUR_OF_DAY, 0);
+                    blockDay.set(Calendar.MILLISECOND, 0);
+                    blockDay.set(Calendar.SECOND, 0);
+                    blockDay.set(Calendar.MINUTE, 0);
+                    blockDay.set(Calendar.HOUR_OF_DAY, 0);
                     // Days already in the list are skipped, so a block overlapping the selection
                     // adds no duplicates. Calendar.add carries over month and year ends.
                     for (int i = 0; i < selectionLength; i++) {
-                        CalendarDate date = new CalendarDate(instance.getTimeInMillis());
+                        CalendarDate date = new CalendarDate(blockDay.getTimeInMillis());
                         if (!selectedDays.contains(date))
                             selectedDays.add(date);
-                        instance.add(Calendar.DATE, 1);
+                        blockDay.add(Calendar.DATE, 1);
                     }
                 }else {
                     if(!selectedDays.contains(day)) {
@@ -265,20 +265,20 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
 
         @Override
         public String toString() {
-            StringBuilder SB = new StringBuilder();
-            SB.append("{ year: ");
-            SB.append(this.year);
-            SB.append(" month: ");
-            SB.append(this.month);
-            SB.append(" }");
-            return SB.toString();
+            StringBuilder builder = new StringBuilder();
+            builder.append("{ year: ");
+            builder.append(this.year);
+            builder.append(" month: ");
+            builder.append(this.month);
+            builder.append(" }");
+            return builder.toString();
         }
     }
 
     public static class MonthViewHolder extends RecyclerView.ViewHolder {
         public final MonthView monthView;
 
-        public MonthViewHolder(View view, MonthView.OnDayClickListener activity) {
+        public MonthViewHolder(View view, MonthView.OnDayClickListener listener) {
             super(view);
             this.monthView = (MonthView) view;
             this.monthView.setLayoutParams(
@@ -288,7 +288,7 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
                     )
             );
             this.monthView.setClickable(true);
-            this.monthView.setOnDayClickListener(activity);
+            this.monthView.setOnDayClickListener(listener);
         }
     }
 

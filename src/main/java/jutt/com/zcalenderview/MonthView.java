@@ -100,7 +100,7 @@ public class MonthView extends View {
     public boolean disableFutureDays;
     public final StringBuilder monthNameBuilder;
 
-    public MonthView(Context context, TypedArray a, boolean disableFutureDays) {
+    public MonthView(Context context, TypedArray attrs, boolean disableFutureDays) {
         super(context);
         new DateFormatSymbols();
 
@@ -114,25 +114,25 @@ public class MonthView extends View {
         fontFamily = res.getString(R.string.sans_serif);
         titleFontFamily = res.getString(R.string.sans_serif);
 
-        currentDayColor = a.getColor(1, res.getColor(R.color.current_day_background));
-        a.getColor(2, res.getColor(R.color.normal_day1));
-        monthYearColor = a.getColor(4, res.getColor(R.color.monthYearColor));
+        currentDayColor = attrs.getColor(1, res.getColor(R.color.current_day_background));
+        attrs.getColor(2, res.getColor(R.color.normal_day1));
+        monthYearColor = attrs.getColor(4, res.getColor(R.color.monthYearColor));
         dayNameColor = res.getColor(R.color.month_day_label_text);
-        a.getColor(3, res.getColor(R.color.normal_day1));
-        dayColor = a.getColor(5, res.getColor(R.color.normal_day1));
-        todayColor = a.getColor(6, res.getColor(R.color.normal_day1));
-        periodDayColor = a.getColor(7, res.getColor(R.color.periodDayColor));
-        a.getColor(8, res.getColor(R.color.selected_day_text));
+        attrs.getColor(3, res.getColor(R.color.normal_day1));
+        dayColor = attrs.getColor(5, res.getColor(R.color.normal_day1));
+        todayColor = attrs.getColor(6, res.getColor(R.color.normal_day1));
+        periodDayColor = attrs.getColor(7, res.getColor(R.color.periodDayColor));
+        attrs.getColor(8, res.getColor(R.color.selected_day_text));
         weekendColor = res.getColor(R.color.weekends_day);
-        useRoundedSelection = a.getBoolean(10, true);
+        useRoundedSelection = attrs.getBoolean(10, true);
         monthNameBuilder = new StringBuilder(50);
 
-        dayTextSize = a.getDimensionPixelSize(16, res.getDimensionPixelSize(R.dimen.text_size_day));
+        dayTextSize = attrs.getDimensionPixelSize(16, res.getDimensionPixelSize(R.dimen.text_size_day));
         todayTextSize = res.getDimensionPixelSize(R.dimen.text_size_today_day);
-        a.getDimensionPixelSize(18, res.getDimensionPixelSize(R.dimen.text_size_month));
-        dayNameTextSize = a.getDimensionPixelSize(17, res.getDimensionPixelSize(R.dimen.text_size_day_name));
-        headerMonthHeight = a.getDimensionPixelOffset(13, res.getDimensionPixelOffset(R.dimen.header_month_height));
-        selectedDayRadius = a.getDimensionPixelSize(15, res.getDimensionPixelOffset(R.dimen.selected_day_radius));
+        attrs.getDimensionPixelSize(18, res.getDimensionPixelSize(R.dimen.text_size_month));
+        dayNameTextSize = attrs.getDimensionPixelSize(17, res.getDimensionPixelSize(R.dimen.text_size_day_name));
+        headerMonthHeight = attrs.getDimensionPixelOffset(13, res.getDimensionPixelOffset(R.dimen.header_month_height));
+        selectedDayRadius = attrs.getDimensionPixelSize(15, res.getDimensionPixelOffset(R.dimen.selected_day_radius));
         eventDotsRadius = res.getDimensionPixelSize(R.dimen.event_dots_radius);
         monthInfoTextSize = res.getDimensionPixelSize(R.dimen.month_info_text_size);
 
@@ -141,9 +141,9 @@ public class MonthView extends View {
 
         // Rows are sized as if the month always had 6, whatever numRows is. A calendar height of
         // 360 with a header of 60 gives 50 per row.
-        rowHeight = (a.getDimensionPixelSize(0, res.getDimensionPixelOffset(R.dimen.calendar_height)) - headerMonthHeight) / 6;
+        rowHeight = (attrs.getDimensionPixelSize(0, res.getDimensionPixelOffset(R.dimen.calendar_height)) - headerMonthHeight) / 6;
 
-        markPastDays = a.getBoolean(11, true);
+        markPastDays = attrs.getBoolean(11, true);
         monthYearPaint = new Paint();
         monthYearPaint.setFakeBoldText(true);
         monthYearPaint.setAntiAlias(true);
@@ -326,8 +326,8 @@ public class MonthView extends View {
                 int dayNameCenterX = (viewWidth + 0) / (daysInWeek * 2);
                 int monthTitleX = viewWidth / 2 + 0;
                 int dayNameCenterY = headerMonthHeight - (dayNameTextSize / 2);
-                String mNumDays = getMonthString();
-                StringBuilder stringBuilder = new StringBuilder(mNumDays.toLowerCase());
+                String monthName = getMonthString();
+                StringBuilder stringBuilder = new StringBuilder(monthName.toLowerCase());
                 stringBuilder.setCharAt(0, Character.toUpperCase(stringBuilder.charAt(0)));
                 canvas.drawText(getMonthAndYearString(), monthTitleX, dayNameCenterY, monthYearPaint);
             }
@@ -349,8 +349,8 @@ public class MonthView extends View {
                     mPredictnPaint.setFakeBoldText(true);
                     mPredictnPaint.setAntiAlias(true);
                     mPredictnPaint.setStrokeWidth(2);
-                    Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.predicted);
-                    canvas.drawBitmap(b, null, rectF, mPredictnPaint);
+                    Bitmap predictedBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.predicted);
+                    canvas.drawBitmap(predictedBitmap, null, rectF, mPredictnPaint);
                     ViewColorUtil.setColorRes(this, R.color.predictedPeriodDayColor, mPredictnPaint);
                     mPredictnPaint.setTextAlign(Align.CENTER);
                     mPredictnPaint.setStyle(Style.FILL);
@@ -358,8 +358,8 @@ public class MonthView extends View {
                 if (dayInfo.pinned && dayInfo.retryCount == 1) {
                     ViewColorUtil.setColorRes(this, R.color.white, dayPaint);
                     todayPaint.setColor(getContext().getResources().getColor(R.color.white));
-                    Bitmap f = BitmapFactory.decodeResource(getResources(), R.drawable.blood);
-                    canvas.drawBitmap(f, null, rectF, bloodPaint);
+                    Bitmap bloodBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blood);
+                    canvas.drawBitmap(bloodBitmap, null, rectF, bloodPaint);
                 }
                 if (dayInfo.retryCount == 2) {
                     Paint paint = new Paint();
@@ -649,12 +649,12 @@ public class MonthView extends View {
     }
 
     /**
-     * symb must not be null; its size is logged before it is stored. The map is kept by reference,
+     * symbols must not be null; its size is logged before it is stored. The map is kept by reference,
      * not copied.
      */
-    public void setEventSymbols(HashMap<CalendarDate, SyncToken> symb) {
-        Log.i("drawEventDots", "setEventSymbols: " + symb.size());
-        this.eventSymbols = symb;
+    public void setEventSymbols(HashMap<CalendarDate, SyncToken> symbols) {
+        Log.i("drawEventDots", "setEventSymbols: " + symbols.size());
+        this.eventSymbols = symbols;
     }
 
 
