@@ -416,9 +416,9 @@ public class MonthView extends View {
                 canvas.drawCircle(centerX, centerY, eventDotsRadius, eventDotPaint);
             }
             boolean sameMonthYear = todayTime.month == month && todayTime.year == year;
-            // With markPastDays off, days that isAfterToday reports for today's month take
+            // With markPastDays off, days that isBeforeToday reports for today's month take
             // todayColor in italics. Today itself is bold.
-            if (!markPastDays && isAfterToday(dayNumber, todayTime) && sameMonthYear) {
+            if (!markPastDays && isBeforeToday(dayNumber, todayTime) && sameMonthYear) {
                 dayPaint.setColor(todayColor);
                 dayPaint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
             } else if (hasToday && todayNumber == dayNumber) {
@@ -557,7 +557,7 @@ public class MonthView extends View {
                 hasToday = true;
                 todayNumber = day;
             }
-            isAfterToday(day, todayTime);
+            isBeforeToday(day, todayTime);
         }
         // Rounds up to whole weeks. 31 days with offset 6 gives 37 cells, so 5 full rows plus 2
         // cells, which makes 6 rows. 28 days with offset 0 gives exactly 4.
@@ -617,7 +617,7 @@ public class MonthView extends View {
      * Returns true when the view's year is earlier, or the same year with an earlier month, or the
      * same month with a day before today's.
      */
-    public final boolean isAfterToday(int day, Time today) {
+    public final boolean isBeforeToday(int day, Time today) {
         if (year < today.year) {
             return true;
         } else if (year == today.year && month < today.month) {
