@@ -217,7 +217,6 @@ public class CalendarFragment extends BaseMainFragment {
         Calendar minDate = PeriodUtils.getMinCalendarDate();
         Calendar maxDate = PeriodUtils.getMaxCalendarDate();
 
-        HashMap<CalendarDate, SyncToken> events = new HashMap<>();
         applyBottomPanelLayout();
 
         // Main calendar is read-only; PeriodPanelListener shows the day summary on tap.

@@ -10,7 +10,6 @@ public final class DefaultValueListener implements OnPairChangedListener {
 
     @Override
     public final void onValuesChanged(int first, int second) {
-        // Only reads the default index; the callback has no other effect
-        int index = TodayFragment.DEFAULT_INDEX;
+        // The callback has no effect
     }
 }

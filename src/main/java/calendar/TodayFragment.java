@@ -65,7 +65,6 @@ public class TodayFragment extends BaseMainFragment {
         CalendarModel calendarModel = new CalendarModel();
         binding.setModel(calendarModel);
         rootView = binding.getRoot();
-        Calendar calendar = Calendar.getInstance();
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         dayAdapter = new CalendarDayAdapter(this.context, false, false, DEFAULT_INDEX, new ArrayList<>(), DefaultValueListener.INSTANCE);
         binding.recycler.setAdapter(dayAdapter);
@@ -164,7 +163,7 @@ public class TodayFragment extends BaseMainFragment {
         ColorSet defaultColors = new ColorSet(config.topTextColor, config.middleTextColor, config.bottomTextColor, null);
         ColorSet selectedColors = new ColorSet(config.selectedTopTextColor, config.selectedMiddleTextColor, config.selectedBottomTextColor, null);
         CalendarController controller = new CalendarController(builder, textStyle, defaultColors, selectedColors);
-        (controller.calendarView = (HorizontalCalendarView) builder.rootView.findViewById(controller.calendarViewId)).setHasFixedSize(true);
+        (controller.calendarView = builder.rootView.findViewById(controller.calendarViewId)).setHasFixedSize(true);
         controller.calendarView.setHorizontalScrollBarEnabled(false);
         HorizontalCalendarView calendarView = controller.calendarView;
         // Styles declared on the view fill in what the builder left unset
@@ -203,9 +202,7 @@ public class TodayFragment extends BaseMainFragment {
         controller.adapter = daysAdapter;
         daysAdapter.dayStyles = controller.events;
         controller.calendarView.setAdapter(daysAdapter);
-        HorizontalCalendarView view = controller.calendarView;
-        Context viewContext = view.getContext();
-        view.setLayoutManager(new HorizontalLayoutManager(viewContext, false));
+        controller.calendarView.setLayoutManager(new HorizontalLayoutManager(context, false));
         controller.calendarView.addOnScrollListener(controller.new ScrollListener());
         horizontalCalendar = controller;
         controller.eventListener = new TodayCardListener(this);

@@ -208,8 +208,7 @@ public class ChartDataFragment
             moveJob.s = 0f;
             moveJob.t = transformer;
             moveJob.u = chart;
-            k4.h_2 handler = chart.H;
-            if (handler.d > 0.0F && handler.c > 0.0F) {
+            if (viewPortHandler.d > 0.0F && viewPortHandler.c > 0.0F) {
                 chart.post(moveJob);
             } else {
                 chart.S.add(moveJob);
@@ -400,7 +399,7 @@ public class ChartDataFragment
     public void inflateLayout(LayoutInflater inflater, ViewGroup container) {
         // All collections are created here, so loadData must run after inflateLayout or it meets
         // null fields.
-        binding = (ChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_data, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_data, container, false);
         if(model == null) {
             model = new ChartModel();
         }

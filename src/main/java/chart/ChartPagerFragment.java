@@ -243,7 +243,7 @@ public class ChartPagerFragment
     public void inflateLayout(LayoutInflater inflater, ViewGroup container) {
 
 
-        pagerBinding = (TabPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_pager, container, false);
+        pagerBinding = androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_pager, container, false);
 
         model = new ChartModel();
 

@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.BaseFragment;
 import app.databinding.RecyclerBinding3;
 
-import java.util.ArrayList;
-
 import adapter.ReportAdapter;
 
 import models.ChartModel;
-import models.CycleRecord;
 
 /**
  * Report page that lists the model's cycle records, newest start date first.
@@ -72,15 +69,13 @@ public class ChartReportFragment
 
     @Override
     public void inflateLayout(LayoutInflater inflater, ViewGroup container) {
-        binding = (RecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_report, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.dalnolor.ovulationtracker.periodcalendar.R.layout.fragment_chart_report, container, false);
         if(model == null) {
             model = new ChartModel();
         }
         Log.i("setUse ChartReport", "setUserVisibleHint: visible");
 
         binding.setItem(model);
-
-        ArrayList<CycleRecord> cycleRecords = new ArrayList<>();
 
 
     }

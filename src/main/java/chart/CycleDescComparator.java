@@ -18,8 +18,7 @@ public final class CycleDescComparator
     public final int compare(Object left, Object right) {
         CycleRecord leftRecord = (CycleRecord) left;
         CycleRecord rightRecord = (CycleRecord) right;
-        int index = ChartPagerFragment.DEFAULT_INDEX;
-        return ((Number) (Long.compare(rightRecord.startDate, leftRecord.startDate))).intValue();
+        return Long.compare(rightRecord.startDate, leftRecord.startDate);
     }
 
 

@@ -16,8 +16,7 @@ public final class CycleDescComparatorAlt
 
         CycleRecord leftRecord = (CycleRecord) left;
         CycleRecord rightRecord = (CycleRecord) right;
-        int index = ChartPagerFragment.DEFAULT_INDEX;
-        return ((Number) (Long.compare(rightRecord.startDate, leftRecord.startDate))).intValue();
+        return Long.compare(rightRecord.startDate, leftRecord.startDate);
 
     }
 

@@ -11,8 +11,6 @@ public final class ReportItemListener
 
     @Override
     public final void onValuesChanged(int pos, int selectedPos) {
-
-        int index = ChartReportFragment.DEFAULT_INDEX;
     }
 
 

@@ -23,17 +23,17 @@ public class DayViewHolder extends RecyclerView.ViewHolder {
     public ImageView noteIcon;
 
     /**
-     * findViewById gives null when the inflated layout lacks an id; the casts assume each id is on
+     * findViewById gives null when the inflated layout lacks an id; the fields assume each id is on
      * the matching view type.
      */
     public DayViewHolder(View itemView) {
         super(itemView);
-        topText = (TextView) itemView.findViewById(R.id.hc_text_top);
-        middleText = (TextView) itemView.findViewById(R.id.hc_text_middle);
-        bottomText = (TextView) itemView.findViewById(R.id.hc_text_bottom);
+        topText = itemView.findViewById(R.id.hc_text_top);
+        middleText = itemView.findViewById(R.id.hc_text_middle);
+        bottomText = itemView.findViewById(R.id.hc_text_bottom);
         contentLayout = itemView.findViewById(R.id.hc_layoutContent);
         selectorView = itemView.findViewById(R.id.hc_selector);
-        dateContainer = (LinearLayout) itemView.findViewById(R.id.dateView);
+        dateContainer = itemView.findViewById(R.id.dateView);
         noteIcon = itemView.findViewById(R.id.noteAvent);
     }
 }

@@ -105,9 +105,7 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final MonthView monthView = new MonthView(context, attributes, rangeMode);
         // The holder routes day clicks back to this adapter's selectDay.
-        final MonthViewHolder holder = new MonthViewHolder(monthView, this);
-
-        return holder;
+        return new MonthViewHolder(monthView, this);
     }
 
     @Override
@@ -159,7 +157,7 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
                             long previousDateDiff = DateUtil.diff(previousDate, currentDayTime);
                             long nextDateDiff     = DateUtil.diff(currentDayTime, nextDate);
 
-                            canSelect = previousDateDiff >= 12L && nextDateDiff >= (long) dayDiffThreshold;
+                            canSelect = previousDateDiff >= 12L && nextDateDiff >= dayDiffThreshold;
 
                         } else {
                             canSelect = DateUtil.diff(currentDayTime, firstDateSelectedTime) >= dayDiffThreshold;

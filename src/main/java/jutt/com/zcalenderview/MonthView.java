@@ -302,9 +302,8 @@ public class MonthView extends View {
             // rect is non-null only when a rounded background or selection was drawn. The event
             // dot is placed only in that case.
             if (enabled) {
-                int selectionRadius = selectedDayRadius;
                 if (useRoundedSelection) {
-                    rect = new RectF(x - selectionRadius, y - dayTextSize / 3 - selectionRadius, x + selectionRadius, y - dayTextSize / 3 + selectionRadius);
+                    rect = new RectF(x - selectedDayRadius, y - dayTextSize / 3 - selectedDayRadius, x + selectedDayRadius, y - dayTextSize / 3 + selectedDayRadius);
                     canvas.drawRoundRect(rect, 10.0f, 10.0f, normalDayPaint);
                 } else {
                     canvas.drawCircle(x, y - (dayTextSize / 3), selectedDayRadius, normalDayPaint);
@@ -336,9 +335,7 @@ public class MonthView extends View {
             if (dayInfo != null) {
                 int symbolSize = selectedDayRadius;
                 RectF rectF = new RectF(x - symbolSize, y - symbolSize / 3 - symbolSize, x + symbolSize, y - dayTextSize / 3 + symbolSize);
-                String name = "drawEventDots";
-                String desc = "drawEventDots: " + eventSymbols.size();
-                Log.i(name, desc);
+                Log.i("drawEventDots", "drawEventDots: " + eventSymbols.size());
                 // retryCount 1 without pinned draws the predicted image with black text. With
                 // pinned it draws the blood image with white text. 2 draws fertility and 3 draws
                 // ovulation. Each image is decoded again on every draw.
