@@ -43,7 +43,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                             str = "File deleted.";
                         }
                         // No toast appears if the file was already gone.
-                        Toast.makeText(adapter.context, str, 0).show();
+                        Toast.makeText(adapter.context, str, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -60,8 +60,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
             case R.id.menuShare:
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
-                intent.addFlags(1073741824);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri = null;
                 // Above API level 23 the file is exposed through the app's provider authority;
                 // older levels pass a plain file URI.
@@ -74,7 +74,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 try {
                     adapter.context.startActivity(Intent.createChooser(intent, "Share File "));
                 } catch (ActivityNotFoundException unused2) {
-                    Toast.makeText(adapter.context, "No app to read File", 1).show();
+                    Toast.makeText(adapter.context, "No app to read File", Toast.LENGTH_LONG).show();
                 }
                 handled = true;
                 break;

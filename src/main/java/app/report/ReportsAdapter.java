@@ -123,8 +123,8 @@ public class ReportsAdapter extends RecyclerView.Adapter {
     public final void openFile(int i) {
         Uri uri;
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(1073741824);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String str = "application/pdf";
         // Above API level 23 the URI comes from the provider authority. The MIME choice is the
         // same on both branches.
@@ -145,7 +145,7 @@ public class ReportsAdapter extends RecyclerView.Adapter {
             // crash.
             this.context.startActivity(Intent.createChooser(intent, "Open File"));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this.context, "No app to read File", 1).show();
+            Toast.makeText(this.context, "No app to read File", Toast.LENGTH_LONG).show();
         }
     }
 

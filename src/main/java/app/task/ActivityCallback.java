@@ -28,10 +28,9 @@ public final class ActivityCallback implements TransactionRunner.Work, TaskCallb
     public void onAction() {
         MainActivity mainActivity = (MainActivity) this.owner;
         Objects.requireNonNull(mainActivity);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so a settings screen already in the task is
-        // brought forward with those above it closed. 1004 is the request code MainActivity gets
-        // back.
-        mainActivity.startActivityForResult(new Intent(mainActivity.context, SettingActivity.class).setFlags(67108864), 1004);
+        // With FLAG_ACTIVITY_CLEAR_TOP a settings screen already in the task is brought forward
+        // with those above it closed. 1004 is the request code MainActivity gets back.
+        mainActivity.startActivityForResult(new Intent(mainActivity.context, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 1004);
     }
 
     /**

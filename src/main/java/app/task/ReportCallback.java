@@ -77,7 +77,7 @@ public final class ReportCallback implements TransactionRunner.Work, Continuatio
             if (type == 6) {
                 // Same clear-top flag as the settings link in MainActivity, but no result is
                 // requested.
-                mainActivityDashboard.startActivity(new Intent(mainActivityDashboard.context, SettingActivity.class).setFlags(67108864));
+                mainActivityDashboard.startActivity(new Intent(mainActivityDashboard.context, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             } else {
                 if (type == 7) {
                     context = mainActivityDashboard.context;
