@@ -126,7 +126,7 @@ public final class CalendarController {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             int position = calendarView.getPositionOfCenterItem();
             if (newState == RecyclerView.SCROLL_STATE_IDLE && eventListener != null && position >= 0) {
-                eventListener.onDateSelected((Calendar) adapter.dateAt(position), position - visibleItemCount / 2);
+                eventListener.onDateSelected(adapter.dateAt(position), position - visibleItemCount / 2);
             }
         }
     }

@@ -139,14 +139,14 @@ public class FilterLoadCallback implements TaskCallbacks
                 if(!UserPrefs.isKgMeasurement(fragment.context)){
                     // Pounds become kilograms when the user does not measure in kg. For example,
                     // 154.32 / 2.2046 ≈ 70.0.
-                    fragment.weight = Double.valueOf(fragment.weight) / 2.2046;
+                    fragment.weight = fragment.weight / 2.2046;
                 }
             }
             if(fragment.temperature >  Constants.EMPTY_VALUE){
                 if(!UserPrefs.isCelsius(fragment.context)){
                     // Fahrenheit becomes Celsius when the user does not use Celsius. For example,
                     // (98.6 - 32) / 1.8 = 37.0.
-                    fragment.temperature = (Double.valueOf(fragment.temperature) - 32) / 1.8;
+                    fragment.temperature = (fragment.temperature - 32) / 1.8;
                 }
             }
             fragment.filterState.filtered = true;

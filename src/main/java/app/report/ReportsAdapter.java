@@ -63,11 +63,11 @@ public class ReportsAdapter extends RecyclerView.Adapter {
 
         public ReportViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.txtName);
-            this.dateView = (TextView) view.findViewById(R.id.txtDate);
-            this.sizeView = (TextView) view.findViewById(R.id.txtSize);
-            this.optionsView = (ImageView) view.findViewById(R.id.imgOptions);
-            this.iconView = (ImageView) view.findViewById(R.id.imgIcon);
+            this.nameView = view.findViewById(R.id.txtName);
+            this.dateView = view.findViewById(R.id.txtDate);
+            this.sizeView = view.findViewById(R.id.txtSize);
+            this.optionsView = view.findViewById(R.id.imgOptions);
+            this.iconView = view.findViewById(R.id.imgIcon);
             view.setOnClickListener(this);
             // The row and the options icon share one click handler, which tells them apart by view
             // id.
@@ -108,12 +108,12 @@ public class ReportsAdapter extends RecyclerView.Adapter {
                 size = "0 byte";
             } else {
                 // Scale the byte count to the largest fitting 1024-based unit
-                double d = (double) length;
+                double d = length;
                 // Worked example: 1536 bytes gives log 1536 / log 1024 ≈ 1.06, truncated to 1, and
                 // 1536 / 1024 shows as "1.5 kb".
                 int log10 = (int) (Math.log10(d) / Math.log10(1024.0d));
                 DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-                size = decimalFormat.format(d / Math.pow(1024.0d, (double) log10)) + " " + new String[]{"byte", "kb", "mb", "gb", "tb"}[log10];
+                size = decimalFormat.format(d / Math.pow(1024.0d, log10)) + " " + new String[]{"byte", "kb", "mb", "gb", "tb"}[log10];
             }
             reportViewHolder.sizeView.setText(size);
         }

@@ -45,7 +45,7 @@ public class FormatUtils {
                         Logger logger = Logger.getLogger("com.google.common.base.Strings");
                         Level level = Level.WARNING;
                         String valueOf = String.valueOf(sb2);
-                        logger.log(level, valueOf.length() != 0 ? "Exception during lenientFormat for ".concat(valueOf) : new String("Exception during lenientFormat for "), (Throwable) e);
+                        logger.log(level, valueOf.length() != 0 ? "Exception during lenientFormat for ".concat(valueOf) : new String("Exception during lenientFormat for "), e);
                         String name2 = e.getClass().getName();
                         StringBuilder sb3 = new StringBuilder(name2.length() + 9 + String.valueOf(sb2).length());
                         sb3.append("<");
