@@ -27,10 +27,10 @@ import app.period.db.PeriodDao;
 import app.period.db.PeriodDate;
 import app.pref.UserPrefs;
 import app.ui.listeners.DateSetListener;
-import app.ui.listeners.FirstSpinnerListener;
+import app.ui.listeners.PeriodLengthListener;
 import app.ui.listeners.SaveDialogCallback;
-import app.ui.listeners.SecondSpinnerListener;
-import app.ui.listeners.ThirdSpinnerListener;
+import app.ui.listeners.CycleLengthListener;
+import app.ui.listeners.OvulationLengthListener;
 
 /**
  * Period setup: period length, cycle length and luteal phase (the days from ovulation to the next
@@ -68,9 +68,9 @@ public class AddEditUserActivity extends AppCompatActivity implements View.OnCli
         setupSpinner(binding.lutealPhaseSpinner, periodLengthItems, periodLengthIndex);
         setupSpinner(binding.periodLengthSpinner, cycleLengthItems, cycleLengthIndex);
         setupSpinner(binding.cycleLengthSpinner, ovulLengthItems, ovulLengthIndex);
-        binding.lutealPhaseSpinner.setOnItemSelectedListener(new FirstSpinnerListener(this));
-        binding.periodLengthSpinner.setOnItemSelectedListener(new SecondSpinnerListener(this));
-        binding.cycleLengthSpinner.setOnItemSelectedListener(new ThirdSpinnerListener(this));
+        binding.lutealPhaseSpinner.setOnItemSelectedListener(new PeriodLengthListener(this));
+        binding.periodLengthSpinner.setOnItemSelectedListener(new CycleLengthListener(this));
+        binding.cycleLengthSpinner.setOnItemSelectedListener(new OvulationLengthListener(this));
 
         calendar.setTimeInMillis(Long.parseLong(UserPrefs.getLastPeriodStart(context)));
         binding.lastPeriodText.setText(PeriodUtils.formatDate(calendar.getTimeInMillis(), UserPrefs.getDateFormat(context)));

@@ -5,26 +5,26 @@ import android.widget.AdapterView;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.user.AddEditUserActivity;
 
-public class FirstSpinnerListener implements AdapterView.OnItemSelectedListener {
+public class OvulationLengthListener implements AdapterView.OnItemSelectedListener {
 
     public final AddEditUserActivity activity;
 
-    public FirstSpinnerListener(AddEditUserActivity activity) {
+    public OvulationLengthListener(AddEditUserActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int posi, long id) {
         // Reselecting the current position does nothing and leaves periodChanged untouched.
-        if (activity.periodLengthIndex != posi) {
+        if (activity.ovulLengthIndex != posi) {
             activity.periodChanged = true;
 
             // Clear every item before selecting the new one, so at most one stays selected.
-            AddEditUserActivity.deselectAll(activity, activity.periodLengthItems);
-            activity.periodLengthIndex = posi;
+            AddEditUserActivity.deselectAll(activity, activity.ovulLengthItems);
+            activity.ovulLengthIndex = posi;
 
-            // posi must be a valid index, so periodLengthItems must match the spinner's entries.
-            activity.periodLengthItems.get(posi).select();
+            // posi must be a valid index, so ovulLengthItems must match the spinner's entries.
+            activity.ovulLengthItems.get(posi).select();
         }
     }
 

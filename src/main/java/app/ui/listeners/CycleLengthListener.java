@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.user.AddEditUserActivity;
 
-public class SecondSpinnerListener implements AdapterView.OnItemSelectedListener {
+public class CycleLengthListener implements AdapterView.OnItemSelectedListener {
 
     public final AddEditUserActivity activity;
 
-    public SecondSpinnerListener(AddEditUserActivity activity) {
+    public CycleLengthListener(AddEditUserActivity activity) {
         this.activity = activity;
     }
 
