@@ -18,7 +18,7 @@ import app.backup.DeleteConfirmListener;
 import app.backup.DriveBackupManager;
 import app.backup.RestoreDialogBinding;
 import app.backup.RestoreListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseListActivity;
 import app.databinding.ExportListBinding;
 import app.di.DataRestorer;
 import app.garlatia.AppConstants;
@@ -32,7 +32,7 @@ import dialog.DialogOptions;
  * restore it, merged or replacing the data, or delete it; the toolbar toggles the date order. A
  * restore returns "backupScuccess" to the settings screen.
  */
-public class RestoreDriveListActivity extends BaseActivity2 implements OnPairChangedListener {
+public class RestoreDriveListActivity extends BaseListActivity implements OnPairChangedListener {
     public ExportListBinding binding;
     public BackupListState listState;
     public DriveBackupManager driveBackupManager;

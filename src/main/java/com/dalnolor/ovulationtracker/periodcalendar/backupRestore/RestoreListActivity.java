@@ -19,7 +19,7 @@ import app.backup.CompletionListener;
 import app.backup.DriveBackupManager;
 import app.backup.RestoreDialogBinding;
 import app.backup.RestoreListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseListActivity;
 import app.databinding.ExportListBinding;
 import app.di.DataRestorer;
 import app.garlatia.AppConstants;
@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * The backups taken on this device (Download/MyperiodBkp): tap one to restore it, merged with the
  * data or replacing it, or delete it. A restore returns "backupScuccess" to the settings screen.
  */
-public class RestoreListActivity extends BaseActivity2 implements OnPairChangedListener, CompletionListener,
+public class RestoreListActivity extends BaseListActivity implements OnPairChangedListener, CompletionListener,
         EasyPermissions.PermissionCallbacks {
     public static final String[] PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public ExportListBinding binding;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.base.BaseListActivity;
 import app.databinding.ToolbarListBinding;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import listeners.ReportItemListener;
@@ -24,7 +24,7 @@ import app.report.ReportsAdapter;
 import app.garlatia.BackgroundTaskWithProgress;
 import dialog.DialogOptions;
 
-public class ReportsListActivity extends BaseActivity2 implements EasyPermissions.PermissionCallbacks,
+public class ReportsListActivity extends BaseListActivity implements EasyPermissions.PermissionCallbacks,
         EasyPermissions.RationaleCallbacks {
     public ToolbarListBinding binding;
     /**

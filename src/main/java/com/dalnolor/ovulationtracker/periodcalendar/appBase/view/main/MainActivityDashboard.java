@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import adapter.DrawerAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseListActivity;
 import app.databinding.RecyclerBinding2;
 import app.calendar.style.DateStyle;
 import dialog.DialogOptions;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows the drawer entries as a grid. onPostInit must fill drawerItems before setupRecycler
  * passes the list to DrawerAdapter, otherwise the adapter gets null.
  */
-public class MainActivityDashboard extends BaseActivity2 {
+public class MainActivityDashboard extends BaseListActivity {
     public ArrayList<DateStyle> drawerItems;
     public RecyclerBinding2 binding;
 

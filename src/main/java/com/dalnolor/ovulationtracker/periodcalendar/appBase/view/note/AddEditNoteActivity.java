@@ -15,7 +15,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.roomsDB.AppDataBase;
 
 import adapter.NoteAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseListActivity;
 import callbacks.NoteActionListener;
 import app.databinding.ButtonBarBinding;
 import app.databinding.RecyclerListBinding;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Shows and edits one day's log. The day comes from EXTRA_DATE, or from today at local midnight
  * when the extra is absent.
  */
-public class AddEditNoteActivity extends BaseActivity2 {
+public class AddEditNoteActivity extends BaseListActivity {
 
     public RecyclerListBinding binding;
     public String noteText;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import adapter.FilterAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseListActivity;
 import app.databinding.RecyclerListBinding;
 import model.DayRecord;
 import app.record.FilterResetCallback;
@@ -20,7 +20,7 @@ import app.garlatia.PeriodUtils;
 /**
  * Edits a filter list received in EXTRA_LIST and returns it under the same key with RESULT_OK.
  */
-public class AddEditRecordFilterActivity extends BaseActivity2 {
+public class AddEditRecordFilterActivity extends BaseListActivity {
 
     public RecyclerListBinding binding;
     public DayRecord dayRecord;

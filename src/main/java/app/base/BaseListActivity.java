@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base of the list screens: runs the hooks once, in this order, after setting context.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements View.OnClickListener {
+public abstract class BaseListActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
 
