@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 import app.garlatia.AppConstants;
 import app.garlatia.PeriodUtils;
-import app.model.ReportInfo;
+import app.model.CycleDayInfo;
 import app.parcel.CalendarDate;
 import app.parcel.SyncToken;
 import app.pref.UserPrefs;
@@ -38,7 +38,7 @@ public class TodayCardListener implements OnDateSelectedListener {
         }
         fragment.binding.dateSelected.setText(PeriodUtils.formatDateWith(day.getMillis(), AppConstants.monthDayYearFormat));
         if (!activity.dateRecords.isEmpty()) {
-            ReportInfo info = MiscUtils.getCycleDayInfo(day.getMillis(), activity.dateRecords, token, activity.timestamps);
+            CycleDayInfo info = MiscUtils.getCycleDayInfo(day.getMillis(), activity.dateRecords, token, activity.timestamps);
             fragment.binding.topText.setText(info.note);
             fragment.binding.cycleDay.setText(info.path);
             fragment.binding.txtchnaceofgettingpreg.setText(info.title);

@@ -34,7 +34,7 @@ import app.di.AdLog;
 import app.di.ItemIterator;
 import app.di.ListenerAction;
 
-import app.model.ReportInfo;
+import app.model.CycleDayInfo;
 import app.parcel.SyncToken;
 import app.garlatia.PeriodUtils;
 
@@ -159,9 +159,9 @@ public class MiscUtils {
     /**
      * list must be non-empty, because its first token's id is read before anything else.
      */
-    public static ReportInfo getCycleDayInfo(long dateMillis, List<SyncToken> list, SyncToken syncToken, ArrayList<Long> arrayList) {
-        ReportInfo reportInfo;
-        ReportInfo reportInfo2 = new ReportInfo();
+    public static CycleDayInfo getCycleDayInfo(long dateMillis, List<SyncToken> list, SyncToken syncToken, ArrayList<Long> arrayList) {
+        CycleDayInfo reportInfo;
+        CycleDayInfo reportInfo2 = new CycleDayInfo();
         // A date before the first token's id yields the "No Periods" prompt.
         if (dateMillis < list.get(0).id) {
             reportInfo2.kind = R.drawable.period_progress;
@@ -187,7 +187,7 @@ public class MiscUtils {
             return buildPredictionInfo(syncToken, tokenIndex, dateMillis, list);
         }
         if (state == 1) {
-            reportInfo = new ReportInfo();
+            reportInfo = new CycleDayInfo();
             reportInfo.selected = true;
             reportInfo.title = "Low chance of getting pregnant";
             if (!syncToken.pinned) {
@@ -205,7 +205,7 @@ public class MiscUtils {
             if (state != 3) {
                 return reportInfo2;
             }
-            ReportInfo reportInfo3 = new ReportInfo();
+            CycleDayInfo reportInfo3 = new CycleDayInfo();
             reportInfo3.selected = true;
             if (syncToken.pinned) {
                 reportInfo3.kind = R.drawable.period_progress;
@@ -287,10 +287,10 @@ public class MiscUtils {
      * With startIndex at or past the end, returns the "No Periods" prompt. Otherwise scans from
      * startIndex to the first token with retryCount 1 or 3.
      */
-    public static ReportInfo buildPredictionInfo(SyncToken syncToken, int startIndex, long dateMillis, List<SyncToken> list) {
+    public static CycleDayInfo buildPredictionInfo(SyncToken syncToken, int startIndex, long dateMillis, List<SyncToken> list) {
         String str;
         String str2;
-        ReportInfo reportInfo = new ReportInfo();
+        CycleDayInfo reportInfo = new CycleDayInfo();
         reportInfo.selected = false;
         if (startIndex < list.size()) {
             int index = startIndex;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.model.ReportInfo;
+import app.model.CycleDayInfo;
 import app.parcel.SyncToken;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +36,16 @@ public class MiscUtilsTest {
         ArrayList<Long> cycleStarts = new ArrayList<>();
         cycleStarts.add(day(1));
 
-        ReportInfo period = MiscUtils.getCycleDayInfo(day(3), tokens, tokens.get(2), cycleStarts);
+        CycleDayInfo period = MiscUtils.getCycleDayInfo(day(3), tokens, tokens.get(2), cycleStarts);
         assertEquals("Low chance of getting pregnant", period.title);
         assertEquals("Day 3", period.path);
 
-        ReportInfo fertile = MiscUtils.getCycleDayInfo(day(12), tokens, tokens.get(7), cycleStarts);
+        CycleDayInfo fertile = MiscUtils.getCycleDayInfo(day(12), tokens, tokens.get(7), cycleStarts);
         assertEquals("Medium chance of getting pregnant", fertile.title);
         assertEquals("Ovulation in", fertile.note);
         assertEquals("3 Days", fertile.path);
 
-        ReportInfo ovulation = MiscUtils.getCycleDayInfo(day(15), tokens, tokens.get(10), cycleStarts);
+        CycleDayInfo ovulation = MiscUtils.getCycleDayInfo(day(15), tokens, tokens.get(10), cycleStarts);
         assertEquals("High chance of getting pregnant", ovulation.title);
         assertEquals("Ovulation", ovulation.path);
 

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ReportInfo {
+public class CycleDayInfo {
     public String title;
     public String path;
     public int kind;
@@ -10,7 +10,7 @@ public class ReportInfo {
     /**
      * Text fields start as empty strings rather than null.
      */
-    public ReportInfo() {
+    public CycleDayInfo() {
         this.title = "";
         this.path = "";
         this.kind = 0;
