@@ -40,10 +40,10 @@ public class TodayCardListener implements OnDateSelectedListener {
         if (!activity.dateRecords.isEmpty()) {
             CycleDayInfo info = MiscUtils.getCycleDayInfo(day.getMillis(), activity.dateRecords, token, activity.timestamps);
             fragment.binding.topText.setText(info.note);
-            fragment.binding.cycleDay.setText(info.path);
+            fragment.binding.cycleDay.setText(info.dayText);
             fragment.binding.txtchnaceofgettingpreg.setText(info.title);
-            if (info.kind != 0) {
-                fragment.binding.icon.setImageResource(info.kind);
+            if (info.iconRes != 0) {
+                fragment.binding.icon.setImageResource(info.iconRes);
             }
         } else {
             fragment.binding.topText.setText("No Periods");

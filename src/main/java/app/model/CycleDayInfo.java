@@ -2,8 +2,8 @@ package app.model;
 
 public class CycleDayInfo {
     public String title;
-    public String path;
-    public int kind;
+    public String dayText;
+    public int iconRes;
     public boolean selected;
     public String note;
 
@@ -12,8 +12,8 @@ public class CycleDayInfo {
      */
     public CycleDayInfo() {
         this.title = "";
-        this.path = "";
-        this.kind = 0;
+        this.dayText = "";
+        this.iconRes = 0;
         this.selected = false;
         this.note = "";
     }

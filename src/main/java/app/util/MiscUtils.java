@@ -164,7 +164,7 @@ public class MiscUtils {
         CycleDayInfo reportInfo2 = new CycleDayInfo();
         // A date before the first token's id yields the "No Periods" prompt.
         if (dateMillis < list.get(0).id) {
-            reportInfo2.kind = R.drawable.period_progress;
+            reportInfo2.iconRes = R.drawable.period_progress;
             reportInfo2.note = ("No Periods");
             reportInfo2.title = ("Predictions will be more accurate if you log your past periods.");
             reportInfo2.selected = true;
@@ -191,16 +191,16 @@ public class MiscUtils {
             reportInfo.selected = true;
             reportInfo.title = "Low chance of getting pregnant";
             if (!syncToken.pinned) {
-                reportInfo.kind = R.drawable.predicted_progress;
+                reportInfo.iconRes = R.drawable.predicted_progress;
                 reportInfo.note = ("Prediction: Period");
             } else if (dateMillis >= arrayList.get(arrayList.size() - 1).longValue()) {
                 reportInfo.note = ("Period");
                 reportInfo.selected = false;
             } else {
                 reportInfo.note = ("Past: Period");
-                reportInfo.kind = R.drawable.period_progress;
+                reportInfo.iconRes = R.drawable.period_progress;
             }
-            reportInfo.path = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+            reportInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
         } else {
             if (state != 3) {
                 return reportInfo2;
@@ -208,15 +208,15 @@ public class MiscUtils {
             CycleDayInfo reportInfo3 = new CycleDayInfo();
             reportInfo3.selected = true;
             if (syncToken.pinned) {
-                reportInfo3.kind = R.drawable.period_progress;
+                reportInfo3.iconRes = R.drawable.period_progress;
                 reportInfo3.note = ("Past: Cycle");
                 reportInfo3.title = "Was a chance to conceive";
             } else {
-                reportInfo3.kind = R.drawable.predicted_progress;
+                reportInfo3.iconRes = R.drawable.predicted_progress;
                 reportInfo3.note = ("Prediction");
                 reportInfo3.title = "High chance of getting pregnant";
             }
-            reportInfo3.path = ("Ovulation");
+            reportInfo3.dayText = ("Ovulation");
             return reportInfo3;
         }
         return reportInfo;
@@ -302,8 +302,8 @@ public class MiscUtils {
                 }
                 if (list.get(index).retryCount == 1) {
                     if (list.get(index).pinned) {
-                        reportInfo.path = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
-                        reportInfo.kind = R.drawable.period_progress;
+                        reportInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+                        reportInfo.iconRes = R.drawable.period_progress;
                         str2 = "Past: Cycle";
                         reportInfo.note = str2;
                         reportInfo.selected = true;
@@ -324,8 +324,8 @@ public class MiscUtils {
                             sb2.append(" Day");
                             str2 = sb2.toString();
                         }
-                        reportInfo.path = str2;
-                        reportInfo.kind = R.drawable.predicted_progress;
+                        reportInfo.dayText = str2;
+                        reportInfo.iconRes = R.drawable.predicted_progress;
                         reportInfo.note = "Period in";
                         reportInfo.selected = false;
                     }
@@ -340,8 +340,8 @@ public class MiscUtils {
                     break;
                 } else if (list.get(index).retryCount == 3) {
                     if (list.get(index).pinned) {
-                        reportInfo.path = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
-                        reportInfo.kind = R.drawable.period_progress;
+                        reportInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+                        reportInfo.iconRes = R.drawable.period_progress;
                         str2 = "Past: Cycle";
                         reportInfo.note = str2;
                         reportInfo.selected = true;
@@ -360,8 +360,8 @@ public class MiscUtils {
                             sb4.append(" Day");
                             str2 = sb4.toString();
                         }
-                        reportInfo.path = str2;
-                        reportInfo.kind = R.drawable.predicted_progress;
+                        reportInfo.dayText = str2;
+                        reportInfo.iconRes = R.drawable.predicted_progress;
                         reportInfo.note = "Ovulation in";
                         reportInfo.selected = false;
                     }
@@ -379,7 +379,7 @@ public class MiscUtils {
         } else {
             str = "Predictions will be more accurate if you log your past periods.";
             reportInfo.selected = false;
-            reportInfo.kind = R.drawable.period_progress;
+            reportInfo.iconRes = R.drawable.period_progress;
             reportInfo.note = "No Periods";
         }
         reportInfo.title = str;

@@ -38,16 +38,16 @@ public class MiscUtilsTest {
 
         CycleDayInfo period = MiscUtils.getCycleDayInfo(day(3), tokens, tokens.get(2), cycleStarts);
         assertEquals("Low chance of getting pregnant", period.title);
-        assertEquals("Day 3", period.path);
+        assertEquals("Day 3", period.dayText);
 
         CycleDayInfo fertile = MiscUtils.getCycleDayInfo(day(12), tokens, tokens.get(7), cycleStarts);
         assertEquals("Medium chance of getting pregnant", fertile.title);
         assertEquals("Ovulation in", fertile.note);
-        assertEquals("3 Days", fertile.path);
+        assertEquals("3 Days", fertile.dayText);
 
         CycleDayInfo ovulation = MiscUtils.getCycleDayInfo(day(15), tokens, tokens.get(10), cycleStarts);
         assertEquals("High chance of getting pregnant", ovulation.title);
-        assertEquals("Ovulation", ovulation.path);
+        assertEquals("Ovulation", ovulation.dayText);
 
         // A note logged after the last period and ovulation day has nothing ahead to count to.
         tokens.add(new SyncToken(day(20), 0, true, true));
