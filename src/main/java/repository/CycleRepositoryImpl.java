@@ -72,11 +72,11 @@ public final class CycleRepositoryImpl implements CycleRepository {
         if (_state.periodDate.note == null) {
             _state.periodDate.note = "";
         }
-        _state.title = readText(_cursor, "contraceptivePill");
-        _state.mood = readText(_cursor, "intercourse");
-        _state.summary = readText(_cursor, "moods");
-        _state.tags = readText(_cursor, "symptoms");
-        _state.notes = readText(_cursor, "vaginalDischarge");
+        _state.contraceptivePill = readText(_cursor, "contraceptivePill");
+        _state.intercourse = readText(_cursor, "intercourse");
+        _state.moods = readText(_cursor, "moods");
+        _state.symptoms = readText(_cursor, "symptoms");
+        _state.vaginalDischarge = readText(_cursor, "vaginalDischarge");
         return _state;
     }
 

@@ -604,154 +604,154 @@ public class PeriodUtils {
             sections.add(new CycleCategory(items3, 4, true, 3));
         }
         ArrayList<MeasurementEntry> items4 = new ArrayList<>();
-        // Intercourse options are read from periodState.mood.
-        MeasurementEntry measurementEntry7 = new MeasurementEntry(String.valueOf(date), 1, periodState.mood.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
-        if (!isEditable || periodState.mood.contains("1")) {
+        // Intercourse options are read from periodState.intercourse.
+        MeasurementEntry measurementEntry7 = new MeasurementEntry(String.valueOf(date), 1, periodState.intercourse.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
+        if (!isEditable || periodState.intercourse.contains("1")) {
             items4.add(measurementEntry7);
         }
-        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 2, periodState.mood.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
-        if (!isEditable || periodState.mood.contains("2")) {
+        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 2, periodState.intercourse.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
+        if (!isEditable || periodState.intercourse.contains("2")) {
             items4.add(measurementEntry8);
         }
-        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 3, periodState.mood.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
-        if (!isEditable || periodState.mood.contains("3")) {
+        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 3, periodState.intercourse.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
+        if (!isEditable || periodState.intercourse.contains("3")) {
             items4.add(measurementEntry9);
         }
-        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 4, periodState.mood.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
-        if (!isEditable || periodState.mood.contains("4")) {
+        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 4, periodState.intercourse.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
+        if (!isEditable || periodState.intercourse.contains("4")) {
             items4.add(measurementEntry10);
         }
-        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 5, periodState.mood.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
-        if (!isEditable || periodState.mood.contains("5")) {
+        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 5, periodState.intercourse.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
+        if (!isEditable || periodState.intercourse.contains("5")) {
             items4.add(measurementEntry11);
         }
         sections.add(new CycleCategory(items4, 4, false, 4));
         ArrayList<MeasurementEntry> items5 = new ArrayList<>();
-        // Symptom options are read from getTagList, with codes 1 to 13.
-        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 1, periodState.getTagList().contains("1"), 4, R.drawable.symptoms_feel_good, "Feel Good");
-        if (!isEditable || periodState.getTagList().contains("1")) {
+        // Symptom options are read from getSymptomList, with codes 1 to 13.
+        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 1, periodState.getSymptomList().contains("1"), 4, R.drawable.symptoms_feel_good, "Feel Good");
+        if (!isEditable || periodState.getSymptomList().contains("1")) {
             items5.add(measurementEntry12);
         }
-        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 2, periodState.getTagList().contains("2"), 4, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
-        if (!isEditable || periodState.getTagList().contains("2")) {
+        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 2, periodState.getSymptomList().contains("2"), 4, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
+        if (!isEditable || periodState.getSymptomList().contains("2")) {
             items5.add(measurementEntry13);
         }
-        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 3, periodState.getTagList().contains("3"), 4, R.drawable.symptoms_tender_breasts, "Tender Breasts");
-        if (!isEditable || periodState.getTagList().contains("3")) {
+        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 3, periodState.getSymptomList().contains("3"), 4, R.drawable.symptoms_tender_breasts, "Tender Breasts");
+        if (!isEditable || periodState.getSymptomList().contains("3")) {
             items5.add(measurementEntry14);
         }
-        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 4, periodState.getTagList().contains("4"), 4, R.drawable.symptoms_low_back_pain, "Low Back Pain");
-        if (!isEditable || periodState.getTagList().contains("4")) {
+        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 4, periodState.getSymptomList().contains("4"), 4, R.drawable.symptoms_low_back_pain, "Low Back Pain");
+        if (!isEditable || periodState.getSymptomList().contains("4")) {
             items5.add(measurementEntry15);
         }
-        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 5, periodState.getTagList().contains("5"), 4, R.drawable.symptoms_bloating, "Bloating");
-        if (!isEditable || periodState.getTagList().contains("5")) {
+        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 5, periodState.getSymptomList().contains("5"), 4, R.drawable.symptoms_bloating, "Bloating");
+        if (!isEditable || periodState.getSymptomList().contains("5")) {
             items5.add(measurementEntry16);
         }
-        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 6, periodState.getTagList().contains("6"), 4, R.drawable.symptoms_headache, "Headache");
-        if (!isEditable || periodState.getTagList().contains("6")) {
+        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 6, periodState.getSymptomList().contains("6"), 4, R.drawable.symptoms_headache, "Headache");
+        if (!isEditable || periodState.getSymptomList().contains("6")) {
             items5.add(measurementEntry17);
         }
-        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 7, periodState.getTagList().contains("7"), 4, R.drawable.symptoms_acne, "Acne");
-        if (!isEditable || periodState.getTagList().contains("7")) {
+        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 7, periodState.getSymptomList().contains("7"), 4, R.drawable.symptoms_acne, "Acne");
+        if (!isEditable || periodState.getSymptomList().contains("7")) {
             items5.add(measurementEntry18);
         }
-        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 8, periodState.getTagList().contains("8"), 4, R.drawable.symptoms_nausea, "Nausea");
-        if (!isEditable || periodState.getTagList().contains("8")) {
+        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 8, periodState.getSymptomList().contains("8"), 4, R.drawable.symptoms_nausea, "Nausea");
+        if (!isEditable || periodState.getSymptomList().contains("8")) {
             items5.add(measurementEntry19);
         }
-        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 9, periodState.getTagList().contains("9"), 4, R.drawable.symptoms_fatigue, "Fatigue");
-        if (!isEditable || periodState.getTagList().contains("9")) {
+        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 9, periodState.getSymptomList().contains("9"), 4, R.drawable.symptoms_fatigue, "Fatigue");
+        if (!isEditable || periodState.getSymptomList().contains("9")) {
             items5.add(measurementEntry20);
         }
-        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 10, periodState.getTagList().contains("10"), 4, R.drawable.symptoms_insomnia, "Insomnia");
-        if (!isEditable || periodState.getTagList().contains("10")) {
+        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 10, periodState.getSymptomList().contains("10"), 4, R.drawable.symptoms_insomnia, "Insomnia");
+        if (!isEditable || periodState.getSymptomList().contains("10")) {
             items5.add(measurementEntry21);
         }
-        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getTagList().contains("11"), 4, R.drawable.symptoms_constipation, "Constipation");
-        if (!isEditable || periodState.getTagList().contains("11")) {
+        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getSymptomList().contains("11"), 4, R.drawable.symptoms_constipation, "Constipation");
+        if (!isEditable || periodState.getSymptomList().contains("11")) {
             items5.add(measurementEntry22);
         }
-        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getTagList().contains("12"), 4, R.drawable.symptoms_diarrhea, "Diarrhea");
-        if (!isEditable || periodState.getTagList().contains("12")) {
+        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getSymptomList().contains("12"), 4, R.drawable.symptoms_diarrhea, "Diarrhea");
+        if (!isEditable || periodState.getSymptomList().contains("12")) {
             items5.add(measurementEntry23);
         }
-        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getTagList().contains("13"), 4, R.drawable.symptoms_gas, "Gas");
-        if (!isEditable || periodState.getTagList().contains("13")) {
+        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getSymptomList().contains("13"), 4, R.drawable.symptoms_gas, "Gas");
+        if (!isEditable || periodState.getSymptomList().contains("13")) {
             items5.add(measurementEntry24);
         }
         sections.add(new CycleCategory(items5, 4, false, 5));
         ArrayList<MeasurementEntry> items6 = new ArrayList<MeasurementEntry>();
-        // Mood options are read from periodState.summary.
-        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.summary.contains("1"), 4, R.drawable.mood_normal, "Normal");
-        if (!isEditable || periodState.summary.contains("1")) {
+        // Mood options are read from periodState.moods.
+        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.moods.contains("1"), 4, R.drawable.mood_normal, "Normal");
+        if (!isEditable || periodState.moods.contains("1")) {
             items6.add(measurementEntry25);
         }
-        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.summary.contains("2"), 4, R.drawable.mood_happy, "Happy");
-        if (!isEditable || periodState.summary.contains("2")) {
+        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.moods.contains("2"), 4, R.drawable.mood_happy, "Happy");
+        if (!isEditable || periodState.moods.contains("2")) {
             items6.add(measurementEntry26);
         }
-        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.summary.contains("3"), 4, R.drawable.mood_angry, "Angry");
-        if (!isEditable || periodState.summary.contains("3")) {
+        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.moods.contains("3"), 4, R.drawable.mood_angry, "Angry");
+        if (!isEditable || periodState.moods.contains("3")) {
             items6.add(measurementEntry27);
         }
-        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.summary.contains("4"), 4, R.drawable.mood_in_love, "In Love");
-        if (!isEditable || periodState.summary.contains("4")) {
+        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.moods.contains("4"), 4, R.drawable.mood_in_love, "In Love");
+        if (!isEditable || periodState.moods.contains("4")) {
             items6.add(measurementEntry28);
         }
-        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.summary.contains("5"), 4, R.drawable.mood_exhausted, "Exhausted");
-        if (!isEditable || periodState.summary.contains("5")) {
+        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.moods.contains("5"), 4, R.drawable.mood_exhausted, "Exhausted");
+        if (!isEditable || periodState.moods.contains("5")) {
             items6.add(measurementEntry29);
         }
-        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.summary.contains("6"), 4, R.drawable.mood_sad, "Sad");
-        if (!isEditable || periodState.summary.contains("6")) {
+        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.moods.contains("6"), 4, R.drawable.mood_sad, "Sad");
+        if (!isEditable || periodState.moods.contains("6")) {
             items6.add(measurementEntry30);
         }
-        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.summary.contains("7"), 4, R.drawable.mood_depressed, "Depressed");
-        if (!isEditable || periodState.summary.contains("7")) {
+        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.moods.contains("7"), 4, R.drawable.mood_depressed, "Depressed");
+        if (!isEditable || periodState.moods.contains("7")) {
             items6.add(measurementEntry31);
         }
-        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.summary.contains("8"), 4, R.drawable.mood_emotional, "Emotional");
-        if (!isEditable || periodState.summary.contains("8")) {
+        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.moods.contains("8"), 4, R.drawable.mood_emotional, "Emotional");
+        if (!isEditable || periodState.moods.contains("8")) {
             items6.add(measurementEntry32);
         }
-        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.summary.contains("9"), 4, R.drawable.mood_anxious, "Anxious");
-        if (!isEditable || periodState.summary.contains("9")) {
+        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.moods.contains("9"), 4, R.drawable.mood_anxious, "Anxious");
+        if (!isEditable || periodState.moods.contains("9")) {
             items6.add(measurementEntry33);
         }
         sections.add(new CycleCategory(items6, 4, false, 6));
         ArrayList<MeasurementEntry> items7 = new ArrayList<MeasurementEntry>();
-        // Discharge options are read from periodState.notes.
-        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.notes.contains("1"), 4, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
-        if (!isEditable || periodState.notes.contains("1")) {
+        // Discharge options are read from periodState.vaginalDischarge.
+        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.vaginalDischarge.contains("1"), 4, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
+        if (!isEditable || periodState.vaginalDischarge.contains("1")) {
             items7.add(measurementEntry34);
         }
-        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.notes.contains("2"), 4, R.drawable.vaginal_discharge_dry, "Dry");
-        if (!isEditable || periodState.notes.contains("2")) {
+        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.vaginalDischarge.contains("2"), 4, R.drawable.vaginal_discharge_dry, "Dry");
+        if (!isEditable || periodState.vaginalDischarge.contains("2")) {
             items7.add(measurementEntry35);
         }
-        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.notes.contains("3"), 4, R.drawable.vaginal_discharge_sticky, "Sticky");
-        if (!isEditable || periodState.notes.contains("3")) {
+        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.vaginalDischarge.contains("3"), 4, R.drawable.vaginal_discharge_sticky, "Sticky");
+        if (!isEditable || periodState.vaginalDischarge.contains("3")) {
             items7.add(measurementEntry36);
         }
-        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.notes.contains("4"), 4, R.drawable.vaginal_discharge_creamy, "Creamy");
-        if (!isEditable || periodState.notes.contains("4")) {
+        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.vaginalDischarge.contains("4"), 4, R.drawable.vaginal_discharge_creamy, "Creamy");
+        if (!isEditable || periodState.vaginalDischarge.contains("4")) {
             items7.add(measurementEntry37);
         }
-        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.notes.contains("5"), 4, R.drawable.vaginal_discharge_watery, "Watery");
-        if (!isEditable || periodState.notes.contains("5")) {
+        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.vaginalDischarge.contains("5"), 4, R.drawable.vaginal_discharge_watery, "Watery");
+        if (!isEditable || periodState.vaginalDischarge.contains("5")) {
             items7.add(measurementEntry38);
         }
-        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.notes.contains("6"), 4, R.drawable.vaginal_discharge_egg_white, "Egg White");
-        if (!isEditable || periodState.notes.contains("6")) {
+        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.vaginalDischarge.contains("6"), 4, R.drawable.vaginal_discharge_egg_white, "Egg White");
+        if (!isEditable || periodState.vaginalDischarge.contains("6")) {
             items7.add(measurementEntry39);
         }
-        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.notes.contains("7"), 4, R.drawable.vaginal_discharge_spotting, "Spotting");
-        if (!isEditable || periodState.notes.contains("7")) {
+        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.vaginalDischarge.contains("7"), 4, R.drawable.vaginal_discharge_spotting, "Spotting");
+        if (!isEditable || periodState.vaginalDischarge.contains("7")) {
             items7.add(measurementEntry40);
         }
-        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.notes.contains("8"), 4, R.drawable.vaginal_discharge_unusual, "Unusual");
-        if (!isEditable || periodState.notes.contains("8")) {
+        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.vaginalDischarge.contains("8"), 4, R.drawable.vaginal_discharge_unusual, "Unusual");
+        if (!isEditable || periodState.vaginalDischarge.contains("8")) {
             items7.add(measurementEntry41);
         }
         sections.add(new CycleCategory(items7, 4, false, 7));
@@ -790,13 +790,13 @@ public class PeriodUtils {
         }
         sections.add(new CycleCategory(items10, 4, true, 10));
         ArrayList<MeasurementEntry> items11 = new ArrayList<MeasurementEntry>();
-        // Pill options are read from periodState.title, and both options share the same icon.
-        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.title.contains("1"), 4, R.drawable.contraceptive_pill, "Take pill");
-        if (!isEditable || periodState.title.contains("1")) {
+        // Pill options are read from periodState.contraceptivePill, and both options share the same icon.
+        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.contraceptivePill.contains("1"), 4, R.drawable.contraceptive_pill, "Take pill");
+        if (!isEditable || periodState.contraceptivePill.contains("1")) {
             items11.add(measurementEntry49);
         }
-        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.title.contains("2"), 4, R.drawable.contraceptive_pill, "Yesterday");
-        if (!isEditable || periodState.title.contains("2")) {
+        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.contraceptivePill.contains("2"), 4, R.drawable.contraceptive_pill, "Yesterday");
+        if (!isEditable || periodState.contraceptivePill.contains("2")) {
             items11.add(measurementEntry50);
         }
         sections.add(new CycleCategory(items11, 4, false, 11));
@@ -876,144 +876,144 @@ public class PeriodUtils {
         if (!isEditable || itemAdded4) {
             items.add(measurementEntry7);
         }
-        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 1, periodState.mood.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
-        if (!isEditable || periodState.mood.contains("1")) {
+        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 1, periodState.intercourse.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
+        if (!isEditable || periodState.intercourse.contains("1")) {
             items.add(measurementEntry8);
         }
-        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 2, periodState.mood.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
-        if (!isEditable || periodState.mood.contains("2")) {
+        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 2, periodState.intercourse.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
+        if (!isEditable || periodState.intercourse.contains("2")) {
             items.add(measurementEntry9);
         }
-        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 3, periodState.mood.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
-        if (!isEditable || periodState.mood.contains("3")) {
+        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 3, periodState.intercourse.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
+        if (!isEditable || periodState.intercourse.contains("3")) {
             items.add(measurementEntry10);
         }
-        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 4, periodState.mood.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
-        if (!isEditable || periodState.mood.contains("4")) {
+        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 4, periodState.intercourse.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
+        if (!isEditable || periodState.intercourse.contains("4")) {
             items.add(measurementEntry11);
         }
-        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 5, periodState.mood.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
-        if (!isEditable || periodState.mood.contains("5")) {
+        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 5, periodState.intercourse.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
+        if (!isEditable || periodState.intercourse.contains("5")) {
             items.add(measurementEntry12);
         }
-        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 1, periodState.getTagList().contains("1"), 5, R.drawable.symptoms_feel_good, "Feel Good");
-        if (!isEditable || periodState.getTagList().contains("1")) {
+        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 1, periodState.getSymptomList().contains("1"), 5, R.drawable.symptoms_feel_good, "Feel Good");
+        if (!isEditable || periodState.getSymptomList().contains("1")) {
             items.add(measurementEntry13);
         }
-        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 2, periodState.getTagList().contains("2"), 5, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
-        if (!isEditable || periodState.getTagList().contains("2")) {
+        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 2, periodState.getSymptomList().contains("2"), 5, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
+        if (!isEditable || periodState.getSymptomList().contains("2")) {
             items.add(measurementEntry14);
         }
-        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 3, periodState.getTagList().contains("3"), 5, R.drawable.symptoms_tender_breasts, "Tender Breasts");
-        if (!isEditable || periodState.getTagList().contains("3")) {
+        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 3, periodState.getSymptomList().contains("3"), 5, R.drawable.symptoms_tender_breasts, "Tender Breasts");
+        if (!isEditable || periodState.getSymptomList().contains("3")) {
             items.add(measurementEntry15);
         }
-        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 4, periodState.getTagList().contains("4"), 5, R.drawable.symptoms_low_back_pain, "Low Back Pain");
-        if (!isEditable || periodState.getTagList().contains("4")) {
+        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 4, periodState.getSymptomList().contains("4"), 5, R.drawable.symptoms_low_back_pain, "Low Back Pain");
+        if (!isEditable || periodState.getSymptomList().contains("4")) {
             items.add(measurementEntry16);
         }
-        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 5, periodState.getTagList().contains("5"), 5, R.drawable.symptoms_bloating, "Bloating");
-        if (!isEditable || periodState.getTagList().contains("5")) {
+        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 5, periodState.getSymptomList().contains("5"), 5, R.drawable.symptoms_bloating, "Bloating");
+        if (!isEditable || periodState.getSymptomList().contains("5")) {
             items.add(measurementEntry17);
         }
-        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 6, periodState.getTagList().contains("6"), 5, R.drawable.symptoms_headache, "Headache");
-        if (!isEditable || periodState.getTagList().contains("6")) {
+        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 6, periodState.getSymptomList().contains("6"), 5, R.drawable.symptoms_headache, "Headache");
+        if (!isEditable || periodState.getSymptomList().contains("6")) {
             items.add(measurementEntry18);
         }
-        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 7, periodState.getTagList().contains("7"), 5, R.drawable.symptoms_acne, "Acne");
-        if (!isEditable || periodState.getTagList().contains("7")) {
+        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 7, periodState.getSymptomList().contains("7"), 5, R.drawable.symptoms_acne, "Acne");
+        if (!isEditable || periodState.getSymptomList().contains("7")) {
             items.add(measurementEntry19);
         }
-        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 8, periodState.getTagList().contains("8"), 5, R.drawable.symptoms_nausea, "Nausea");
-        if (!isEditable || periodState.getTagList().contains("8")) {
+        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 8, periodState.getSymptomList().contains("8"), 5, R.drawable.symptoms_nausea, "Nausea");
+        if (!isEditable || periodState.getSymptomList().contains("8")) {
             items.add(measurementEntry20);
         }
-        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 9, periodState.getTagList().contains("9"), 5, R.drawable.symptoms_fatigue, "Fatigue");
-        if (!isEditable || periodState.getTagList().contains("9")) {
+        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 9, periodState.getSymptomList().contains("9"), 5, R.drawable.symptoms_fatigue, "Fatigue");
+        if (!isEditable || periodState.getSymptomList().contains("9")) {
             items.add(measurementEntry21);
         }
-        MeasurementEntry insomniaEntry = new MeasurementEntry(String.valueOf(date), 10, periodState.getTagList().contains("10"), 5, R.drawable.symptoms_insomnia, "Insomnia");
-        if (!isEditable || periodState.getTagList().contains("10")) {
+        MeasurementEntry insomniaEntry = new MeasurementEntry(String.valueOf(date), 10, periodState.getSymptomList().contains("10"), 5, R.drawable.symptoms_insomnia, "Insomnia");
+        if (!isEditable || periodState.getSymptomList().contains("10")) {
             items.add(insomniaEntry);
         }
-        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getTagList().contains("11"), 5, R.drawable.symptoms_constipation, "Constipation");
-        if (!isEditable || periodState.getTagList().contains("11")) {
+        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getSymptomList().contains("11"), 5, R.drawable.symptoms_constipation, "Constipation");
+        if (!isEditable || periodState.getSymptomList().contains("11")) {
             items.add(measurementEntry22);
         }
-        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getTagList().contains("12"), 5, R.drawable.symptoms_diarrhea, "Diarrhea");
-        if (!isEditable || periodState.getTagList().contains("12")) {
+        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getSymptomList().contains("12"), 5, R.drawable.symptoms_diarrhea, "Diarrhea");
+        if (!isEditable || periodState.getSymptomList().contains("12")) {
             items.add(measurementEntry23);
         }
-        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getTagList().contains("13"), 5, R.drawable.symptoms_gas, "Gas");
-        if (!isEditable || periodState.getTagList().contains("13")) {
+        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getSymptomList().contains("13"), 5, R.drawable.symptoms_gas, "Gas");
+        if (!isEditable || periodState.getSymptomList().contains("13")) {
             items.add(measurementEntry24);
         }
-        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.summary.contains("1"), 6, R.drawable.mood_normal, "Normal");
-        if (!isEditable || periodState.summary.contains("1")) {
+        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.moods.contains("1"), 6, R.drawable.mood_normal, "Normal");
+        if (!isEditable || periodState.moods.contains("1")) {
             items.add(measurementEntry25);
         }
-        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.summary.contains("2"), 6, R.drawable.mood_happy, "Happy");
-        if (!isEditable || periodState.summary.contains("2")) {
+        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.moods.contains("2"), 6, R.drawable.mood_happy, "Happy");
+        if (!isEditable || periodState.moods.contains("2")) {
             items.add(measurementEntry26);
         }
-        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.summary.contains("3"), 6, R.drawable.mood_angry, "Angry");
-        if (!isEditable || periodState.summary.contains("3")) {
+        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.moods.contains("3"), 6, R.drawable.mood_angry, "Angry");
+        if (!isEditable || periodState.moods.contains("3")) {
             items.add(measurementEntry27);
         }
-        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.summary.contains("4"), 6, R.drawable.mood_in_love, "In Love");
-        if (!isEditable || periodState.summary.contains("4")) {
+        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.moods.contains("4"), 6, R.drawable.mood_in_love, "In Love");
+        if (!isEditable || periodState.moods.contains("4")) {
             items.add(measurementEntry28);
         }
-        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.summary.contains("5"), 6, R.drawable.mood_exhausted, "Exhausted");
-        if (!isEditable || periodState.summary.contains("5")) {
+        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.moods.contains("5"), 6, R.drawable.mood_exhausted, "Exhausted");
+        if (!isEditable || periodState.moods.contains("5")) {
             items.add(measurementEntry29);
         }
-        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.summary.contains("6"), 6, R.drawable.mood_sad, "Sad");
-        if (!isEditable || periodState.summary.contains("6")) {
+        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.moods.contains("6"), 6, R.drawable.mood_sad, "Sad");
+        if (!isEditable || periodState.moods.contains("6")) {
             items.add(measurementEntry30);
         }
-        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.summary.contains("7"), 6, R.drawable.mood_depressed, "Depressed");
-        if (!isEditable || periodState.summary.contains("7")) {
+        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.moods.contains("7"), 6, R.drawable.mood_depressed, "Depressed");
+        if (!isEditable || periodState.moods.contains("7")) {
             items.add(measurementEntry31);
         }
-        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.summary.contains("8"), 6, R.drawable.mood_emotional, "Emotional");
-        if (!isEditable || periodState.summary.contains("8")) {
+        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.moods.contains("8"), 6, R.drawable.mood_emotional, "Emotional");
+        if (!isEditable || periodState.moods.contains("8")) {
             items.add(measurementEntry32);
         }
-        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.summary.contains("9"), 6, R.drawable.mood_anxious, "Anxious");
-        if (!isEditable || periodState.summary.contains("9")) {
+        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.moods.contains("9"), 6, R.drawable.mood_anxious, "Anxious");
+        if (!isEditable || periodState.moods.contains("9")) {
             items.add(measurementEntry33);
         }
-        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.notes.contains("1"), 7, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
-        if (!isEditable || periodState.notes.contains("1")) {
+        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.vaginalDischarge.contains("1"), 7, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
+        if (!isEditable || periodState.vaginalDischarge.contains("1")) {
             items.add(measurementEntry34);
         }
-        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.notes.contains("2"), 7, R.drawable.vaginal_discharge_dry, "Dry");
-        if (!isEditable || periodState.notes.contains("2")) {
+        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.vaginalDischarge.contains("2"), 7, R.drawable.vaginal_discharge_dry, "Dry");
+        if (!isEditable || periodState.vaginalDischarge.contains("2")) {
             items.add(measurementEntry35);
         }
-        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.notes.contains("3"), 7, R.drawable.vaginal_discharge_sticky, "Sticky");
-        if (!isEditable || periodState.notes.contains("3")) {
+        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.vaginalDischarge.contains("3"), 7, R.drawable.vaginal_discharge_sticky, "Sticky");
+        if (!isEditable || periodState.vaginalDischarge.contains("3")) {
             items.add(measurementEntry36);
         }
-        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.notes.contains("4"), 7, R.drawable.vaginal_discharge_creamy, "Creamy");
-        if (!isEditable || periodState.notes.contains("4")) {
+        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.vaginalDischarge.contains("4"), 7, R.drawable.vaginal_discharge_creamy, "Creamy");
+        if (!isEditable || periodState.vaginalDischarge.contains("4")) {
             items.add(measurementEntry37);
         }
-        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.notes.contains("5"), 7, R.drawable.vaginal_discharge_watery, "Watery");
-        if (!isEditable || periodState.notes.contains("5")) {
+        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.vaginalDischarge.contains("5"), 7, R.drawable.vaginal_discharge_watery, "Watery");
+        if (!isEditable || periodState.vaginalDischarge.contains("5")) {
             items.add(measurementEntry38);
         }
-        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.notes.contains("6"), 7, R.drawable.vaginal_discharge_egg_white, "Egg White");
-        if (!isEditable || periodState.notes.contains("6")) {
+        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.vaginalDischarge.contains("6"), 7, R.drawable.vaginal_discharge_egg_white, "Egg White");
+        if (!isEditable || periodState.vaginalDischarge.contains("6")) {
             items.add(measurementEntry39);
         }
-        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.notes.contains("7"), 7, R.drawable.vaginal_discharge_spotting, "Spotting");
-        if (!isEditable || periodState.notes.contains("7")) {
+        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.vaginalDischarge.contains("7"), 7, R.drawable.vaginal_discharge_spotting, "Spotting");
+        if (!isEditable || periodState.vaginalDischarge.contains("7")) {
             items.add(measurementEntry40);
         }
-        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.notes.contains("8"), 7, R.drawable.vaginal_discharge_unusual, "Unusual");
-        if (!isEditable || periodState.notes.contains("8")) {
+        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.vaginalDischarge.contains("8"), 7, R.drawable.vaginal_discharge_unusual, "Unusual");
+        if (!isEditable || periodState.vaginalDischarge.contains("8")) {
             items.add(measurementEntry41);
         }
         MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 8, R.drawable.ovulation_positive, "Positive");
@@ -1044,12 +1044,12 @@ public class PeriodUtils {
         if (!isEditable || periodState.getPeriodDate().fertile == 3) {
             items.add(measurementEntry48);
         }
-        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.title.contains("1"), 11, R.drawable.contraceptive_pill, "Take pill");
-        if (!isEditable || periodState.title.contains("1")) {
+        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.contraceptivePill.contains("1"), 11, R.drawable.contraceptive_pill, "Take pill");
+        if (!isEditable || periodState.contraceptivePill.contains("1")) {
             items.add(measurementEntry49);
         }
-        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.title.contains("2"), 11, R.drawable.contraceptive_pill, "Yesterday");
-        if (!isEditable || periodState.title.contains("2")) {
+        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.contraceptivePill.contains("2"), 11, R.drawable.contraceptive_pill, "Yesterday");
+        if (!isEditable || periodState.contraceptivePill.contains("2")) {
             items.add(measurementEntry50);
         }
         MeasurementEntry measurementEntry51 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 12, R.drawable.lochia_red, "Red");

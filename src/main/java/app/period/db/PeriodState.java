@@ -12,11 +12,11 @@ import java.util.List;
 
 public class PeriodState extends androidx.databinding.BaseObservable implements Parcelable {
 
-    public String title = "";
-    public String mood = "";
-    public String summary = "";
-    public String tags = "";
-    public String notes = "";
+    public String contraceptivePill = "";
+    public String intercourse = "";
+    public String moods = "";
+    public String symptoms = "";
+    public String vaginalDischarge = "";
 
     public PeriodDate periodDate;
 
@@ -28,11 +28,11 @@ public class PeriodState extends androidx.databinding.BaseObservable implements 
      * parcelled, so a restored instance starts without one.
      */
     public PeriodState(Parcel in) {
-        title = in.readString();
-        mood = in.readString();
-        summary = in.readString();
-        tags = in.readString();
-        notes = in.readString();
+        contraceptivePill = in.readString();
+        intercourse = in.readString();
+        moods = in.readString();
+        symptoms = in.readString();
+        vaginalDischarge = in.readString();
     }
 
     @Override
@@ -54,13 +54,13 @@ public class PeriodState extends androidx.databinding.BaseObservable implements 
 
 
     /**
-     * A null or empty tags string gives an empty list. split keeps spaces and drops trailing
+     * A null or empty symptoms string gives an empty list. split keeps spaces and drops trailing
      * empties, so "a,,b," gives [a, "", b]. The list is fixed-size.
      */
-    public List<String> getTagList() {
+    public List<String> getSymptomList() {
         String[] contents;
-        if (tags != null && tags.length() > 0) {
-            contents = tags.split(",");
+        if (symptoms != null && symptoms.length() > 0) {
+            contents = symptoms.split(",");
         } else {
             contents = new String[]{};
         }
@@ -72,11 +72,11 @@ public class PeriodState extends androidx.databinding.BaseObservable implements 
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(title);
-        dest.writeString(mood);
-        dest.writeString(summary);
-        dest.writeString(tags);
-        dest.writeString(notes);
+        dest.writeString(contraceptivePill);
+        dest.writeString(intercourse);
+        dest.writeString(moods);
+        dest.writeString(symptoms);
+        dest.writeString(vaginalDischarge);
     }
 
     public static final Parcelable.Creator<PeriodState> CREATOR = new Parcelable.Creator() {

@@ -117,8 +117,8 @@ public class PeriodDaoTest {
                 select + " where p.dateInMillis = '" + DAY1 + "'"));
         assertTrue(state.periodDate.isPeriod);
         assertEquals("", state.periodDate.note);
-        assertEquals(2, state.getTagList().size());
-        assertEquals("", state.summary);
+        assertEquals(2, state.getSymptomList().size());
+        assertEquals("", state.moods);
 
         assertEquals(2, database.periodDao().listEntries(new SimpleSQLiteQuery(
                 select + " order by dateInMillis desc")).size());
