@@ -51,20 +51,20 @@ public class TipsFragment extends Fragment {
         // Content changes never resize the RecyclerView itself, so it can skip a full re-layout.
         postRecyclerView.setHasFixedSize(true);
 
-        FirebaseDatabase database = FirebaseDatabase.a();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Creates the database connection on first use
         synchronized (database) {
             // The check and the assignment share one lock, so concurrent callers create at most
             // one connection.
-            if(database.c == null) {
-                database.c = Repo.a(database.b, database.a, database);
+            if(database.repo == null) {
+                database.repo = Repo.createRepo(database.config, database.application, database);
             }
         }
-        Validation.b("Posts");
+        Validation.validatePathString("Posts");
         Path path = new Path("Posts");
         // onStart dereferences postsSource, so this assignment must happen before onStart runs or it
         // throws NullPointerException.
-        postsSource = new DatabaseReference(database.c, path);
+        postsSource = new DatabaseReference(database.repo, path);
 
         return view;
     }
@@ -100,43 +100,43 @@ public class TipsFragment extends Fragment {
                 postRecyclerView.setAdapter(tipsAdapter);
             }
         };
-        registration = new ValueEventRegistration(query.a, listener, new QuerySpec(query.b, query.c));
-        ZombieEventManager manager = ZombieEventManager.b;
-        // All map updates share the lock on manager.a, so concurrent registrations don't overwrite
-        // each other's lists.
-        synchronized (manager.a) {
-            List<EventRegistration> registrations = manager.a.get(registration);
+        registration = new ValueEventRegistration(query.repo, listener, new QuerySpec(query.path, query.params));
+        ZombieEventManager manager = ZombieEventManager.INSTANCE;
+        // All map updates share the lock on manager.registrations, so concurrent registrations
+        // don't overwrite each other's lists.
+        synchronized (manager.registrations) {
+            List<EventRegistration> registrations = manager.registrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                manager.a.put(registration, registrations);
+                manager.registrations.put(registration, registrations);
             }
             registrations.add(registration);
             // When this check fails, the registration is also filed under a second key built from
-            // registration.e().a, so it sits in two lists.
-            if (!registration.e().c()) {
-                EventRegistration defaultRegistration = registration.a(QuerySpec.a(registration.e().a));
-                List<EventRegistration> defaultRegistrations = manager.a.get(defaultRegistration);
+            // registration.getQuerySpec().path, so it sits in two lists.
+            if (!registration.getQuerySpec().loadsAllData()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().path));
+                List<EventRegistration> defaultRegistrations = manager.registrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    manager.a.put(defaultRegistration, defaultRegistrations);
+                    manager.registrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
-            registration.c = true;
-            Utilities.b(!registration.g(), "");
-            Utilities.b(registration.b == null, "");
-            registration.b = manager;
+            registration.registered = true;
+            Utilities.hardAssert(!registration.isZombied(), "");
+            Utilities.hardAssert(registration.manager == null, "");
+            registration.manager = manager;
         }
-        // The registration is handed to query.a only after the bookkeeping above has finished.
-        query.a.l(new AddEventRegistration(query, registration));
+        // The registration is handed to query.repo only after the bookkeeping above has finished.
+        query.repo.scheduleNow(new AddEventRegistration(query, registration));
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Drops the registration that onStart filed, so each start leaves a single listener.
-        synchronized (ZombieEventManager.b.a) {
-            ZombieEventManager.b.a.remove(registration);
+        synchronized (ZombieEventManager.INSTANCE.registrations) {
+            ZombieEventManager.INSTANCE.registrations.remove(registration);
         }
     }
 }

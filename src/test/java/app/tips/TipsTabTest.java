@@ -59,10 +59,10 @@ public class TipsTabTest {
         assertEquals(Arrays.asList("Drink water", "Sleep well", "Walk daily"), StartApp.texts(posts));
 
         // Leaving the app and coming back keeps one listener on the posts.
-        int listeners = ZombieEventManager.b.a.size();
+        int listeners = ZombieEventManager.INSTANCE.registrations.size();
         controller.pause().stop().restart().start().resume();
         StartApp.idle(500);
-        assertEquals(listeners, ZombieEventManager.b.a.size());
+        assertEquals(listeners, ZombieEventManager.INSTANCE.registrations.size());
 
         posts.getChildAt(1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();

@@ -26,10 +26,10 @@ public class AddEventRegistration implements Runnable {
     @Override
     public void run() {
         Object value = null;
-        if (query.a.file.exists()) {
+        if (query.repo.file.exists()) {
             try {
-                byte[] data = new byte[(int) query.a.file.length()];
-                try (DataInputStream in = new DataInputStream(new FileInputStream(query.a.file))) {
+                byte[] data = new byte[(int) query.repo.file.length()];
+                try (DataInputStream in = new DataInputStream(new FileInputStream(query.repo.file))) {
                     in.readFully(data);
                 }
                 value = new JSONObject(new String(data, "UTF-8"));
@@ -39,7 +39,7 @@ public class AddEventRegistration implements Runnable {
             }
         }
         String key = null;
-        for (String segment : query.b.segments) {
+        for (String segment : query.path.segments) {
             value = DataSnapshot.child(value, segment);
             key = segment;
         }

@@ -13,20 +13,20 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     /** The application the database belongs to. */
-    public final Context a;
+    public final Context application;
     /** Its settings; frozen once the repository is made. */
-    public final DatabaseConfig b = new DatabaseConfig();
+    public final DatabaseConfig config = new DatabaseConfig();
     /** The repository, made on first use. */
-    public Repo c;
+    public Repo repo;
 
     private FirebaseDatabase(Context application) {
-        this.a = application;
+        this.application = application;
     }
 
-    /** getInstance: the one database of the running application (a new one when it restarts). */
-    public static synchronized FirebaseDatabase a() {
+    /** The one database of the running application (a new one when it restarts). */
+    public static synchronized FirebaseDatabase getInstance() {
         Context application = currentApplication();
-        if (instance == null || instance.a != application) {
+        if (instance == null || instance.application != application) {
             instance = new FirebaseDatabase(application);
         }
         return instance;

@@ -6,13 +6,13 @@ import com.google.firebase.database.core.Repo;
 
 public class Query {
 
-    public final Repo a;
-    public final Path b;
+    public final Repo repo;
+    public final Path path;
     /** Query parameters; none are supported, so always null. */
-    public final Object c = null;
+    public final Object params = null;
 
     public Query(Repo repo, Path path) {
-        this.a = repo;
-        this.b = path;
+        this.repo = repo;
+        this.path = path;
     }
 }

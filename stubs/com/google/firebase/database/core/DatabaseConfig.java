@@ -3,7 +3,7 @@ package com.google.firebase.database.core;
 
 public class DatabaseConfig {
     /** Set once the repository uses these settings; they must not change after that. */
-    public boolean j;
+    public boolean frozen;
     /** Persistence switch; the stand-in's data always lives on the device. */
-    public boolean h;
+    public boolean persistenceEnabled;
 }

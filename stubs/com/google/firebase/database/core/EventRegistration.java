@@ -9,19 +9,19 @@ import com.google.firebase.database.DatabaseError;
 public abstract class EventRegistration {
 
     /** The registrations' bookkeeper, once registered. */
-    public ZombieEventManager b;
+    public ZombieEventManager manager;
     /** Set once registered. */
-    public boolean c;
+    public boolean registered;
     private boolean removed;
 
     /** The spec this registration listens to. */
-    public abstract QuerySpec e();
+    public abstract QuerySpec getQuerySpec();
 
     /** The same listener, registered for spec. */
-    public abstract EventRegistration a(QuerySpec spec);
+    public abstract EventRegistration clone(QuerySpec spec);
 
     /** True once the registration has been removed. */
-    public boolean g() {
+    public boolean isZombied() {
         return removed;
     }
 

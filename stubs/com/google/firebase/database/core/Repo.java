@@ -23,15 +23,15 @@ public class Repo {
     }
 
     /** Makes the repository of database, freezing its settings. */
-    public static Repo a(DatabaseConfig config, Context application, FirebaseDatabase database) {
+    public static Repo createRepo(DatabaseConfig config, Context application, FirebaseDatabase database) {
         synchronized (config) {
-            config.j = true;
+            config.frozen = true;
         }
         return new Repo(new File(application.getFilesDir(), FILE_NAME));
     }
 
     /** Runs work on the main thread. */
-    public void l(Runnable work) {
+    public void scheduleNow(Runnable work) {
         handler.post(work);
     }
 }

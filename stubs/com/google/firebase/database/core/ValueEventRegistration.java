@@ -19,12 +19,12 @@ public class ValueEventRegistration extends EventRegistration {
     }
 
     @Override
-    public QuerySpec e() {
+    public QuerySpec getQuerySpec() {
         return spec;
     }
 
     @Override
-    public EventRegistration a(QuerySpec spec) {
+    public EventRegistration clone(QuerySpec spec) {
         return new ValueEventRegistration(repo, listener, spec);
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class ZombieEventManager {
 
-    public static final ZombieEventManager b = new ZombieEventManager();
+    public static final ZombieEventManager INSTANCE = new ZombieEventManager();
 
-    public final Map<EventRegistration, List<EventRegistration>> a = new HashMap<>();
+    public final Map<EventRegistration, List<EventRegistration>> registrations = new HashMap<>();
 }

@@ -3,7 +3,7 @@ package com.google.firebase.database.core.utilities;
 
 public class Utilities {
 
-    public static void b(boolean condition, String message) {
+    public static void hardAssert(boolean condition, String message) {
         if (!condition) {
             throw new AssertionError("hardAssert failed: " + message);
         }

@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseException;
 public class Validation {
 
     /** Throws when path holds a character a database path may not hold. */
-    public static void b(String path) {
+    public static void validatePathString(String path) {
         if (path == null || path.matches(".*[.#$\\[\\]].*")) {
             throw new DatabaseException("Invalid Firebase Database path: " + path);
         }

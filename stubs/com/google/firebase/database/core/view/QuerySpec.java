@@ -6,21 +6,21 @@ import com.google.firebase.database.core.Path;
 
 public class QuerySpec {
 
-    public final Path a;
+    public final Path path;
     public final Object params;
 
     public QuerySpec(Path path, Object params) {
-        this.a = path;
+        this.path = path;
         this.params = params;
     }
 
     /** The spec that loads all data at path. */
-    public static QuerySpec a(Path path) {
+    public static QuerySpec defaultQueryAtPath(Path path) {
         return new QuerySpec(path, null);
     }
 
     /** True when the spec loads all data at its path. */
-    public boolean c() {
+    public boolean loadsAllData() {
         return params == null;
     }
 }

@@ -26,21 +26,21 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         // Turns on persistence; this has to happen before any other use of the database instance.
-        FirebaseDatabase database = FirebaseDatabase.a();
-        // The check on c and the flag change happen under the database lock, so nothing can start
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        // The check on repo and the flag change happen under the database lock, so nothing can start
         // using the instance between them. Throws once the instance has been used.
         synchronized (database) {
-            if (database.c != null) {
+            if (database.repo != null) {
                 throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
             }
-            DatabaseConfig config = database.b;
-            // Once config.j is set the config is frozen, so persistence has to be switched on
+            DatabaseConfig config = database.config;
+            // Once config.frozen is set the config is frozen, so persistence has to be switched on
             // here, before anything opens the database.
             synchronized (config) {
-                if (config.j) {
+                if (config.frozen) {
                     throw new DatabaseException("Modifications to DatabaseConfig objects must occur before they are in use");
                 }
-                config.h = true;
+                config.persistenceEnabled = true;
             }
         }
         // instance is assigned only here, so getInstance returns null until onCreate has run.
