@@ -8,15 +8,16 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+
 import x5.n_2;
-import z6.i_2;
-import z6.u_2;
 
 public class a_2 {
 
-    public static i_2<GoogleSignInAccount> a(Intent data) {
+    public static Task<GoogleSignInAccount> a(Intent data) {
         if (data == null) {
-            return u_2.failed(new Exception("Sign-in was cancelled"));
+            return TaskImpl.failed(new Exception("Sign-in was cancelled"));
         }
         String email = data.getStringExtra(SignInActivity.EXTRA_EMAIL);
         GoogleSignInAccount account = new GoogleSignInAccount(email != null ? email : SignInActivity.LOCAL_ACCOUNT);
@@ -24,6 +25,6 @@ public class a_2 {
         if (storage != null) {
             storage.save(account);
         }
-        return u_2.succeeded(account);
+        return TaskImpl.succeeded(account);
     }
 }

@@ -4,10 +4,13 @@ package x8;
 
 import android.util.Log;
 
-public class h_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public class h_2 implements OnFailureListener {
 
     public static final h_2 p = new h_2();
 
+    @Override
     public void onFailure(Exception e) {
         Log.w("handleSignInResult", "Sign-in failed", e);
     }

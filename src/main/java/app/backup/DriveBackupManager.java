@@ -13,6 +13,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import java.io.File;
@@ -127,13 +130,13 @@ public class DriveBackupManager {
      */
     public void handleSignInResult(Intent data, boolean createBackup, boolean fetchOnly, String sourceFile, DataRestorer progressDialog, CompletionListener listener) {
         try {
-            z6.i_2<GoogleSignInAccount> signInTask = w5.a_2.a(data);
+            Task<GoogleSignInAccount> signInTask = w5.a_2.a(data);
             SignInResultCallback callback = new SignInResultCallback(this, fetchOnly, createBackup, null, progressDialog, listener);
-            z6.u_2 task = (z6.u_2) signInTask;
-            Executor executor = z6.k_2.a;
-            // Both handlers run on the executor z6.k_2.a.
-            task.e(executor, callback);
-            task.c(executor, x8.h_2.p);
+            TaskImpl task = (TaskImpl) signInTask;
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            // Both handlers run on the executor TaskExecutors.MAIN_THREAD.
+            task.addOnSuccessListener(executor, callback);
+            task.addOnFailureListener(executor, x8.h_2.p);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

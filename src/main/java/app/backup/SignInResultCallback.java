@@ -3,6 +3,7 @@ package app.backup;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import app.di.DataRestorer;
  * Success handler for the sign-in task. It builds the Drive client from the returned account and
  * resumes the Drive operation.
  */
-public final class SignInResultCallback implements z6.f_2
+public final class SignInResultCallback implements OnSuccessListener
 {
     public final DriveBackupManager manager;
     public final boolean fetchOnly;
@@ -31,7 +32,7 @@ public final class SignInResultCallback implements z6.f_2
     }
     
     @Override
-    public final void e(final Object result) {
+    public final void onSuccess(final Object result) {
         final GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)result;
         Objects.requireNonNull(manager);
         Log.d("handleSignInResult", "Signed in as " + googleSignInAccount.r);

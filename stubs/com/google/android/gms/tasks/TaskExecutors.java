@@ -1,15 +1,15 @@
 // Stand-in for the Google Play services main-thread executor (play-services-tasks, not served
 // here).
-package z6;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class k_2 {
+public class TaskExecutors {
 
-    public static final Executor a = new Executor() {
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
