@@ -10,8 +10,13 @@ import android.util.Log;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
+import com.google.android.gms.auth.api.signin.SignInIntents;
+import com.google.android.gms.auth.api.signin.SignInStorage;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -76,10 +81,10 @@ public class DriveBackupManager {
         } else {
             // Reads the last stored sign-in under the storage object's lock. A null account means
             // the user has to sign in first.
-            x5.n_2 signInStorage = x5.n_2.a(activity);
+            SignInStorage signInStorage = SignInStorage.getInstance(activity);
             GoogleSignInAccount googleSignInAccount;
             synchronized (signInStorage) {
-                googleSignInAccount = signInStorage.b;
+                googleSignInAccount = signInStorage.account;
             }
             if (googleSignInAccount == null) {
                 // The request is not resumed here. handleSignInResult takes over once the sign-in
@@ -97,10 +102,10 @@ public class DriveBackupManager {
      * calling listener.
      */
     public void fetchBackupList(DataRestorer progressDialog, CompletionListener listener) {
-        x5.n_2 signInStorage = x5.n_2.a(activity);
+        SignInStorage signInStorage = SignInStorage.getInstance(activity);
         GoogleSignInAccount googleSignInAccount;
         synchronized (signInStorage) {
-            googleSignInAccount = signInStorage.b;
+            googleSignInAccount = signInStorage.account;
         }
         if (googleSignInAccount == null)
             startSignIn();
@@ -130,7 +135,7 @@ public class DriveBackupManager {
      */
     public void handleSignInResult(Intent data, boolean createBackup, boolean fetchOnly, String sourceFile, DataRestorer progressDialog, CompletionListener listener) {
         try {
-            Task<GoogleSignInAccount> signInTask = w5.a_2.a(data);
+            Task<GoogleSignInAccount> signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             SignInResultCallback callback = new SignInResultCallback(this, fetchOnly, createBackup, null, progressDialog, listener);
             TaskImpl task = (TaskImpl) signInTask;
             Executor executor = TaskExecutors.MAIN_THREAD;
@@ -194,7 +199,7 @@ public class DriveBackupManager {
         String serverClientId = defaultOptions.u;
         Account account = defaultOptions.q;
         String hostedDomain = defaultOptions.v;
-        Map<Integer, x5.a_2> extensions = GoogleSignInOptions.P(defaultOptions.w);
+        Map<Integer, GoogleSignInOptionsExtension> extensions = GoogleSignInOptions.P(defaultOptions.w);
         String logSessionId = defaultOptions.x;
         Scope driveScope = new Scope("https://www.googleapis.com/auth/drive.appdata");
         Scope[] extraScopes = new Scope[0];
@@ -215,9 +220,9 @@ public class DriveBackupManager {
         }
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-        w5.b_2 googleSignInClient = new w5.b_2(activity, signInOptions);
-        Context clientContext = googleSignInClient.a;
-        int signInMode = googleSignInClient.d();
+        GoogleSignInClient googleSignInClient = new GoogleSignInClient(activity, signInOptions);
+        Context clientContext = googleSignInClient.context;
+        int signInMode = googleSignInClient.getSignInMode();
         // modeIndex 2 builds the fallback intent with the APPAUTH action, 3 the plain intent, and
         // any other value the intent with the NO_IMPL action.
         int modeIndex = signInMode - 1;
@@ -228,17 +233,17 @@ public class DriveBackupManager {
         Intent signInIntent;
         if (modeIndex != 2) {
             if (modeIndex != 3) {
-                GoogleSignInOptions clientOptions = googleSignInClient.d;
-                x5.m_2.a.a("getNoImplementationSignInIntent()");
-                signInIntent = x5.m_2.a(clientContext, clientOptions);
+                GoogleSignInOptions clientOptions = googleSignInClient.options;
+                SignInIntents.LOGGER.log("getNoImplementationSignInIntent()");
+                signInIntent = SignInIntents.signInIntent(clientContext, clientOptions);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
             } else {
-                signInIntent = x5.m_2.a(clientContext, googleSignInClient.d);
+                signInIntent = SignInIntents.signInIntent(clientContext, googleSignInClient.options);
             }
         } else {
-            GoogleSignInOptions clientOptions = googleSignInClient.d;
-            x5.m_2.a.a("getFallbackSignInIntent()");
-            signInIntent = x5.m_2.a(clientContext, clientOptions);
+            GoogleSignInOptions clientOptions = googleSignInClient.options;
+            SignInIntents.LOGGER.log("getFallbackSignInIntent()");
+            signInIntent = SignInIntents.signInIntent(clientContext, clientOptions);
             signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         }
         activity.startActivityForResult(signInIntent, 1005);

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import x5.a_2;
-
 public class GoogleSignInOptions {
 
     /** Scopes: profile, email, openid, and the two games scopes. */
@@ -28,7 +26,7 @@ public class GoogleSignInOptions {
         ArrayList<Scope> scopes = new ArrayList<>();
         scopes.add(C);
         z = new GoogleSignInOptions(3, scopes, null, false, false, false, null, null,
-                new HashMap<Integer, a_2>(), null);
+                new HashMap<Integer, GoogleSignInOptionsExtension>(), null);
     }
 
     public final int version;
@@ -39,12 +37,12 @@ public class GoogleSignInOptions {
     public final boolean t;
     public final String u;
     public final String v;
-    public final ArrayList<a_2> w;
+    public final ArrayList<GoogleSignInOptionsExtension> w;
     public final String x;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken,
-                               String serverClientId, String hostedDomain, Map<Integer, a_2> extensions,
+                               String serverClientId, String hostedDomain, Map<Integer, GoogleSignInOptionsExtension> extensions,
                                String logSessionId) {
         this.version = version;
         this.p = scopes;
@@ -59,10 +57,10 @@ public class GoogleSignInOptions {
     }
 
     /** The extensions by type. */
-    public static Map<Integer, a_2> P(ArrayList<a_2> extensions) {
-        HashMap<Integer, a_2> byType = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtension> P(ArrayList<GoogleSignInOptionsExtension> extensions) {
+        HashMap<Integer, GoogleSignInOptionsExtension> byType = new HashMap<>();
         if (extensions != null) {
-            for (a_2 extension : extensions) {
+            for (GoogleSignInOptionsExtension extension : extensions) {
                 byType.put(extension.type, extension);
             }
         }

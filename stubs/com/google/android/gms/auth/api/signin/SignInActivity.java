@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import x5.n_2;
-
 public class SignInActivity extends Activity {
 
     public static final String LOCAL_ACCOUNT = "local.account@device";
@@ -16,7 +14,7 @@ public class SignInActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this).save(new GoogleSignInAccount(LOCAL_ACCOUNT));
+        SignInStorage.getInstance(this).save(new GoogleSignInAccount(LOCAL_ACCOUNT));
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_EMAIL, LOCAL_ACCOUNT));
         finish();
     }

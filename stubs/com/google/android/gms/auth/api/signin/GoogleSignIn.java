@@ -1,27 +1,23 @@
 // Stand-in for GoogleSignIn.getSignedInAccountFromIntent (play-services-auth, not served here).
 // Any returned intent signs in the one local account, which becomes the last signed-in account;
 // no intent (the sign-in was cancelled) fails.
-package w5;
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.SignInActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-import x5.n_2;
+public class GoogleSignIn {
 
-public class a_2 {
-
-    public static Task<GoogleSignInAccount> a(Intent data) {
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         if (data == null) {
             return TaskImpl.failed(new Exception("Sign-in was cancelled"));
         }
         String email = data.getStringExtra(SignInActivity.EXTRA_EMAIL);
         GoogleSignInAccount account = new GoogleSignInAccount(email != null ? email : SignInActivity.LOCAL_ACCOUNT);
-        n_2 storage = n_2.current();
+        SignInStorage storage = SignInStorage.current();
         if (storage != null) {
             storage.save(account);
         }

@@ -1,11 +1,11 @@
 // Stand-in for a Google Sign-In options extension (play-services-auth, not served here).
-package x5;
+package com.google.android.gms.auth.api.signin;
 
-public class a_2 {
+public class GoogleSignInOptionsExtension {
 
     public final int type;
 
-    public a_2(int type) {
+    public GoogleSignInOptionsExtension(int type) {
         this.type = type;
     }
 }
