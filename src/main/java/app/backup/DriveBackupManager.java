@@ -173,7 +173,7 @@ public class DriveBackupManager {
             throw new AssertionError(e);
         }
         f8.a_2 credential = new f8.a_2(activity, "oauth2: " + scopeBuilder.toString());
-        String accountName = signInAccount.r;
+        String accountName = signInAccount.email;
         // A null account name leaves the credential with no account name.
         Account account = accountName == null ? null : new Account(accountName, "com.google");
         credential.q = account != null ? account.name : null;
@@ -190,33 +190,33 @@ public class DriveBackupManager {
      * request code 1005, which the caller's result handling must match.
      */
     public final void startSignIn() {
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet scopes = new HashSet<>(defaultOptions.p);
-        boolean serverAuthCodeRequested = defaultOptions.s;
-        boolean forceCodeForRefreshToken = defaultOptions.t;
-        boolean idTokenRequested = defaultOptions.r;
-        String serverClientId = defaultOptions.u;
-        Account account = defaultOptions.q;
-        String hostedDomain = defaultOptions.v;
-        Map<Integer, GoogleSignInOptionsExtension> extensions = GoogleSignInOptions.P(defaultOptions.w);
-        String logSessionId = defaultOptions.x;
+        HashSet scopes = new HashSet<>(defaultOptions.scopes);
+        boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        Map<Integer, GoogleSignInOptionsExtension> extensions = GoogleSignInOptions.extensionsByType(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
         Scope driveScope = new Scope("https://www.googleapis.com/auth/drive.appdata");
         Scope[] extraScopes = new Scope[0];
         scopes.add(driveScope);
         scopes.addAll(Arrays.asList(extraScopes));
-        scopes.add(GoogleSignInOptions.B);
-        scopes.add(GoogleSignInOptions.A);
-        if (scopes.contains(GoogleSignInOptions.E)) {
-            Scope redundantScope = GoogleSignInOptions.D;
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        scopes.add(GoogleSignInOptions.SCOPE_PROFILE);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope redundantScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopes.contains(redundantScope)) {
                 scopes.remove(redundantScope);
             }
         }
-        // After the adds above the set is never empty, so C is added whenever an id token is
-        // requested.
+        // After the adds above the set is never empty, so SCOPE_OPENID is added whenever an id
+        // token is requested.
         if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.C);
+            scopes.add(GoogleSignInOptions.SCOPE_OPENID);
         }
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);

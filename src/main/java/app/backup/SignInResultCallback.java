@@ -35,7 +35,7 @@ public final class SignInResultCallback implements OnSuccessListener
     public final void onSuccess(final Object result) {
         final GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)result;
         Objects.requireNonNull(manager);
-        Log.d("handleSignInResult", "Signed in as " + googleSignInAccount.r);
+        Log.d("handleSignInResult", "Signed in as " + googleSignInAccount.email);
         manager.initDriveClient(googleSignInAccount);
         if (!fetchOnly) {
             // A restore after sign-in always drops images (keepImages false). It uses fileName,

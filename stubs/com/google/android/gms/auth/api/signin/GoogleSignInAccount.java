@@ -5,9 +5,9 @@ package com.google.android.gms.auth.api.signin;
 public class GoogleSignInAccount {
 
     /** The account's email. */
-    public final String r;
+    public final String email;
 
     public GoogleSignInAccount(String email) {
-        this.r = email;
+        this.email = email;
     }
 }

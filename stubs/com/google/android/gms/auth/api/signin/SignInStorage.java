@@ -36,6 +36,6 @@ public class SignInStorage {
 
     public synchronized void save(GoogleSignInAccount account) {
         this.account = account;
-        prefs.edit().putString("email", account.r).apply();
+        prefs.edit().putString("email", account.email).apply();
     }
 }
