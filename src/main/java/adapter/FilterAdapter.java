@@ -92,13 +92,13 @@ public class FilterAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> im
     public void onValuesChanged(int section, int option) {
         CycleCategory category = items.get(section);
         MeasurementEntry entry = category.getEntries().get(option);
-        boolean chosen = !entry.metric;
+        boolean chosen = !entry.selected;
         if (category.locked) {
             for (MeasurementEntry other : category.getEntries()) {
-                other.metric = false;
+                other.selected = false;
             }
         }
-        entry.metric = chosen;
+        entry.selected = chosen;
         notifyItemChanged(section);
         callback.onValuesChanged(section, option);
     }

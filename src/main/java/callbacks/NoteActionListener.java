@@ -39,7 +39,7 @@ public class NoteActionListener implements OnPairChangedListener {
             EntryState state = new EntryState();
             state.isWeight = entry.type == 1;
             state.text = "";
-            if (entry.metric) {
+            if (entry.selected) {
                 // Stored in kg or °C; typed in the user's unit.
                 double value = Double.parseDouble(entry.amount);
                 if (state.isWeight && !UserPrefs.isKgMeasurement(activity)) {

@@ -11,7 +11,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import health.entry.MeasurementEntry;
 
 /**
- * Binds a MeasurementEntry: dayIndex goes to one image, and metric sets the visibility of two
+ * Binds a MeasurementEntry: dayIndex goes to one image, and selected sets the visibility of two
  * icons.
  */
 public class TitleIconsBinding extends ItemIconBinding  {
@@ -118,7 +118,7 @@ public class TitleIconsBinding extends ItemIconBinding  {
                 dayIndex = item.dayIndex;
             }
             if (item != null) {
-                metric = item.metric;
+                metric = item.selected;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= metric ? 0x8L : 0x4L;

@@ -40,13 +40,13 @@ public class FilterLoadCallback implements TaskCallbacks
     public void work()
     {
 
-        // An entry with metric set counts as chosen. Single-choice categories keep only their
+        // An entry with selected set counts as chosen. Single-choice categories keep only their
         // first chosen entry. Multi-choice categories collect every chosen type. Categories with
         // other ids are ignored.
         for (int i=0;i<fragment.filterState.getCategories().size();i++){
             if (fragment.filterState.getCategories().get(i).categoryId == 3){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.flowFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
                         break;
                     }
@@ -54,7 +54,7 @@ public class FilterLoadCallback implements TaskCallbacks
             }
             if (fragment.filterState.getCategories().get(i).categoryId == 4){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.intercourseIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
                     }
                 }
@@ -62,21 +62,21 @@ public class FilterLoadCallback implements TaskCallbacks
 
             if (fragment.filterState.getCategories().get(i).categoryId == 5){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.symptomIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
                     }
                 }
             }
             if (fragment.filterState.getCategories().get(i).categoryId == 6){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.moodIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
                     }
                 }
             }
             if (fragment.filterState.getCategories().get(i).categoryId == 7){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.vaginalDischargeIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
                     }
                 }
@@ -84,7 +84,7 @@ public class FilterLoadCallback implements TaskCallbacks
             // The first chosen ovulation test result sets ovulationFilter.
             if (fragment.filterState.getCategories().get(i).categoryId == 8){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.ovulationFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
                         break;
                     }
@@ -93,7 +93,7 @@ public class FilterLoadCallback implements TaskCallbacks
 
             if (fragment.filterState.getCategories().get(i).categoryId == 9){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.pregnancyFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
                         break;
                     }
@@ -101,7 +101,7 @@ public class FilterLoadCallback implements TaskCallbacks
             }
             if (fragment.filterState.getCategories().get(i).categoryId == 10){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.pillFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
                         break;
                     }
@@ -109,7 +109,7 @@ public class FilterLoadCallback implements TaskCallbacks
             }
             if (fragment.filterState.getCategories().get(i).categoryId == 12){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.lochiaFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
                         break;
                     }
@@ -120,7 +120,7 @@ public class FilterLoadCallback implements TaskCallbacks
             // the active-filter check in finish.
             if (fragment.filterState.getCategories().get(i).categoryId == 11){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
-                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).metric){
+                    if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
                         fragment.selectedOptionIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
                     }
                 }

@@ -22,10 +22,10 @@ public class FilterResetCallback implements DialogCallbacks {
 
   @Override
   public void onCancel() {
-    // Clears metric on every entry in every category and redraws each entry.
+    // Clears selected on every entry in every category and redraws each entry.
     for (int y = 0; y < activity.dayRecord.getEntries().size(); y++) {
       for (int i = 0; i < activity.dayRecord.getEntries().get(y).getEntries().size(); i++) {
-        activity.dayRecord.getEntries().get(y).getEntries().get(i).metric = false;
+        activity.dayRecord.getEntries().get(y).getEntries().get(i).selected = false;
         activity.dayRecord.getEntries().get(y).getEntries().get(i).notifyChange();
       }
     }

@@ -13,7 +13,7 @@ public class MeasurementEntry
 {
   public String value = "";
   public int type = -1;
-  public boolean metric;
+  public boolean selected;
   public int sortOrder;
   public int category;
   public int dayIndex;
@@ -48,7 +48,7 @@ public class MeasurementEntry
     dest.writeString(this.value);
     dest.writeInt(this.type);
     // A boolean is written as one byte, 1 or 0.
-    dest.writeByte(this.metric ? (byte) 1 : (byte) 0);
+    dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
     dest.writeInt(this.sortOrder);
     dest.writeInt(this.category);
     dest.writeInt(this.dayIndex);
@@ -64,7 +64,7 @@ public class MeasurementEntry
   public String formatDisplay(Context context){
 	  // Category 1 with type 1 or 2 holds a number, shown in the user's preferred unit.
 	  if(category == 1 && type == 1){
-		  if(!metric){
+		  if(!selected){
 			  return "Weight";
 		  }
 		  // amount must parse as a double, or NumberFormatException is thrown.
@@ -75,7 +75,7 @@ public class MeasurementEntry
 		  result += UserPrefs.isKgMeasurement(context) ? " kg" : "lb";
 		  return result;
 	  }else if(category == 1 && type == 2){
-		  if(!metric){
+		  if(!selected){
 			  return "Temperature";
 		  }
 		  double heat	 = Double.parseDouble(amount);
@@ -98,7 +98,7 @@ public class MeasurementEntry
     this.value = in.readString();
     this.type = in.readInt();
     // Any nonzero byte reads as true.
-    this.metric = (in.readByte() != 0);
+    this.selected = (in.readByte() != 0);
     this.sortOrder = in.readInt();
     this.category = in.readInt();
     this.dayIndex = in.readInt();
@@ -109,11 +109,11 @@ public class MeasurementEntry
   /**
    * With this constructor, category stays 0 and note stays empty.
    */
-  public MeasurementEntry(String value, int type, boolean metric, int sortOrder, int dayIndex, String amount)
+  public MeasurementEntry(String value, int type, boolean selected, int sortOrder, int dayIndex, String amount)
   {
     this.value = value;
     this.type = type;
-    this.metric = metric;
+    this.selected = selected;
     this.sortOrder = sortOrder;
     this.dayIndex = dayIndex;
     this.amount = amount;

@@ -140,13 +140,13 @@ public class NoteDataCollector implements TaskCallbacks {
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type == 2) {
                         // Unselected entries are skipped before parsing and are never added to
                         // noteItems.
-                        if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) continue;
+                        if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) continue;
                         try {
-                            // metric is reset from the parsed value, so a stored 0 leaves the
+                            // selected is reset from the parsed value, so a stored 0 leaves the
                             // entry unselected afterwards. If parsing fails, the value becomes
                             // Constants.ZERO but the entry is still added to noteItems.
                             activity.temperatureValue = Double.parseDouble(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).amount);
-                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric = activity.temperatureValue > Constants.ZERO;
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected = activity.temperatureValue > Constants.ZERO;
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).notifyChange();
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).sortOrder = 1;
                         } catch (NumberFormatException e2) {
@@ -154,10 +154,10 @@ public class NoteDataCollector implements TaskCallbacks {
                             activity.temperatureValue = Constants.ZERO;
                         }
                     } else {
-                        if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) continue;
+                        if (!activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) continue;
                         try {
                             activity.weightValue = Double.parseDouble(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).amount);
-                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric = activity.weightValue > Constants.ZERO;
+                            activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected = activity.weightValue > Constants.ZERO;
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).notifyChange();
                             activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).sortOrder = 1;
                         } catch (NumberFormatException e3) {
@@ -180,7 +180,7 @@ public class NoteDataCollector implements TaskCallbacks {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
                     // The break keeps only the first selected entry, so this category yields a
                     // single value even if several are marked.
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.symptomIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
@@ -189,7 +189,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 4) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         // There is no break here: every selected entry contributes its type, and
                         // nothing filters repeats.
                         activity.intercourseIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
@@ -199,7 +199,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 5) {
                 for (int idx = 0; idx < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); idx++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx).selected) {
                         activity.symptomIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx).type);
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(idx));
                     }
@@ -207,7 +207,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 6) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.pillIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                     }
@@ -215,7 +215,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 7) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.moodIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                     }
@@ -223,7 +223,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 8) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.pillCount = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
@@ -232,7 +232,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 9) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.symptomCount = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
@@ -241,7 +241,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 10) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.moodIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
@@ -250,7 +250,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 12) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.vaginalIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
@@ -259,7 +259,7 @@ public class NoteDataCollector implements TaskCallbacks {
             }
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 11) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
-                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).metric) {
+                    if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
                         activity.contraceptiveIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                     }

@@ -51,7 +51,7 @@ public final class ValueDialogClickListener implements View.OnClickListener {
             // Mode 0 resets the entry to its placeholder label, any other mode stores the entered value
             case 0:
                 Objects.requireNonNull(activity);
-                // Clearing sets metric to false, so NoteDataCollector.work skips this entry and
+                // Clearing sets selected to false, so NoteDataCollector.work skips this entry and
                 // never parses the label text in amount as a number.
                 if (valueItem.isWeight) {
                     activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).amount = label;
@@ -60,7 +60,7 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                     activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).amount = label;
                 }
                 activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).note = "";
-                activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).metric = false;
+                activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).selected = false;
                 activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).notifyChange();
                 // The entry is saved before the list refresh and the dismiss, so a failed dismiss
                 // cannot lose the change.
@@ -109,9 +109,9 @@ public final class ValueDialogClickListener implements View.OnClickListener {
                         }
                         measurementEntries.get(optionIndex).note = label;
                     }
-                    activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).metric = true;
+                    activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).selected = true;
                     activity.dayRecord.getEntries().get(sectionIndex).getEntries().get(optionIndex).notifyChange();
-                    // metric was set to true above, which marks the entry as entered so
+                    // selected was set to true above, which marks the entry as entered so
                     // NoteDataCollector.work reads its amount.
                     RecyclerView.Adapter<?> adapter2 = activity.binding.recyclerView.getAdapter();
                     Objects.requireNonNull(adapter2);

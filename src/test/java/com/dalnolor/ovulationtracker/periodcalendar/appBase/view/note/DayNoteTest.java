@@ -102,7 +102,7 @@ public class DayNoteTest {
 
     static ArrayList<Integer> chosen(CycleCategory category) {
         ArrayList<Integer> types = new ArrayList<>();
-        for (MeasurementEntry entry : category.getEntries()) if (entry.metric) types.add(entry.type);
+        for (MeasurementEntry entry : category.getEntries()) if (entry.selected) types.add(entry.type);
         return types;
     }
 
