@@ -14,7 +14,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import health.entry.MeasurementEntry;
 
 /**
- * Sets the row image from MeasurementEntry.dayIndex, which is passed straight to setImageResource.
+ * Sets the row image from MeasurementEntry.iconRes, which is passed straight to setImageResource.
  */
 public class ItemTitleBindingImpl extends ItemTitleBinding {
 
@@ -100,13 +100,13 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
 
             // A null item leaves the resource id at 0.
             if (Item != null) {
-                // read Item.dayIndex
-                itemDayIndex = Item.dayIndex;
+                // read Item.iconRes
+                itemDayIndex = Item.iconRes;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // setImageResource takes this value as a resource id, so dayIndex must hold a drawable
+            // setImageResource takes this value as a resource id, so iconRes must hold a drawable
             // id here.
             this.mboundView1.setImageResource(itemDayIndex);
         }

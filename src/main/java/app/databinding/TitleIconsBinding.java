@@ -11,7 +11,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.R;
 import health.entry.MeasurementEntry;
 
 /**
- * Binds a MeasurementEntry: dayIndex goes to one image, and selected sets the visibility of two
+ * Binds a MeasurementEntry: iconRes goes to one image, and selected sets the visibility of two
  * icons.
  */
 public class TitleIconsBinding extends ItemIconBinding  {
@@ -115,7 +115,7 @@ public class TitleIconsBinding extends ItemIconBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                dayIndex = item.dayIndex;
+                dayIndex = item.iconRes;
             }
             if (item != null) {
                 metric = item.selected;

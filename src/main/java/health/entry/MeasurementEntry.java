@@ -16,7 +16,7 @@ public class MeasurementEntry
   public boolean selected;
   public int sortOrder;
   public int category;
-  public int dayIndex;
+  public int iconRes;
   public String amount = "";
   public String note = "";
   
@@ -51,7 +51,7 @@ public class MeasurementEntry
     dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
     dest.writeInt(this.sortOrder);
     dest.writeInt(this.category);
-    dest.writeInt(this.dayIndex);
+    dest.writeInt(this.iconRes);
     dest.writeString(this.amount);
     dest.writeString(this.note);
   }
@@ -101,7 +101,7 @@ public class MeasurementEntry
     this.selected = (in.readByte() != 0);
     this.sortOrder = in.readInt();
     this.category = in.readInt();
-    this.dayIndex = in.readInt();
+    this.iconRes = in.readInt();
     this.amount = in.readString();
     this.note = in.readString();
   }
@@ -109,13 +109,13 @@ public class MeasurementEntry
   /**
    * With this constructor, category stays 0 and note stays empty.
    */
-  public MeasurementEntry(String value, int type, boolean selected, int sortOrder, int dayIndex, String amount)
+  public MeasurementEntry(String value, int type, boolean selected, int sortOrder, int iconRes, String amount)
   {
     this.value = value;
     this.type = type;
     this.selected = selected;
     this.sortOrder = sortOrder;
-    this.dayIndex = dayIndex;
+    this.iconRes = iconRes;
     this.amount = amount;
   }
 }
