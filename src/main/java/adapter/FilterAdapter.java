@@ -23,7 +23,7 @@ import health.entry.MeasurementEntry;
 /**
  * The day-log sections: a header that folds its options away, and the options as chips; a section
  * laid out as 5 (the diary note) shows its text instead. A tap on an option of a single-choice
- * (locked) section makes it the only choice, or clears it; elsewhere it toggles. The callback then
+ * (singleChoice) section makes it the only choice, or clears it; elsewhere it toggles. The callback then
  * hears (section, option).
  */
 public class FilterAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> implements OnPairChangedListener {
@@ -42,7 +42,7 @@ public class FilterAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> im
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).position;
+        return items.get(position).viewType;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FilterAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> im
         CycleCategory category = items.get(section);
         MeasurementEntry entry = category.getEntries().get(option);
         boolean chosen = !entry.selected;
-        if (category.locked) {
+        if (category.singleChoice) {
             for (MeasurementEntry other : category.getEntries()) {
                 other.selected = false;
             }

@@ -10,8 +10,8 @@ public class CycleCategory
   implements Parcelable
 {
   public ArrayList<MeasurementEntry> entries;
-  public int position;
-  public boolean locked;
+  public int viewType;
+  public boolean singleChoice;
   public int categoryId;
   public String note = "";
   /**
@@ -72,15 +72,15 @@ public class CycleCategory
   }
   
   /**
-   * Order must match the Parcel constructor: entries, position, locked, note, visible, then
+   * Order must match the Parcel constructor: entries, viewType, singleChoice, note, visible, then
    * categoryId. Changing it on one side only corrupts every later field.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags)
   {
     dest.writeTypedList(this.entries);
-    dest.writeInt(this.position);
-    dest.writeByte(this.locked ? (byte) 1 : (byte) 0);
+    dest.writeInt(this.viewType);
+    dest.writeByte(this.singleChoice ? (byte) 1 : (byte) 0);
     dest.writeString(this.note);
     dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
     dest.writeInt(this.categoryId);
@@ -90,11 +90,11 @@ public class CycleCategory
 	  
   }
   
-  public CycleCategory(ArrayList<MeasurementEntry> entries, int position, boolean locked, int categoryId, String note)
+  public CycleCategory(ArrayList<MeasurementEntry> entries, int viewType, boolean singleChoice, int categoryId, String note)
   {
     this.entries = entries;
-    this.position = position;
-    this.locked = locked;
+    this.viewType = viewType;
+    this.singleChoice = singleChoice;
     this.categoryId = categoryId;
     this.note = note;
   }
@@ -102,10 +102,10 @@ public class CycleCategory
   /**
    * With this constructor, note stays empty and visible stays true from the field defaults.
    */
-  public CycleCategory(ArrayList<MeasurementEntry> entries, int position, boolean locked, int categoryId){
+  public CycleCategory(ArrayList<MeasurementEntry> entries, int viewType, boolean singleChoice, int categoryId){
 	    this.entries = entries;
-	    this.position = position;
-	    this.locked = locked;
+	    this.viewType = viewType;
+	    this.singleChoice = singleChoice;
 	    this.categoryId = categoryId;
   }
   
@@ -113,8 +113,8 @@ public class CycleCategory
   {
     // Rebuilds entries through MeasurementEntry.CREATOR, mirroring writeTypedList.
     this.entries = in.createTypedArrayList(MeasurementEntry.CREATOR);
-    this.position = in.readInt();
-    this.locked = (in.readByte() != 0);
+    this.viewType = in.readInt();
+    this.singleChoice = (in.readByte() != 0);
     this.note = in.readString();
     this.visible = (in.readByte() != 0);
     this.categoryId = in.readInt();
