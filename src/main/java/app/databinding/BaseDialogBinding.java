@@ -7,26 +7,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for dialog bindings that expose a title, a message and two button text views, all fixed at
+ * Base for dialog bindings that expose a message and three button text views, all fixed at
  * construction.
  */
 public abstract class BaseDialogBinding extends ViewDataBinding {
 
-  public final TextView titleView;
+  public final TextView btnCancel;
 
-  public final TextView messageView;
+  public final TextView btnDelete;
 
-  public final TextView positiveView;
+  public final TextView btnMerge;
 
-  public final TextView negativeView;
+  public final TextView txtDec;
 
   public BaseDialogBinding(Object bindingComponent, View root, int localFieldCount,
-      TextView txtTitle, TextView txtDec, TextView btnCancel, LinearLayout linButton,
-      TextView btnOk, TextView btnDel) {
+      TextView btnCancel, TextView btnDelete, TextView btnMerge, LinearLayout linButton,
+      TextView txtDec, TextView txtTitle) {
     super(bindingComponent, root, localFieldCount);
-    this.titleView = txtTitle;
-    this.messageView = txtDec;
-    this.positiveView = btnCancel;
-    this.negativeView = btnOk;
+    this.btnCancel = btnCancel;
+    this.btnDelete = btnDelete;
+    this.btnMerge = btnMerge;
+    this.txtDec = txtDec;
   }
 }

@@ -236,9 +236,8 @@ public class PeriodUtils {
     }
 
     /**
-     * The binding names do not follow the roles: negativeView holds the message text, and
-     * titleView is the view hidden by showNegativeButton and wired to dismiss the dialog.
-     * messageView calls onConfirm and positiveView onCancel; each then dismisses.
+     * btnCancel is the view hidden by showNegativeButton and wired to dismiss the dialog.
+     * btnDelete calls onConfirm and btnMerge onCancel; each then dismisses.
      */
     @SuppressLint("ResourceType")
     public static void showRestoreDialog(Context context, String message, boolean isCancelable, boolean showNegativeButton, final DialogCallbacks twoButtonDialogCallbacks) {
@@ -247,11 +246,11 @@ public class PeriodUtils {
         dialogTwoButton.setContentView(twoButtonDialogBinding.getRoot());
         dialogTwoButton.setCancelable(isCancelable);
         dialogTwoButton.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        twoButtonDialogBinding.negativeView.setText(Html.fromHtml(message));
-        twoButtonDialogBinding.titleView.setVisibility(showNegativeButton ? View.VISIBLE : View.GONE);
-        twoButtonDialogBinding.titleView.setOnClickListener(v -> dialogTwoButton.dismiss());
-        twoButtonDialogBinding.messageView.setOnClickListener(new SecondaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
-        twoButtonDialogBinding.positiveView.setOnClickListener(new TertiaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
+        twoButtonDialogBinding.txtDec.setText(Html.fromHtml(message));
+        twoButtonDialogBinding.btnCancel.setVisibility(showNegativeButton ? View.VISIBLE : View.GONE);
+        twoButtonDialogBinding.btnCancel.setOnClickListener(v -> dialogTwoButton.dismiss());
+        twoButtonDialogBinding.btnDelete.setOnClickListener(new SecondaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
+        twoButtonDialogBinding.btnMerge.setOnClickListener(new TertiaryActionDismissListener(twoButtonDialogCallbacks, dialogTwoButton));
         try {
             if (!dialogTwoButton.isShowing()) {
                 dialogTwoButton.show();
