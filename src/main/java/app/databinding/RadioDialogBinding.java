@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RadioDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.RadioButton radioButton;
+    public final android.widget.RadioButton radioLocal;
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView btnCancel;
     @NonNull
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView btnOk;
     /**
-     * Only firstText, secondText and radioButton are stored. The other four views are accepted but
+     * Only btnCancel, btnOk and radioLocal are stored. The other four views are accepted but
      * have no field.
      */
-    public RadioDialogBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.TextView firstText, @NonNull android.widget.TextView secondText, @NonNull android.widget.RadioButton firstRadio, @NonNull android.widget.RadioGroup options, @NonNull android.widget.RadioButton radioButton, @NonNull android.widget.TextView sixthText, @NonNull android.widget.TextView seventhText) {
+    public RadioDialogBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.TextView btnCancel, @NonNull android.widget.TextView btnOk, @NonNull android.widget.RadioButton radioDrive, @NonNull android.widget.RadioGroup radioGroup, @NonNull android.widget.RadioButton radioLocal, @NonNull android.widget.TextView txtDec, @NonNull android.widget.TextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
-this.firstText = firstText;
-this.secondText = secondText;
-this.radioButton = radioButton;
+this.btnCancel = btnCancel;
+this.btnOk = btnOk;
+this.radioLocal = radioLocal;
     }
 }

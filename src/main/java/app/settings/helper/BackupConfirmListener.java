@@ -30,7 +30,7 @@ public final class BackupConfirmListener implements View.OnClickListener {
                 SettingActivity self = (SettingActivity) this.target;
                 // The checkbox state is passed as the second argument. ExportResultCallback
                 // reports the outcome.
-                boolean onDevice = self.backupBinding.radioButton.isChecked();
+                boolean onDevice = self.backupBinding.radioLocal.isChecked();
                 self.driveBackupManager.startBackupOrRestore(self.dataRestorer, onDevice, true, null, false, new ExportResultCallback(self));
                 // The dialog is dismissed after the backup or restore request is made. A dismiss
                 // failure is only printed.

@@ -267,9 +267,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         backupDialog.setContentView(backupBinding.getRoot());
         backupDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         backupDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // secondText confirms the backup; firstText only dismisses the dialog.
-        backupBinding.secondText.setOnClickListener(new BackupConfirmListener(this));
-        backupBinding.firstText.setOnClickListener(new DialogDismissListener(this));
+        // btnOk confirms the backup; btnCancel only dismisses the dialog.
+        backupBinding.btnOk.setOnClickListener(new BackupConfirmListener(this));
+        backupBinding.btnCancel.setOnClickListener(new DialogDismissListener(this));
 
         //lock status
         binding.sysLockIcon.setImageResource(UserPrefs.isSystemLockOn(context) ? R.drawable.switch_on : R.drawable.switch_off);
