@@ -19,21 +19,21 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button saveButton;
     @NonNull
-    public final android.widget.LinearLayout firstLayout;
+    public final android.widget.LinearLayout everyTimeLayout;
     @NonNull
-    public final android.widget.LinearLayout secondLayout;
+    public final android.widget.LinearLayout firstTimeLayout;
     @NonNull
-    public final android.widget.LinearLayout thirdLayout;
+    public final android.widget.LinearLayout lastPeriodDateLayout;
     @NonNull
-    public final android.widget.LinearLayout fourthLayout;
+    public final android.widget.LinearLayout rootLayout;
     @NonNull
-    public final android.widget.LinearLayout fifthLayout;
-    @NonNull
-    public final android.widget.Spinner periodLengthSpinner;
+    public final android.widget.LinearLayout nextLayout;
     @NonNull
     public final android.widget.Spinner cycleLengthSpinner;
     @NonNull
     public final android.widget.Spinner lutealPhaseSpinner;
+    @NonNull
+    public final android.widget.Spinner periodLengthSpinner;
     @NonNull
     public final android.widget.TextView lastPeriodText;
 
@@ -42,19 +42,19 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
      * position, and same-typed neighbours such as the spinners compile in any order, so a
      * reordered call silently binds the wrong view.
      */
-    public BaseSettingsBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.Button backButton, @NonNull android.widget.Button cancelButton, @NonNull android.widget.Button saveButton, @NonNull android.widget.LinearLayout backLayout, @NonNull android.widget.LinearLayout firstLayout, @NonNull android.widget.LinearLayout secondLayout, @NonNull android.widget.LinearLayout thirdLayout, @NonNull android.widget.LinearLayout fourthLayout, @NonNull android.widget.LinearLayout fifthLayout, @NonNull android.widget.LinearLayout submitLayout, @NonNull android.widget.Spinner periodLengthSpinner, @NonNull android.widget.Spinner cycleLengthSpinner, @NonNull android.widget.Spinner lutealPhaseSpinner, @NonNull android.widget.TextView lastPeriodText) {
+    public BaseSettingsBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.Button backButton, @NonNull android.widget.Button cancelButton, @NonNull android.widget.Button saveButton, @NonNull android.widget.LinearLayout backLayout, @NonNull android.widget.LinearLayout everyTimeLayout, @NonNull android.widget.LinearLayout firstTimeLayout, @NonNull android.widget.LinearLayout lastPeriodDateLayout, @NonNull android.widget.LinearLayout rootLayout, @NonNull android.widget.LinearLayout nextLayout, @NonNull android.widget.LinearLayout submitLayout, @NonNull android.widget.Spinner cycleLengthSpinner, @NonNull android.widget.Spinner lutealPhaseSpinner, @NonNull android.widget.Spinner periodLengthSpinner, @NonNull android.widget.TextView lastPeriodText) {
         super(bindingComponent, root, localFieldCount);
 this.backButton = backButton;
 this.cancelButton = cancelButton;
 this.saveButton = saveButton;
-this.firstLayout = firstLayout;
-this.secondLayout = secondLayout;
-this.thirdLayout = thirdLayout;
-this.fourthLayout = fourthLayout;
-this.fifthLayout = fifthLayout;
-this.periodLengthSpinner = periodLengthSpinner;
+this.everyTimeLayout = everyTimeLayout;
+this.firstTimeLayout = firstTimeLayout;
+this.lastPeriodDateLayout = lastPeriodDateLayout;
+this.rootLayout = rootLayout;
+this.nextLayout = nextLayout;
 this.cycleLengthSpinner = cycleLengthSpinner;
 this.lutealPhaseSpinner = lutealPhaseSpinner;
+this.periodLengthSpinner = periodLengthSpinner;
 this.lastPeriodText = lastPeriodText;
     }
 }

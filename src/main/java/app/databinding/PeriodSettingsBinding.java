@@ -24,7 +24,7 @@ public class PeriodSettingsBinding extends BaseSettingsBinding  {
 
     private PeriodSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each base field takes the slot at its argument position; the root in slot 0 becomes
-        // fourthLayout. Changing viewIds or this order changes which view a field refers to, with
+        // rootLayout. Changing viewIds or this order changes which view a field refers to, with
         // no compile error between same-typed views.
         super(bindingComponent, root, 0
               , (android.widget.Button) bindings[13]
@@ -43,7 +43,7 @@ public class PeriodSettingsBinding extends BaseSettingsBinding  {
 , (android.widget.TextView) bindings[5]
         );
         // Only the root carries a binding tag; the other views are matched by id.
-        this.fourthLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

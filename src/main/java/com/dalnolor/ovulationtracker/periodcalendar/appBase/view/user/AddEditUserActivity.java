@@ -62,26 +62,22 @@ public class AddEditUserActivity extends AppCompatActivity implements View.OnCli
         periodLengthIndex = indexOf(periodLengthItems, UserPrefs.getPeriodLength(context));
         cycleLengthIndex = indexOf(cycleLengthItems, UserPrefs.getCycleLength(context));
         ovulLengthIndex = indexOf(ovulLengthItems, UserPrefs.getOvulationLength(context));
-        // The binding's field names follow the ids' alphabetical order, not the views' roles:
-        // lutealPhaseSpinner is spinnerPeriodLength, periodLengthSpinner is spinnerCycleLength and
-        // cycleLengthSpinner is spinnerLutealPhase.
-        setupSpinner(binding.lutealPhaseSpinner, periodLengthItems, periodLengthIndex);
-        setupSpinner(binding.periodLengthSpinner, cycleLengthItems, cycleLengthIndex);
-        setupSpinner(binding.cycleLengthSpinner, ovulLengthItems, ovulLengthIndex);
-        binding.lutealPhaseSpinner.setOnItemSelectedListener(new PeriodLengthListener(this));
-        binding.periodLengthSpinner.setOnItemSelectedListener(new CycleLengthListener(this));
-        binding.cycleLengthSpinner.setOnItemSelectedListener(new OvulationLengthListener(this));
+        setupSpinner(binding.periodLengthSpinner, periodLengthItems, periodLengthIndex);
+        setupSpinner(binding.cycleLengthSpinner, cycleLengthItems, cycleLengthIndex);
+        setupSpinner(binding.lutealPhaseSpinner, ovulLengthItems, ovulLengthIndex);
+        binding.periodLengthSpinner.setOnItemSelectedListener(new PeriodLengthListener(this));
+        binding.cycleLengthSpinner.setOnItemSelectedListener(new CycleLengthListener(this));
+        binding.lutealPhaseSpinner.setOnItemSelectedListener(new OvulationLengthListener(this));
 
         calendar.setTimeInMillis(Long.parseLong(UserPrefs.getLastPeriodStart(context)));
         binding.lastPeriodText.setText(PeriodUtils.formatDate(calendar.getTimeInMillis(), UserPrefs.getDateFormat(context)));
 
-        // secondLayout is linFirstTime (the last period date and Next), firstLayout is
-        // linEveryTime (the luteal phase), fifthLayout is linNext and thirdLayout is
-        // linLastPeriodDate. A first launch asks for the date first, then for the luteal phase.
-        binding.secondLayout.setVisibility(isFirstLaunch ? View.VISIBLE : View.GONE);
+        // firstTimeLayout holds the last period date and Next, everyTimeLayout the luteal phase.
+        // A first launch asks for the date first, then for the luteal phase.
+        binding.firstTimeLayout.setVisibility(isFirstLaunch ? View.VISIBLE : View.GONE);
         showSecondStep(!isFirstLaunch);
-        binding.thirdLayout.setOnClickListener(this);
-        binding.fifthLayout.setOnClickListener(this);
+        binding.lastPeriodDateLayout.setOnClickListener(this);
+        binding.nextLayout.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
@@ -89,11 +85,11 @@ public class AddEditUserActivity extends AppCompatActivity implements View.OnCli
 
     /** The luteal phase and Save/Cancel; on a first launch Back returns to the first step. */
     public void showSecondStep(boolean show) {
-        binding.firstLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.everyTimeLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         ((View) binding.saveButton.getParent()).setVisibility(show ? View.VISIBLE : View.GONE);
         ((View) binding.backButton.getParent()).setVisibility(show && isFirstLaunch ? View.VISIBLE : View.GONE);
         binding.cancelButton.setVisibility(isFirstLaunch ? View.GONE : View.VISIBLE);
-        binding.fifthLayout.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.nextLayout.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     @Override
