@@ -3,7 +3,7 @@ package app.backup;
 import android.view.View;
 
 /**
- * Reports a delete-icon tap as holder.g() with code 2. Row taps use code 1.
+ * Reports a delete-icon tap at the holder's adapter position with code 2. Row taps use code 1.
  */
 public final class DeleteClickListener implements View.OnClickListener
 {

@@ -3,7 +3,8 @@ package app.backup;
 import android.view.View;
 
 /**
- * Reports a row tap to the adapter's listener as holder.g() with code 1. Delete taps use code 2.
+ * Reports a row tap to the adapter's listener at the holder's adapter position with code 1.
+ * Delete taps use code 2.
  */
 public final class RestoreClickListener implements View.OnClickListener
 {

@@ -18,8 +18,8 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // update() runs on every option before the index is stored, then once more on the chosen
-        // one.
+        // notifyChange() runs on every option before the index is stored, then once more on the
+        // chosen one.
         Iterator<optionmodel.FormatOption>
                 iterator = this.activity.dateFormatOptions.iterator();
         while (iterator.hasNext()) {
@@ -29,7 +29,7 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
         boolean changed = position != this.activity.dateFormatIndex;
         this.activity.dateFormatIndex = position;
         Context ctx = this.activity.context;
-        // position indexes dateFormats directly, so the spinner items must keep this list's order.
+        // position indexes dateFormatOptions directly, so the spinner items must keep this list's order.
         String defaultDateFormat = this.activity.dateFormatOptions.get(position).selectValue;
         SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
         editor.putString("DATE_FORMAT", defaultDateFormat);

@@ -20,8 +20,8 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // update() runs on every option before the index is stored, then once more on the chosen
-        // one.
+        // notifyChange() runs on every option before the index is stored, then once more on the
+        // chosen one.
         Iterator<FormatOption> iterator = this.activity.timeFormatOptions.iterator();
         while (iterator.hasNext()) {
             iterator.next().notifyChange();
@@ -30,7 +30,7 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
         boolean changed = position != this.activity.timeFormatIndex;
         this.activity.timeFormatIndex = position;
         Context context = this.activity.context;
-        // position indexes timeFormats directly, so the spinner items must keep this list's order.
+        // position indexes timeFormatOptions directly, so the spinner items must keep this list's order.
         String defaultTimeFormat = this.activity.timeFormatOptions.get(position).selectValue;
         SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
         edit.putString("TIME_FORMAT", defaultTimeFormat);
