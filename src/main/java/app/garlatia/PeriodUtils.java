@@ -553,270 +553,270 @@ public class PeriodUtils {
             ArrayList<MeasurementEntry> items = new ArrayList<>();
             // A value above Constants.EMPTY_VALUE counts as recorded. Only then is the unit label
             // attached, taken from the current preference.
-            boolean badge = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
-            MeasurementEntry measurementEntry = new MeasurementEntry(String.valueOf(date), 1, badge, 4, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
-            measurementEntry.category = 1;
-            if (badge) {
-                measurementEntry.note = UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb";
+            boolean weightRecorded = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
+            MeasurementEntry weightEntry = new MeasurementEntry(String.valueOf(date), 1, weightRecorded, 4, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
+            weightEntry.category = 1;
+            if (weightRecorded) {
+                weightEntry.note = UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb";
             }
-            if (!isEditable || badge) {
-                items.add(measurementEntry);
+            if (!isEditable || weightRecorded) {
+                items.add(weightEntry);
             }
-            boolean badge2 = periodState.getPeriodDate().temprature > Constants.EMPTY_VALUE;
-            MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 4, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temprature));
-            measurementEntry2.category = 1;
-            if (badge2) {
-                measurementEntry2.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
+            boolean temperatureRecorded = periodState.getPeriodDate().temprature > Constants.EMPTY_VALUE;
+            MeasurementEntry temperatureEntry = new MeasurementEntry(String.valueOf(date), 2, temperatureRecorded, 4, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temprature));
+            temperatureEntry.category = 1;
+            if (temperatureRecorded) {
+                temperatureEntry.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
             }
-            if (!isEditable || badge2) {
-                items.add(measurementEntry2);
+            if (!isEditable || temperatureRecorded) {
+                items.add(temperatureEntry);
             }
             // The boolean is true for sections read from one int field compared with ==. It is
             // false for sections matched with contains, where several options can be set at once.
             sections.add(new CycleCategory(items, 4, false, 1));
-            ArrayList<MeasurementEntry> items2 = new ArrayList<>();
+            ArrayList<MeasurementEntry> noteItems = new ArrayList<>();
             // The note section has no items; its text is passed to the section directly.
-            sections.add(new CycleCategory(items2, 5, false, 2, periodState.getPeriodDate().note));
+            sections.add(new CycleCategory(noteItems, 5, false, 2, periodState.getPeriodDate().note));
         }
         if (showFlow) {
-            ArrayList<MeasurementEntry> items3 = new ArrayList<>();
-            boolean itemAdded = periodState.getPeriodDate().flow == 1;
-            MeasurementEntry measurementEntry3 = new MeasurementEntry(String.valueOf(date), 1, itemAdded, 4, R.drawable.flow_light, "Light");
-            if (!isEditable || itemAdded) {
-                items3.add(measurementEntry3);
+            ArrayList<MeasurementEntry> flowItems = new ArrayList<>();
+            boolean lightFlow = periodState.getPeriodDate().flow == 1;
+            MeasurementEntry lightFlowEntry = new MeasurementEntry(String.valueOf(date), 1, lightFlow, 4, R.drawable.flow_light, "Light");
+            if (!isEditable || lightFlow) {
+                flowItems.add(lightFlowEntry);
             }
-            boolean itemAdded2 = periodState.getPeriodDate().flow == 2;
-            MeasurementEntry measurementEntry4 = new MeasurementEntry(String.valueOf(date), 2, itemAdded2, 4, R.drawable.flow_medium, "Medium");
-            if (!isEditable || itemAdded2) {
-                items3.add(measurementEntry4);
+            boolean mediumFlow = periodState.getPeriodDate().flow == 2;
+            MeasurementEntry mediumFlowEntry = new MeasurementEntry(String.valueOf(date), 2, mediumFlow, 4, R.drawable.flow_medium, "Medium");
+            if (!isEditable || mediumFlow) {
+                flowItems.add(mediumFlowEntry);
             }
-            boolean itemAdded3 = periodState.getPeriodDate().flow == 3;
-            MeasurementEntry measurementEntry5 = new MeasurementEntry(String.valueOf(date), 3, itemAdded3, 4, R.drawable.flow_heavy, "Heavy");
-            if (!isEditable || itemAdded3) {
-                items3.add(measurementEntry5);
+            boolean heavyFlow = periodState.getPeriodDate().flow == 3;
+            MeasurementEntry heavyFlowEntry = new MeasurementEntry(String.valueOf(date), 3, heavyFlow, 4, R.drawable.flow_heavy, "Heavy");
+            if (!isEditable || heavyFlow) {
+                flowItems.add(heavyFlowEntry);
             }
-            boolean itemAdded4 = periodState.getPeriodDate().flow == 4;
-            MeasurementEntry measurementEntry6 = new MeasurementEntry(String.valueOf(date), 4, itemAdded4, 4, R.drawable.flow_disaster, "Disaster");
-            if (!isEditable || itemAdded4) {
-                items3.add(measurementEntry6);
+            boolean disasterFlow = periodState.getPeriodDate().flow == 4;
+            MeasurementEntry disasterFlowEntry = new MeasurementEntry(String.valueOf(date), 4, disasterFlow, 4, R.drawable.flow_disaster, "Disaster");
+            if (!isEditable || disasterFlow) {
+                flowItems.add(disasterFlowEntry);
             }
-            sections.add(new CycleCategory(items3, 4, true, 3));
+            sections.add(new CycleCategory(flowItems, 4, true, 3));
         }
-        ArrayList<MeasurementEntry> items4 = new ArrayList<>();
+        ArrayList<MeasurementEntry> intercourseItems = new ArrayList<>();
         // Intercourse options are read from periodState.intercourse.
-        MeasurementEntry measurementEntry7 = new MeasurementEntry(String.valueOf(date), 1, periodState.intercourse.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
+        MeasurementEntry noSexEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.intercourse.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
         if (!isEditable || periodState.intercourse.contains("1")) {
-            items4.add(measurementEntry7);
+            intercourseItems.add(noSexEntry);
         }
-        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 2, periodState.intercourse.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
+        MeasurementEntry unprotectedSexEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.intercourse.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
         if (!isEditable || periodState.intercourse.contains("2")) {
-            items4.add(measurementEntry8);
+            intercourseItems.add(unprotectedSexEntry);
         }
-        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 3, periodState.intercourse.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
+        MeasurementEntry protectedSexEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.intercourse.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
         if (!isEditable || periodState.intercourse.contains("3")) {
-            items4.add(measurementEntry9);
+            intercourseItems.add(protectedSexEntry);
         }
-        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 4, periodState.intercourse.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
+        MeasurementEntry highSexDriveEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.intercourse.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
         if (!isEditable || periodState.intercourse.contains("4")) {
-            items4.add(measurementEntry10);
+            intercourseItems.add(highSexDriveEntry);
         }
-        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 5, periodState.intercourse.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
+        MeasurementEntry lowSexDriveEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.intercourse.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
         if (!isEditable || periodState.intercourse.contains("5")) {
-            items4.add(measurementEntry11);
+            intercourseItems.add(lowSexDriveEntry);
         }
-        sections.add(new CycleCategory(items4, 4, false, 4));
-        ArrayList<MeasurementEntry> items5 = new ArrayList<>();
+        sections.add(new CycleCategory(intercourseItems, 4, false, 4));
+        ArrayList<MeasurementEntry> symptomItems = new ArrayList<>();
         // Symptom options are read from getSymptomList, with codes 1 to 13.
-        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 1, periodState.getSymptomList().contains("1"), 4, R.drawable.symptoms_feel_good, "Feel Good");
+        MeasurementEntry feelGoodEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getSymptomList().contains("1"), 4, R.drawable.symptoms_feel_good, "Feel Good");
         if (!isEditable || periodState.getSymptomList().contains("1")) {
-            items5.add(measurementEntry12);
+            symptomItems.add(feelGoodEntry);
         }
-        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 2, periodState.getSymptomList().contains("2"), 4, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
+        MeasurementEntry abdominalCrampsEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getSymptomList().contains("2"), 4, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
         if (!isEditable || periodState.getSymptomList().contains("2")) {
-            items5.add(measurementEntry13);
+            symptomItems.add(abdominalCrampsEntry);
         }
-        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 3, periodState.getSymptomList().contains("3"), 4, R.drawable.symptoms_tender_breasts, "Tender Breasts");
+        MeasurementEntry tenderBreastsEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.getSymptomList().contains("3"), 4, R.drawable.symptoms_tender_breasts, "Tender Breasts");
         if (!isEditable || periodState.getSymptomList().contains("3")) {
-            items5.add(measurementEntry14);
+            symptomItems.add(tenderBreastsEntry);
         }
-        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 4, periodState.getSymptomList().contains("4"), 4, R.drawable.symptoms_low_back_pain, "Low Back Pain");
+        MeasurementEntry lowBackPainEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.getSymptomList().contains("4"), 4, R.drawable.symptoms_low_back_pain, "Low Back Pain");
         if (!isEditable || periodState.getSymptomList().contains("4")) {
-            items5.add(measurementEntry15);
+            symptomItems.add(lowBackPainEntry);
         }
-        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 5, periodState.getSymptomList().contains("5"), 4, R.drawable.symptoms_bloating, "Bloating");
+        MeasurementEntry bloatingEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.getSymptomList().contains("5"), 4, R.drawable.symptoms_bloating, "Bloating");
         if (!isEditable || periodState.getSymptomList().contains("5")) {
-            items5.add(measurementEntry16);
+            symptomItems.add(bloatingEntry);
         }
-        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 6, periodState.getSymptomList().contains("6"), 4, R.drawable.symptoms_headache, "Headache");
+        MeasurementEntry headacheEntry = new MeasurementEntry(String.valueOf(date), 6, periodState.getSymptomList().contains("6"), 4, R.drawable.symptoms_headache, "Headache");
         if (!isEditable || periodState.getSymptomList().contains("6")) {
-            items5.add(measurementEntry17);
+            symptomItems.add(headacheEntry);
         }
-        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 7, periodState.getSymptomList().contains("7"), 4, R.drawable.symptoms_acne, "Acne");
+        MeasurementEntry acneEntry = new MeasurementEntry(String.valueOf(date), 7, periodState.getSymptomList().contains("7"), 4, R.drawable.symptoms_acne, "Acne");
         if (!isEditable || periodState.getSymptomList().contains("7")) {
-            items5.add(measurementEntry18);
+            symptomItems.add(acneEntry);
         }
-        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 8, periodState.getSymptomList().contains("8"), 4, R.drawable.symptoms_nausea, "Nausea");
+        MeasurementEntry nauseaEntry = new MeasurementEntry(String.valueOf(date), 8, periodState.getSymptomList().contains("8"), 4, R.drawable.symptoms_nausea, "Nausea");
         if (!isEditable || periodState.getSymptomList().contains("8")) {
-            items5.add(measurementEntry19);
+            symptomItems.add(nauseaEntry);
         }
-        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 9, periodState.getSymptomList().contains("9"), 4, R.drawable.symptoms_fatigue, "Fatigue");
+        MeasurementEntry fatigueEntry = new MeasurementEntry(String.valueOf(date), 9, periodState.getSymptomList().contains("9"), 4, R.drawable.symptoms_fatigue, "Fatigue");
         if (!isEditable || periodState.getSymptomList().contains("9")) {
-            items5.add(measurementEntry20);
+            symptomItems.add(fatigueEntry);
         }
-        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 10, periodState.getSymptomList().contains("10"), 4, R.drawable.symptoms_insomnia, "Insomnia");
+        MeasurementEntry insomniaEntry = new MeasurementEntry(String.valueOf(date), 10, periodState.getSymptomList().contains("10"), 4, R.drawable.symptoms_insomnia, "Insomnia");
         if (!isEditable || periodState.getSymptomList().contains("10")) {
-            items5.add(measurementEntry21);
+            symptomItems.add(insomniaEntry);
         }
-        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getSymptomList().contains("11"), 4, R.drawable.symptoms_constipation, "Constipation");
+        MeasurementEntry constipationEntry = new MeasurementEntry(String.valueOf(date), 11, periodState.getSymptomList().contains("11"), 4, R.drawable.symptoms_constipation, "Constipation");
         if (!isEditable || periodState.getSymptomList().contains("11")) {
-            items5.add(measurementEntry22);
+            symptomItems.add(constipationEntry);
         }
-        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getSymptomList().contains("12"), 4, R.drawable.symptoms_diarrhea, "Diarrhea");
+        MeasurementEntry diarrheaEntry = new MeasurementEntry(String.valueOf(date), 12, periodState.getSymptomList().contains("12"), 4, R.drawable.symptoms_diarrhea, "Diarrhea");
         if (!isEditable || periodState.getSymptomList().contains("12")) {
-            items5.add(measurementEntry23);
+            symptomItems.add(diarrheaEntry);
         }
-        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getSymptomList().contains("13"), 4, R.drawable.symptoms_gas, "Gas");
+        MeasurementEntry gasEntry = new MeasurementEntry(String.valueOf(date), 13, periodState.getSymptomList().contains("13"), 4, R.drawable.symptoms_gas, "Gas");
         if (!isEditable || periodState.getSymptomList().contains("13")) {
-            items5.add(measurementEntry24);
+            symptomItems.add(gasEntry);
         }
-        sections.add(new CycleCategory(items5, 4, false, 5));
-        ArrayList<MeasurementEntry> items6 = new ArrayList<MeasurementEntry>();
+        sections.add(new CycleCategory(symptomItems, 4, false, 5));
+        ArrayList<MeasurementEntry> moodItems = new ArrayList<MeasurementEntry>();
         // Mood options are read from periodState.moods.
-        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.moods.contains("1"), 4, R.drawable.mood_normal, "Normal");
+        MeasurementEntry normalMoodEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.moods.contains("1"), 4, R.drawable.mood_normal, "Normal");
         if (!isEditable || periodState.moods.contains("1")) {
-            items6.add(measurementEntry25);
+            moodItems.add(normalMoodEntry);
         }
-        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.moods.contains("2"), 4, R.drawable.mood_happy, "Happy");
+        MeasurementEntry happyMoodEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.moods.contains("2"), 4, R.drawable.mood_happy, "Happy");
         if (!isEditable || periodState.moods.contains("2")) {
-            items6.add(measurementEntry26);
+            moodItems.add(happyMoodEntry);
         }
-        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.moods.contains("3"), 4, R.drawable.mood_angry, "Angry");
+        MeasurementEntry angryMoodEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.moods.contains("3"), 4, R.drawable.mood_angry, "Angry");
         if (!isEditable || periodState.moods.contains("3")) {
-            items6.add(measurementEntry27);
+            moodItems.add(angryMoodEntry);
         }
-        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.moods.contains("4"), 4, R.drawable.mood_in_love, "In Love");
+        MeasurementEntry inLoveMoodEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.moods.contains("4"), 4, R.drawable.mood_in_love, "In Love");
         if (!isEditable || periodState.moods.contains("4")) {
-            items6.add(measurementEntry28);
+            moodItems.add(inLoveMoodEntry);
         }
-        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.moods.contains("5"), 4, R.drawable.mood_exhausted, "Exhausted");
+        MeasurementEntry exhaustedMoodEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.moods.contains("5"), 4, R.drawable.mood_exhausted, "Exhausted");
         if (!isEditable || periodState.moods.contains("5")) {
-            items6.add(measurementEntry29);
+            moodItems.add(exhaustedMoodEntry);
         }
-        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.moods.contains("6"), 4, R.drawable.mood_sad, "Sad");
+        MeasurementEntry sadMoodEntry = new MeasurementEntry(String.valueOf(date), 6, periodState.moods.contains("6"), 4, R.drawable.mood_sad, "Sad");
         if (!isEditable || periodState.moods.contains("6")) {
-            items6.add(measurementEntry30);
+            moodItems.add(sadMoodEntry);
         }
-        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.moods.contains("7"), 4, R.drawable.mood_depressed, "Depressed");
+        MeasurementEntry depressedMoodEntry = new MeasurementEntry(String.valueOf(date), 7, periodState.moods.contains("7"), 4, R.drawable.mood_depressed, "Depressed");
         if (!isEditable || periodState.moods.contains("7")) {
-            items6.add(measurementEntry31);
+            moodItems.add(depressedMoodEntry);
         }
-        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.moods.contains("8"), 4, R.drawable.mood_emotional, "Emotional");
+        MeasurementEntry emotionalMoodEntry = new MeasurementEntry(String.valueOf(date), 8, periodState.moods.contains("8"), 4, R.drawable.mood_emotional, "Emotional");
         if (!isEditable || periodState.moods.contains("8")) {
-            items6.add(measurementEntry32);
+            moodItems.add(emotionalMoodEntry);
         }
-        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.moods.contains("9"), 4, R.drawable.mood_anxious, "Anxious");
+        MeasurementEntry anxiousMoodEntry = new MeasurementEntry(String.valueOf(date), 9, periodState.moods.contains("9"), 4, R.drawable.mood_anxious, "Anxious");
         if (!isEditable || periodState.moods.contains("9")) {
-            items6.add(measurementEntry33);
+            moodItems.add(anxiousMoodEntry);
         }
-        sections.add(new CycleCategory(items6, 4, false, 6));
-        ArrayList<MeasurementEntry> items7 = new ArrayList<MeasurementEntry>();
+        sections.add(new CycleCategory(moodItems, 4, false, 6));
+        ArrayList<MeasurementEntry> dischargeItems = new ArrayList<MeasurementEntry>();
         // Discharge options are read from periodState.vaginalDischarge.
-        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.vaginalDischarge.contains("1"), 4, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
+        MeasurementEntry noDischargeEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.vaginalDischarge.contains("1"), 4, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
         if (!isEditable || periodState.vaginalDischarge.contains("1")) {
-            items7.add(measurementEntry34);
+            dischargeItems.add(noDischargeEntry);
         }
-        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.vaginalDischarge.contains("2"), 4, R.drawable.vaginal_discharge_dry, "Dry");
+        MeasurementEntry dryDischargeEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.vaginalDischarge.contains("2"), 4, R.drawable.vaginal_discharge_dry, "Dry");
         if (!isEditable || periodState.vaginalDischarge.contains("2")) {
-            items7.add(measurementEntry35);
+            dischargeItems.add(dryDischargeEntry);
         }
-        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.vaginalDischarge.contains("3"), 4, R.drawable.vaginal_discharge_sticky, "Sticky");
+        MeasurementEntry stickyDischargeEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.vaginalDischarge.contains("3"), 4, R.drawable.vaginal_discharge_sticky, "Sticky");
         if (!isEditable || periodState.vaginalDischarge.contains("3")) {
-            items7.add(measurementEntry36);
+            dischargeItems.add(stickyDischargeEntry);
         }
-        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.vaginalDischarge.contains("4"), 4, R.drawable.vaginal_discharge_creamy, "Creamy");
+        MeasurementEntry creamyDischargeEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.vaginalDischarge.contains("4"), 4, R.drawable.vaginal_discharge_creamy, "Creamy");
         if (!isEditable || periodState.vaginalDischarge.contains("4")) {
-            items7.add(measurementEntry37);
+            dischargeItems.add(creamyDischargeEntry);
         }
-        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.vaginalDischarge.contains("5"), 4, R.drawable.vaginal_discharge_watery, "Watery");
+        MeasurementEntry wateryDischargeEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.vaginalDischarge.contains("5"), 4, R.drawable.vaginal_discharge_watery, "Watery");
         if (!isEditable || periodState.vaginalDischarge.contains("5")) {
-            items7.add(measurementEntry38);
+            dischargeItems.add(wateryDischargeEntry);
         }
-        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.vaginalDischarge.contains("6"), 4, R.drawable.vaginal_discharge_egg_white, "Egg White");
+        MeasurementEntry eggWhiteDischargeEntry = new MeasurementEntry(String.valueOf(date), 6, periodState.vaginalDischarge.contains("6"), 4, R.drawable.vaginal_discharge_egg_white, "Egg White");
         if (!isEditable || periodState.vaginalDischarge.contains("6")) {
-            items7.add(measurementEntry39);
+            dischargeItems.add(eggWhiteDischargeEntry);
         }
-        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.vaginalDischarge.contains("7"), 4, R.drawable.vaginal_discharge_spotting, "Spotting");
+        MeasurementEntry spottingDischargeEntry = new MeasurementEntry(String.valueOf(date), 7, periodState.vaginalDischarge.contains("7"), 4, R.drawable.vaginal_discharge_spotting, "Spotting");
         if (!isEditable || periodState.vaginalDischarge.contains("7")) {
-            items7.add(measurementEntry40);
+            dischargeItems.add(spottingDischargeEntry);
         }
-        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.vaginalDischarge.contains("8"), 4, R.drawable.vaginal_discharge_unusual, "Unusual");
+        MeasurementEntry unusualDischargeEntry = new MeasurementEntry(String.valueOf(date), 8, periodState.vaginalDischarge.contains("8"), 4, R.drawable.vaginal_discharge_unusual, "Unusual");
         if (!isEditable || periodState.vaginalDischarge.contains("8")) {
-            items7.add(measurementEntry41);
+            dischargeItems.add(unusualDischargeEntry);
         }
-        sections.add(new CycleCategory(items7, 4, false, 7));
-        ArrayList<MeasurementEntry> items8 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 4, R.drawable.ovulation_positive, "Positive");
+        sections.add(new CycleCategory(dischargeItems, 4, false, 7));
+        ArrayList<MeasurementEntry> ovulationItems = new ArrayList<MeasurementEntry>();
+        MeasurementEntry ovulationPositiveEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 4, R.drawable.ovulation_positive, "Positive");
         if (!isEditable || periodState.getPeriodDate().ovulation == 1) {
-            items8.add(measurementEntry42);
+            ovulationItems.add(ovulationPositiveEntry);
         }
-        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulation == 2, 4, R.drawable.ovulation_negative, "Negative");
+        MeasurementEntry ovulationNegativeEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulation == 2, 4, R.drawable.ovulation_negative, "Negative");
         if (!isEditable || periodState.getPeriodDate().ovulation == 2) {
-            items8.add(measurementEntry43);
+            ovulationItems.add(ovulationNegativeEntry);
         }
-        sections.add(new CycleCategory(items8, 4, true, 8));
-        ArrayList<MeasurementEntry> items9 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancy == 1, 4, R.drawable.pregnancy_positive, "Positive");
+        sections.add(new CycleCategory(ovulationItems, 4, true, 8));
+        ArrayList<MeasurementEntry> pregnancyItems = new ArrayList<MeasurementEntry>();
+        MeasurementEntry pregnancyPositiveEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancy == 1, 4, R.drawable.pregnancy_positive, "Positive");
         if (!isEditable || periodState.getPeriodDate().pregnancy == 1) {
-            items9.add(measurementEntry44);
+            pregnancyItems.add(pregnancyPositiveEntry);
         }
-        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancy == 2, 4, R.drawable.pregnancy_negative, "Negative");
+        MeasurementEntry pregnancyNegativeEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancy == 2, 4, R.drawable.pregnancy_negative, "Negative");
         if (!isEditable || periodState.getPeriodDate().pregnancy == 2) {
-            items9.add(measurementEntry45);
+            pregnancyItems.add(pregnancyNegativeEntry);
         }
-        sections.add(new CycleCategory(items9, 4, true, 9));
-        ArrayList<MeasurementEntry> items10 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertile == 1, 4, R.drawable.fertile_low, "Low");
+        sections.add(new CycleCategory(pregnancyItems, 4, true, 9));
+        ArrayList<MeasurementEntry> fertileItems = new ArrayList<MeasurementEntry>();
+        MeasurementEntry fertileLowEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertile == 1, 4, R.drawable.fertile_low, "Low");
         if (!isEditable || periodState.getPeriodDate().fertile == 1) {
-            items10.add(measurementEntry46);
+            fertileItems.add(fertileLowEntry);
         }
-        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertile == 2, 4, R.drawable.fertile_high, "High");
+        MeasurementEntry fertileHighEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertile == 2, 4, R.drawable.fertile_high, "High");
         if (!isEditable || periodState.getPeriodDate().fertile == 2) {
-            items10.add(measurementEntry47);
+            fertileItems.add(fertileHighEntry);
         }
-        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertile == 3, 4, R.drawable.fertile_peak, "Peak");
+        MeasurementEntry fertilePeakEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertile == 3, 4, R.drawable.fertile_peak, "Peak");
         if (!isEditable || periodState.getPeriodDate().fertile == 3) {
-            items10.add(measurementEntry48);
+            fertileItems.add(fertilePeakEntry);
         }
-        sections.add(new CycleCategory(items10, 4, true, 10));
-        ArrayList<MeasurementEntry> items11 = new ArrayList<MeasurementEntry>();
+        sections.add(new CycleCategory(fertileItems, 4, true, 10));
+        ArrayList<MeasurementEntry> pillItems = new ArrayList<MeasurementEntry>();
         // Pill options are read from periodState.contraceptivePill, and both options share the same icon.
-        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.contraceptivePill.contains("1"), 4, R.drawable.contraceptive_pill, "Take pill");
+        MeasurementEntry takePillEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.contraceptivePill.contains("1"), 4, R.drawable.contraceptive_pill, "Take pill");
         if (!isEditable || periodState.contraceptivePill.contains("1")) {
-            items11.add(measurementEntry49);
+            pillItems.add(takePillEntry);
         }
-        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.contraceptivePill.contains("2"), 4, R.drawable.contraceptive_pill, "Yesterday");
+        MeasurementEntry pillYesterdayEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.contraceptivePill.contains("2"), 4, R.drawable.contraceptive_pill, "Yesterday");
         if (!isEditable || periodState.contraceptivePill.contains("2")) {
-            items11.add(measurementEntry50);
+            pillItems.add(pillYesterdayEntry);
         }
-        sections.add(new CycleCategory(items11, 4, false, 11));
-        ArrayList<MeasurementEntry> items12 = new ArrayList<MeasurementEntry>();
-        MeasurementEntry measurementEntry51 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 4, R.drawable.lochia_red, "Red");
+        sections.add(new CycleCategory(pillItems, 4, false, 11));
+        ArrayList<MeasurementEntry> lochiaItems = new ArrayList<MeasurementEntry>();
+        MeasurementEntry lochiaRedEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 4, R.drawable.lochia_red, "Red");
         if (!isEditable || periodState.getPeriodDate().lochia == 1) {
-            items12.add(measurementEntry51);
+            lochiaItems.add(lochiaRedEntry);
         }
-        MeasurementEntry measurementEntry52 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().lochia == 2, 4, R.drawable.lochia_brownish_pink, "Brownish/Pink");
+        MeasurementEntry lochiaBrownishPinkEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().lochia == 2, 4, R.drawable.lochia_brownish_pink, "Brownish/Pink");
         if (!isEditable || periodState.getPeriodDate().lochia == 2) {
-            items12.add(measurementEntry52);
+            lochiaItems.add(lochiaBrownishPinkEntry);
         }
-        MeasurementEntry measurementEntry53 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().lochia == 3, 4, R.drawable.lochia_yellowish_whitish, "Yellowish/Whitish");
+        MeasurementEntry lochiaYellowishWhitishEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().lochia == 3, 4, R.drawable.lochia_yellowish_whitish, "Yellowish/Whitish");
         if (!isEditable || periodState.getPeriodDate().lochia == 3) {
-            items12.add(measurementEntry53);
+            lochiaItems.add(lochiaYellowishWhitishEntry);
         }
-        MeasurementEntry measurementEntry54 = new MeasurementEntry(String.valueOf(date), 4, periodState.getPeriodDate().lochia == 4, 4, R.drawable.lochia_none, "None");
+        MeasurementEntry lochiaNoneEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.getPeriodDate().lochia == 4, 4, R.drawable.lochia_none, "None");
         if (!isEditable || periodState.getPeriodDate().lochia == 4) {
-            items12.add(measurementEntry54);
+            lochiaItems.add(lochiaNoneEntry);
         }
-        sections.add(new CycleCategory(items12, 4, true, 12));
+        sections.add(new CycleCategory(lochiaItems, 4, true, 12));
         return sections;
     }
 
@@ -830,242 +830,242 @@ public class PeriodUtils {
     public static ArrayList<MeasurementEntry> buildDailyLogItems(PeriodState periodState, boolean isEditable) {
         long date = periodState.getPeriodDate().dateInMillis;
         ArrayList<MeasurementEntry> items = new ArrayList<MeasurementEntry>();
-        boolean badge = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
-        MeasurementEntry measurementEntry = new MeasurementEntry(String.valueOf(date), 1, badge, 1, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
-        measurementEntry.category = 1;
-        if (badge) {
-            measurementEntry.note = UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb";
+        boolean weightRecorded = periodState.getPeriodDate().weight > Constants.EMPTY_VALUE;
+        MeasurementEntry weightEntry = new MeasurementEntry(String.valueOf(date), 1, weightRecorded, 1, R.drawable.life_style_weight, String.valueOf(periodState.getPeriodDate().weight));
+        weightEntry.category = 1;
+        if (weightRecorded) {
+            weightEntry.note = UserPrefs.isKgMeasurement(MyApp.getInstance()) ? "kg" : "lb";
         }
-        if (!isEditable || badge) {
-            items.add(measurementEntry);
+        if (!isEditable || weightRecorded) {
+            items.add(weightEntry);
         }
-        boolean badge2 = periodState.getPeriodDate().temprature > Constants.EMPTY_VALUE;
-        MeasurementEntry measurementEntry2 = new MeasurementEntry(String.valueOf(date), 2, badge2, 1, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temprature));
-        measurementEntry2.category = 1;
-        if (badge2) {
-            measurementEntry2.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
+        boolean temperatureRecorded = periodState.getPeriodDate().temprature > Constants.EMPTY_VALUE;
+        MeasurementEntry temperatureEntry = new MeasurementEntry(String.valueOf(date), 2, temperatureRecorded, 1, R.drawable.life_style_temperature, String.valueOf(periodState.getPeriodDate().temprature));
+        temperatureEntry.category = 1;
+        if (temperatureRecorded) {
+            temperatureEntry.note = UserPrefs.isCelsius(MyApp.getInstance()) ? "°c" : "°f";
         }
-        if (!isEditable || badge2) {
-            items.add(measurementEntry2);
+        if (!isEditable || temperatureRecorded) {
+            items.add(temperatureEntry);
         }
         // A blank note counts as not recorded and shows the placeholder "Note"; a recorded note is
         // shown trimmed.
         boolean hasNote = periodState.getPeriodDate().note.trim().length() > 0;
-        MeasurementEntry measurementEntry3 = new MeasurementEntry(String.valueOf(date), 1, hasNote, 2, R.drawable.round_note, !hasNote ? "Note" : periodState.getPeriodDate().note.trim());
+        MeasurementEntry noteEntry = new MeasurementEntry(String.valueOf(date), 1, hasNote, 2, R.drawable.round_note, !hasNote ? "Note" : periodState.getPeriodDate().note.trim());
         if (!isEditable || hasNote) {
-            items.add(measurementEntry3);
+            items.add(noteEntry);
         }
-        boolean itemAdded = periodState.getPeriodDate().flow == 1;
-        MeasurementEntry measurementEntry4 = new MeasurementEntry(String.valueOf(date), 1, itemAdded, 3, R.drawable.flow_light, "Light");
-        if (!isEditable || itemAdded) {
-            items.add(measurementEntry4);
+        boolean lightFlow = periodState.getPeriodDate().flow == 1;
+        MeasurementEntry lightFlowEntry = new MeasurementEntry(String.valueOf(date), 1, lightFlow, 3, R.drawable.flow_light, "Light");
+        if (!isEditable || lightFlow) {
+            items.add(lightFlowEntry);
         }
-        boolean itemAdded2 = periodState.getPeriodDate().flow == 2;
-        MeasurementEntry measurementEntry5 = new MeasurementEntry(String.valueOf(date), 2, itemAdded2, 3, R.drawable.flow_medium, "Medium");
-        if (!isEditable || itemAdded2) {
-            items.add(measurementEntry5);
+        boolean mediumFlow = periodState.getPeriodDate().flow == 2;
+        MeasurementEntry mediumFlowEntry = new MeasurementEntry(String.valueOf(date), 2, mediumFlow, 3, R.drawable.flow_medium, "Medium");
+        if (!isEditable || mediumFlow) {
+            items.add(mediumFlowEntry);
         }
-        boolean itemAdded3 = periodState.getPeriodDate().flow == 3;
-        MeasurementEntry measurementEntry6 = new MeasurementEntry(String.valueOf(date), 3, itemAdded3, 3, R.drawable.flow_heavy, "Heavy");
-        if (!isEditable || itemAdded3) {
-            items.add(measurementEntry6);
+        boolean heavyFlow = periodState.getPeriodDate().flow == 3;
+        MeasurementEntry heavyFlowEntry = new MeasurementEntry(String.valueOf(date), 3, heavyFlow, 3, R.drawable.flow_heavy, "Heavy");
+        if (!isEditable || heavyFlow) {
+            items.add(heavyFlowEntry);
         }
-        boolean itemAdded4 = periodState.getPeriodDate().flow == 4;
-        MeasurementEntry measurementEntry7 = new MeasurementEntry(String.valueOf(date), 4, itemAdded4, 3, R.drawable.flow_disaster, "Disaster");
-        if (!isEditable || itemAdded4) {
-            items.add(measurementEntry7);
+        boolean disasterFlow = periodState.getPeriodDate().flow == 4;
+        MeasurementEntry disasterFlowEntry = new MeasurementEntry(String.valueOf(date), 4, disasterFlow, 3, R.drawable.flow_disaster, "Disaster");
+        if (!isEditable || disasterFlow) {
+            items.add(disasterFlowEntry);
         }
-        MeasurementEntry measurementEntry8 = new MeasurementEntry(String.valueOf(date), 1, periodState.intercourse.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
+        MeasurementEntry noSexEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.intercourse.contains("1"), 4, R.drawable.intercourse_no_sex, "No Sex");
         if (!isEditable || periodState.intercourse.contains("1")) {
-            items.add(measurementEntry8);
+            items.add(noSexEntry);
         }
-        MeasurementEntry measurementEntry9 = new MeasurementEntry(String.valueOf(date), 2, periodState.intercourse.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
+        MeasurementEntry unprotectedSexEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.intercourse.contains("2"), 4, R.drawable.intercourse_unprotected, "Unprotected Sex");
         if (!isEditable || periodState.intercourse.contains("2")) {
-            items.add(measurementEntry9);
+            items.add(unprotectedSexEntry);
         }
-        MeasurementEntry measurementEntry10 = new MeasurementEntry(String.valueOf(date), 3, periodState.intercourse.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
+        MeasurementEntry protectedSexEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.intercourse.contains("3"), 4, R.drawable.intercourse_protected, "Protected Sex");
         if (!isEditable || periodState.intercourse.contains("3")) {
-            items.add(measurementEntry10);
+            items.add(protectedSexEntry);
         }
-        MeasurementEntry measurementEntry11 = new MeasurementEntry(String.valueOf(date), 4, periodState.intercourse.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
+        MeasurementEntry highSexDriveEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.intercourse.contains("4"), 4, R.drawable.intercourse_high_sex_drive, "High Sex Drive");
         if (!isEditable || periodState.intercourse.contains("4")) {
-            items.add(measurementEntry11);
+            items.add(highSexDriveEntry);
         }
-        MeasurementEntry measurementEntry12 = new MeasurementEntry(String.valueOf(date), 5, periodState.intercourse.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
+        MeasurementEntry lowSexDriveEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.intercourse.contains("5"), 4, R.drawable.intercourse_low_sex_drive, "Low Sex Drive");
         if (!isEditable || periodState.intercourse.contains("5")) {
-            items.add(measurementEntry12);
+            items.add(lowSexDriveEntry);
         }
-        MeasurementEntry measurementEntry13 = new MeasurementEntry(String.valueOf(date), 1, periodState.getSymptomList().contains("1"), 5, R.drawable.symptoms_feel_good, "Feel Good");
+        MeasurementEntry feelGoodEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getSymptomList().contains("1"), 5, R.drawable.symptoms_feel_good, "Feel Good");
         if (!isEditable || periodState.getSymptomList().contains("1")) {
-            items.add(measurementEntry13);
+            items.add(feelGoodEntry);
         }
-        MeasurementEntry measurementEntry14 = new MeasurementEntry(String.valueOf(date), 2, periodState.getSymptomList().contains("2"), 5, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
+        MeasurementEntry abdominalCrampsEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getSymptomList().contains("2"), 5, R.drawable.symptoms_abdominal_cramps, "Abdominal Cramps");
         if (!isEditable || periodState.getSymptomList().contains("2")) {
-            items.add(measurementEntry14);
+            items.add(abdominalCrampsEntry);
         }
-        MeasurementEntry measurementEntry15 = new MeasurementEntry(String.valueOf(date), 3, periodState.getSymptomList().contains("3"), 5, R.drawable.symptoms_tender_breasts, "Tender Breasts");
+        MeasurementEntry tenderBreastsEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.getSymptomList().contains("3"), 5, R.drawable.symptoms_tender_breasts, "Tender Breasts");
         if (!isEditable || periodState.getSymptomList().contains("3")) {
-            items.add(measurementEntry15);
+            items.add(tenderBreastsEntry);
         }
-        MeasurementEntry measurementEntry16 = new MeasurementEntry(String.valueOf(date), 4, periodState.getSymptomList().contains("4"), 5, R.drawable.symptoms_low_back_pain, "Low Back Pain");
+        MeasurementEntry lowBackPainEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.getSymptomList().contains("4"), 5, R.drawable.symptoms_low_back_pain, "Low Back Pain");
         if (!isEditable || periodState.getSymptomList().contains("4")) {
-            items.add(measurementEntry16);
+            items.add(lowBackPainEntry);
         }
-        MeasurementEntry measurementEntry17 = new MeasurementEntry(String.valueOf(date), 5, periodState.getSymptomList().contains("5"), 5, R.drawable.symptoms_bloating, "Bloating");
+        MeasurementEntry bloatingEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.getSymptomList().contains("5"), 5, R.drawable.symptoms_bloating, "Bloating");
         if (!isEditable || periodState.getSymptomList().contains("5")) {
-            items.add(measurementEntry17);
+            items.add(bloatingEntry);
         }
-        MeasurementEntry measurementEntry18 = new MeasurementEntry(String.valueOf(date), 6, periodState.getSymptomList().contains("6"), 5, R.drawable.symptoms_headache, "Headache");
+        MeasurementEntry headacheEntry = new MeasurementEntry(String.valueOf(date), 6, periodState.getSymptomList().contains("6"), 5, R.drawable.symptoms_headache, "Headache");
         if (!isEditable || periodState.getSymptomList().contains("6")) {
-            items.add(measurementEntry18);
+            items.add(headacheEntry);
         }
-        MeasurementEntry measurementEntry19 = new MeasurementEntry(String.valueOf(date), 7, periodState.getSymptomList().contains("7"), 5, R.drawable.symptoms_acne, "Acne");
+        MeasurementEntry acneEntry = new MeasurementEntry(String.valueOf(date), 7, periodState.getSymptomList().contains("7"), 5, R.drawable.symptoms_acne, "Acne");
         if (!isEditable || periodState.getSymptomList().contains("7")) {
-            items.add(measurementEntry19);
+            items.add(acneEntry);
         }
-        MeasurementEntry measurementEntry20 = new MeasurementEntry(String.valueOf(date), 8, periodState.getSymptomList().contains("8"), 5, R.drawable.symptoms_nausea, "Nausea");
+        MeasurementEntry nauseaEntry = new MeasurementEntry(String.valueOf(date), 8, periodState.getSymptomList().contains("8"), 5, R.drawable.symptoms_nausea, "Nausea");
         if (!isEditable || periodState.getSymptomList().contains("8")) {
-            items.add(measurementEntry20);
+            items.add(nauseaEntry);
         }
-        MeasurementEntry measurementEntry21 = new MeasurementEntry(String.valueOf(date), 9, periodState.getSymptomList().contains("9"), 5, R.drawable.symptoms_fatigue, "Fatigue");
+        MeasurementEntry fatigueEntry = new MeasurementEntry(String.valueOf(date), 9, periodState.getSymptomList().contains("9"), 5, R.drawable.symptoms_fatigue, "Fatigue");
         if (!isEditable || periodState.getSymptomList().contains("9")) {
-            items.add(measurementEntry21);
+            items.add(fatigueEntry);
         }
         MeasurementEntry insomniaEntry = new MeasurementEntry(String.valueOf(date), 10, periodState.getSymptomList().contains("10"), 5, R.drawable.symptoms_insomnia, "Insomnia");
         if (!isEditable || periodState.getSymptomList().contains("10")) {
             items.add(insomniaEntry);
         }
-        MeasurementEntry measurementEntry22 = new MeasurementEntry(String.valueOf(date), 11, periodState.getSymptomList().contains("11"), 5, R.drawable.symptoms_constipation, "Constipation");
+        MeasurementEntry constipationEntry = new MeasurementEntry(String.valueOf(date), 11, periodState.getSymptomList().contains("11"), 5, R.drawable.symptoms_constipation, "Constipation");
         if (!isEditable || periodState.getSymptomList().contains("11")) {
-            items.add(measurementEntry22);
+            items.add(constipationEntry);
         }
-        MeasurementEntry measurementEntry23 = new MeasurementEntry(String.valueOf(date), 12, periodState.getSymptomList().contains("12"), 5, R.drawable.symptoms_diarrhea, "Diarrhea");
+        MeasurementEntry diarrheaEntry = new MeasurementEntry(String.valueOf(date), 12, periodState.getSymptomList().contains("12"), 5, R.drawable.symptoms_diarrhea, "Diarrhea");
         if (!isEditable || periodState.getSymptomList().contains("12")) {
-            items.add(measurementEntry23);
+            items.add(diarrheaEntry);
         }
-        MeasurementEntry measurementEntry24 = new MeasurementEntry(String.valueOf(date), 13, periodState.getSymptomList().contains("13"), 5, R.drawable.symptoms_gas, "Gas");
+        MeasurementEntry gasEntry = new MeasurementEntry(String.valueOf(date), 13, periodState.getSymptomList().contains("13"), 5, R.drawable.symptoms_gas, "Gas");
         if (!isEditable || periodState.getSymptomList().contains("13")) {
-            items.add(measurementEntry24);
+            items.add(gasEntry);
         }
-        MeasurementEntry measurementEntry25 = new MeasurementEntry(String.valueOf(date), 1, periodState.moods.contains("1"), 6, R.drawable.mood_normal, "Normal");
+        MeasurementEntry normalMoodEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.moods.contains("1"), 6, R.drawable.mood_normal, "Normal");
         if (!isEditable || periodState.moods.contains("1")) {
-            items.add(measurementEntry25);
+            items.add(normalMoodEntry);
         }
-        MeasurementEntry measurementEntry26 = new MeasurementEntry(String.valueOf(date), 2, periodState.moods.contains("2"), 6, R.drawable.mood_happy, "Happy");
+        MeasurementEntry happyMoodEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.moods.contains("2"), 6, R.drawable.mood_happy, "Happy");
         if (!isEditable || periodState.moods.contains("2")) {
-            items.add(measurementEntry26);
+            items.add(happyMoodEntry);
         }
-        MeasurementEntry measurementEntry27 = new MeasurementEntry(String.valueOf(date), 3, periodState.moods.contains("3"), 6, R.drawable.mood_angry, "Angry");
+        MeasurementEntry angryMoodEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.moods.contains("3"), 6, R.drawable.mood_angry, "Angry");
         if (!isEditable || periodState.moods.contains("3")) {
-            items.add(measurementEntry27);
+            items.add(angryMoodEntry);
         }
-        MeasurementEntry measurementEntry28 = new MeasurementEntry(String.valueOf(date), 4, periodState.moods.contains("4"), 6, R.drawable.mood_in_love, "In Love");
+        MeasurementEntry inLoveMoodEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.moods.contains("4"), 6, R.drawable.mood_in_love, "In Love");
         if (!isEditable || periodState.moods.contains("4")) {
-            items.add(measurementEntry28);
+            items.add(inLoveMoodEntry);
         }
-        MeasurementEntry measurementEntry29 = new MeasurementEntry(String.valueOf(date), 5, periodState.moods.contains("5"), 6, R.drawable.mood_exhausted, "Exhausted");
+        MeasurementEntry exhaustedMoodEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.moods.contains("5"), 6, R.drawable.mood_exhausted, "Exhausted");
         if (!isEditable || periodState.moods.contains("5")) {
-            items.add(measurementEntry29);
+            items.add(exhaustedMoodEntry);
         }
-        MeasurementEntry measurementEntry30 = new MeasurementEntry(String.valueOf(date), 6, periodState.moods.contains("6"), 6, R.drawable.mood_sad, "Sad");
+        MeasurementEntry sadMoodEntry = new MeasurementEntry(String.valueOf(date), 6, periodState.moods.contains("6"), 6, R.drawable.mood_sad, "Sad");
         if (!isEditable || periodState.moods.contains("6")) {
-            items.add(measurementEntry30);
+            items.add(sadMoodEntry);
         }
-        MeasurementEntry measurementEntry31 = new MeasurementEntry(String.valueOf(date), 7, periodState.moods.contains("7"), 6, R.drawable.mood_depressed, "Depressed");
+        MeasurementEntry depressedMoodEntry = new MeasurementEntry(String.valueOf(date), 7, periodState.moods.contains("7"), 6, R.drawable.mood_depressed, "Depressed");
         if (!isEditable || periodState.moods.contains("7")) {
-            items.add(measurementEntry31);
+            items.add(depressedMoodEntry);
         }
-        MeasurementEntry measurementEntry32 = new MeasurementEntry(String.valueOf(date), 8, periodState.moods.contains("8"), 6, R.drawable.mood_emotional, "Emotional");
+        MeasurementEntry emotionalMoodEntry = new MeasurementEntry(String.valueOf(date), 8, periodState.moods.contains("8"), 6, R.drawable.mood_emotional, "Emotional");
         if (!isEditable || periodState.moods.contains("8")) {
-            items.add(measurementEntry32);
+            items.add(emotionalMoodEntry);
         }
-        MeasurementEntry measurementEntry33 = new MeasurementEntry(String.valueOf(date), 9, periodState.moods.contains("9"), 6, R.drawable.mood_anxious, "Anxious");
+        MeasurementEntry anxiousMoodEntry = new MeasurementEntry(String.valueOf(date), 9, periodState.moods.contains("9"), 6, R.drawable.mood_anxious, "Anxious");
         if (!isEditable || periodState.moods.contains("9")) {
-            items.add(measurementEntry33);
+            items.add(anxiousMoodEntry);
         }
-        MeasurementEntry measurementEntry34 = new MeasurementEntry(String.valueOf(date), 1, periodState.vaginalDischarge.contains("1"), 7, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
+        MeasurementEntry noDischargeEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.vaginalDischarge.contains("1"), 7, R.drawable.vaginal_discharge_no_discharge, "No Discharge");
         if (!isEditable || periodState.vaginalDischarge.contains("1")) {
-            items.add(measurementEntry34);
+            items.add(noDischargeEntry);
         }
-        MeasurementEntry measurementEntry35 = new MeasurementEntry(String.valueOf(date), 2, periodState.vaginalDischarge.contains("2"), 7, R.drawable.vaginal_discharge_dry, "Dry");
+        MeasurementEntry dryDischargeEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.vaginalDischarge.contains("2"), 7, R.drawable.vaginal_discharge_dry, "Dry");
         if (!isEditable || periodState.vaginalDischarge.contains("2")) {
-            items.add(measurementEntry35);
+            items.add(dryDischargeEntry);
         }
-        MeasurementEntry measurementEntry36 = new MeasurementEntry(String.valueOf(date), 3, periodState.vaginalDischarge.contains("3"), 7, R.drawable.vaginal_discharge_sticky, "Sticky");
+        MeasurementEntry stickyDischargeEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.vaginalDischarge.contains("3"), 7, R.drawable.vaginal_discharge_sticky, "Sticky");
         if (!isEditable || periodState.vaginalDischarge.contains("3")) {
-            items.add(measurementEntry36);
+            items.add(stickyDischargeEntry);
         }
-        MeasurementEntry measurementEntry37 = new MeasurementEntry(String.valueOf(date), 4, periodState.vaginalDischarge.contains("4"), 7, R.drawable.vaginal_discharge_creamy, "Creamy");
+        MeasurementEntry creamyDischargeEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.vaginalDischarge.contains("4"), 7, R.drawable.vaginal_discharge_creamy, "Creamy");
         if (!isEditable || periodState.vaginalDischarge.contains("4")) {
-            items.add(measurementEntry37);
+            items.add(creamyDischargeEntry);
         }
-        MeasurementEntry measurementEntry38 = new MeasurementEntry(String.valueOf(date), 5, periodState.vaginalDischarge.contains("5"), 7, R.drawable.vaginal_discharge_watery, "Watery");
+        MeasurementEntry wateryDischargeEntry = new MeasurementEntry(String.valueOf(date), 5, periodState.vaginalDischarge.contains("5"), 7, R.drawable.vaginal_discharge_watery, "Watery");
         if (!isEditable || periodState.vaginalDischarge.contains("5")) {
-            items.add(measurementEntry38);
+            items.add(wateryDischargeEntry);
         }
-        MeasurementEntry measurementEntry39 = new MeasurementEntry(String.valueOf(date), 6, periodState.vaginalDischarge.contains("6"), 7, R.drawable.vaginal_discharge_egg_white, "Egg White");
+        MeasurementEntry eggWhiteDischargeEntry = new MeasurementEntry(String.valueOf(date), 6, periodState.vaginalDischarge.contains("6"), 7, R.drawable.vaginal_discharge_egg_white, "Egg White");
         if (!isEditable || periodState.vaginalDischarge.contains("6")) {
-            items.add(measurementEntry39);
+            items.add(eggWhiteDischargeEntry);
         }
-        MeasurementEntry measurementEntry40 = new MeasurementEntry(String.valueOf(date), 7, periodState.vaginalDischarge.contains("7"), 7, R.drawable.vaginal_discharge_spotting, "Spotting");
+        MeasurementEntry spottingDischargeEntry = new MeasurementEntry(String.valueOf(date), 7, periodState.vaginalDischarge.contains("7"), 7, R.drawable.vaginal_discharge_spotting, "Spotting");
         if (!isEditable || periodState.vaginalDischarge.contains("7")) {
-            items.add(measurementEntry40);
+            items.add(spottingDischargeEntry);
         }
-        MeasurementEntry measurementEntry41 = new MeasurementEntry(String.valueOf(date), 8, periodState.vaginalDischarge.contains("8"), 7, R.drawable.vaginal_discharge_unusual, "Unusual");
+        MeasurementEntry unusualDischargeEntry = new MeasurementEntry(String.valueOf(date), 8, periodState.vaginalDischarge.contains("8"), 7, R.drawable.vaginal_discharge_unusual, "Unusual");
         if (!isEditable || periodState.vaginalDischarge.contains("8")) {
-            items.add(measurementEntry41);
+            items.add(unusualDischargeEntry);
         }
-        MeasurementEntry measurementEntry42 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 8, R.drawable.ovulation_positive, "Positive");
+        MeasurementEntry ovulationPositiveEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().ovulation == 1, 8, R.drawable.ovulation_positive, "Positive");
         if (!isEditable || periodState.getPeriodDate().ovulation == 1) {
-            items.add(measurementEntry42);
+            items.add(ovulationPositiveEntry);
         }
-        MeasurementEntry measurementEntry43 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulation == 2, 8, R.drawable.ovulation_negative, "Negative");
+        MeasurementEntry ovulationNegativeEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().ovulation == 2, 8, R.drawable.ovulation_negative, "Negative");
         if (!isEditable || periodState.getPeriodDate().ovulation == 2) {
-            items.add(measurementEntry43);
+            items.add(ovulationNegativeEntry);
         }
-        MeasurementEntry measurementEntry44 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancy == 1, 9, R.drawable.pregnancy_positive, "Positive");
+        MeasurementEntry pregnancyPositiveEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().pregnancy == 1, 9, R.drawable.pregnancy_positive, "Positive");
         if (!isEditable || periodState.getPeriodDate().pregnancy == 1) {
-            items.add(measurementEntry44);
+            items.add(pregnancyPositiveEntry);
         }
-        MeasurementEntry measurementEntry45 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancy == 2, 9, R.drawable.pregnancy_negative, "Negative");
+        MeasurementEntry pregnancyNegativeEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().pregnancy == 2, 9, R.drawable.pregnancy_negative, "Negative");
         if (!isEditable || periodState.getPeriodDate().pregnancy == 2) {
-            items.add(measurementEntry45);
+            items.add(pregnancyNegativeEntry);
         }
-        MeasurementEntry measurementEntry46 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertile == 1, 10, R.drawable.fertile_low, "Low");
+        MeasurementEntry fertileLowEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().fertile == 1, 10, R.drawable.fertile_low, "Low");
         if (!isEditable || periodState.getPeriodDate().fertile == 1) {
-            items.add(measurementEntry46);
+            items.add(fertileLowEntry);
         }
-        MeasurementEntry measurementEntry47 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertile == 2, 10, R.drawable.fertile_high, "High");
+        MeasurementEntry fertileHighEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().fertile == 2, 10, R.drawable.fertile_high, "High");
         if (!isEditable || periodState.getPeriodDate().fertile == 2) {
-            items.add(measurementEntry47);
+            items.add(fertileHighEntry);
         }
-        MeasurementEntry measurementEntry48 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertile == 3, 10, R.drawable.fertile_peak, "Peak");
+        MeasurementEntry fertilePeakEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().fertile == 3, 10, R.drawable.fertile_peak, "Peak");
         if (!isEditable || periodState.getPeriodDate().fertile == 3) {
-            items.add(measurementEntry48);
+            items.add(fertilePeakEntry);
         }
-        MeasurementEntry measurementEntry49 = new MeasurementEntry(String.valueOf(date), 1, periodState.contraceptivePill.contains("1"), 11, R.drawable.contraceptive_pill, "Take pill");
+        MeasurementEntry takePillEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.contraceptivePill.contains("1"), 11, R.drawable.contraceptive_pill, "Take pill");
         if (!isEditable || periodState.contraceptivePill.contains("1")) {
-            items.add(measurementEntry49);
+            items.add(takePillEntry);
         }
-        MeasurementEntry measurementEntry50 = new MeasurementEntry(String.valueOf(date), 2, periodState.contraceptivePill.contains("2"), 11, R.drawable.contraceptive_pill, "Yesterday");
+        MeasurementEntry pillYesterdayEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.contraceptivePill.contains("2"), 11, R.drawable.contraceptive_pill, "Yesterday");
         if (!isEditable || periodState.contraceptivePill.contains("2")) {
-            items.add(measurementEntry50);
+            items.add(pillYesterdayEntry);
         }
-        MeasurementEntry measurementEntry51 = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 12, R.drawable.lochia_red, "Red");
+        MeasurementEntry lochiaRedEntry = new MeasurementEntry(String.valueOf(date), 1, periodState.getPeriodDate().lochia == 1, 12, R.drawable.lochia_red, "Red");
         if (!isEditable || periodState.getPeriodDate().lochia == 1) {
-            items.add(measurementEntry51);
+            items.add(lochiaRedEntry);
         }
-        MeasurementEntry measurementEntry52 = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().lochia == 2, 12, R.drawable.lochia_brownish_pink, "Brownish/Pink");
+        MeasurementEntry lochiaBrownishPinkEntry = new MeasurementEntry(String.valueOf(date), 2, periodState.getPeriodDate().lochia == 2, 12, R.drawable.lochia_brownish_pink, "Brownish/Pink");
         if (!isEditable || periodState.getPeriodDate().lochia == 2) {
-            items.add(measurementEntry52);
+            items.add(lochiaBrownishPinkEntry);
         }
-        MeasurementEntry measurementEntry53 = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().lochia == 3, 12, R.drawable.lochia_yellowish_whitish, "Yellowish/Whitish");
+        MeasurementEntry lochiaYellowishWhitishEntry = new MeasurementEntry(String.valueOf(date), 3, periodState.getPeriodDate().lochia == 3, 12, R.drawable.lochia_yellowish_whitish, "Yellowish/Whitish");
         if (!isEditable || periodState.getPeriodDate().lochia == 3) {
-            items.add(measurementEntry53);
+            items.add(lochiaYellowishWhitishEntry);
         }
-        MeasurementEntry measurementEntry54 = new MeasurementEntry(String.valueOf(date), 4, periodState.getPeriodDate().lochia == 4, 12, R.drawable.lochia_none, "None");
+        MeasurementEntry lochiaNoneEntry = new MeasurementEntry(String.valueOf(date), 4, periodState.getPeriodDate().lochia == 4, 12, R.drawable.lochia_none, "None");
         if (!isEditable || periodState.getPeriodDate().lochia == 4) {
-            items.add(measurementEntry54);
+            items.add(lochiaNoneEntry);
         }
         return items;
     }
