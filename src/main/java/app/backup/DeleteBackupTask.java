@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
+import com.google.api.services.drive.Drive;
+
 import app.di.DataRestorer;
 
 /**
@@ -34,10 +36,10 @@ public class DeleteBackupTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         try {
-            r8.a_2.b_2 files = manager.driveClient.new b_2();
+            Drive.Files files = manager.driveClient.new Files();
             files
-                    .new b_3(fileId)
-                    .e();
+                    .new Delete(fileId)
+                    .execute();
         } catch (IOException e) {
             e.printStackTrace();
             // The flag lives on manager and is cleared here on failure. onPostExecute reports it.

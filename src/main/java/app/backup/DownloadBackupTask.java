@@ -7,6 +7,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import com.google.api.services.drive.Drive;
+
 import app.di.DataRestorer;
 
 /**
@@ -44,10 +46,10 @@ public class DownloadBackupTask extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
         try {
-            r8.a_2.b_2 files = manager.driveClient.new b_2();
+            Drive.Files files = manager.driveClient.new Files();
             files
-                    .new c_2(content)
-                    .n(manager.outputStream);
+                    .new Get(content)
+                    .executeMediaAndDownloadTo(manager.outputStream);
         } catch (IOException e) {
             e.printStackTrace();
             // A failed download leaves no partial file to restore.

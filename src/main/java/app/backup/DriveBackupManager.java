@@ -21,6 +21,14 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.FileContent;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.Joiner;
+import com.google.api.client.util.Preconditions;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.FileList;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import java.io.File;
@@ -46,13 +54,13 @@ import app.garlatia.PeriodUtils;
  */
 public class DriveBackupManager {
 
-    public r8.a_2 driveClient;
+    public Drive driveClient;
     public Activity activity;
-    public s8.b_2 backupList = null;
-    public s8.a_2 fileMetadata;
+    public FileList backupList = null;
+    public com.google.api.services.drive.model.File fileMetadata;
     public boolean uploadSucceeded = true;
     public boolean deleteSucceeded = true;
-    public k8.f_2 mediaContent;
+    public FileContent mediaContent;
     public File backupFile;
     public OutputStream outputStream = null;
 
@@ -153,8 +161,8 @@ public class DriveBackupManager {
      */
     public final void initDriveClient(GoogleSignInAccount signInAccount) {
         Set scopes = Collections.singleton("https://www.googleapis.com/auth/drive.appdata");
-        z.b_2.a(scopes != null && scopes.iterator().hasNext());
-        t8.c_2 joiner = new t8.c_2(String.valueOf(' '));
+        Preconditions.checkArgument(scopes != null && scopes.iterator().hasNext());
+        Joiner joiner = new Joiner(String.valueOf(' '));
         Iterator iterator = scopes.iterator();
         StringBuilder scopeBuilder = new StringBuilder();
         // Join the scopes with the joiner's separator
@@ -165,23 +173,23 @@ public class DriveBackupManager {
                 Object scope = iterator.next();
                 Objects.requireNonNull(scope);
                 if (!first)
-                    appendable.append(joiner.a);
+                    appendable.append(joiner.separator);
                 appendable.append(scope instanceof CharSequence ? (CharSequence) scope : scope.toString());
                 first = false;
             }
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        f8.a_2 credential = new f8.a_2(activity, "oauth2: " + scopeBuilder.toString());
+        GoogleAccountCredential credential = new GoogleAccountCredential(activity, "oauth2: " + scopeBuilder.toString());
         String accountName = signInAccount.email;
         // A null account name leaves the credential with no account name.
         Account account = accountName == null ? null : new Account(accountName, "com.google");
-        credential.q = account != null ? account.name : null;
-        r8.a_2.a_3 driveBuilder =
-                new r8.a_2
-                        .a_3(new l8.e_2(), new o8.a_2(), credential);
-        driveBuilder.f = activity.getString(R.string.app_name);
-        driveClient = new r8.a_2(driveBuilder);
+        credential.selectedAccountName = account != null ? account.name : null;
+        Drive.Builder driveBuilder =
+                new Drive
+                        .Builder(new HttpTransport(), new GsonFactory(), credential);
+        driveBuilder.applicationName = activity.getString(R.string.app_name);
+        driveClient = new Drive(driveBuilder);
     }
 
 
@@ -276,7 +284,7 @@ public class DriveBackupManager {
      * Uploads backupFileName as a zip into the Drive app data folder under a fresh backup name,
      * then dismisses the dialog and reports uploadSucceeded.
      */
-    public final void uploadBackup(DataRestorer progressDialog, String backupFileName, r8.a_2 driveClient, CompletionListener listener) {
+    public final void uploadBackup(DataRestorer progressDialog, String backupFileName, Drive driveClient, CompletionListener listener) {
         new AsyncTask<Void, Void, Void>() {
 
             @Override
@@ -286,21 +294,21 @@ public class DriveBackupManager {
                 uploadSucceeded = true;
                 // Metadata, file and content are set here on the main thread so doInBackground
                 // finds them ready.
-                fileMetadata = new s8.a_2();
-                fileMetadata.r = PeriodUtils.createBackupFileName();
+                fileMetadata = new com.google.api.services.drive.model.File();
+                fileMetadata.name = PeriodUtils.createBackupFileName();
                 // The appDataFolder parent keeps the file in the app's own Drive area, matching
                 // the drive.appdata scope.
-                fileMetadata.s = Collections.singletonList("appDataFolder");
+                fileMetadata.parents = Collections.singletonList("appDataFolder");
                 backupFile = new File(backupFileName);
-                mediaContent = new k8.f_2("application/zip", backupFile);
+                mediaContent = new FileContent("application/zip", backupFile);
                 super.onPreExecute();
             }
 
             @Override
             protected Void doInBackground(Void... params) {
                 try {
-                    r8.a_2.b_2 files = driveClient.new b_2();
-                    files.new a_3(fileMetadata, mediaContent).e();
+                    Drive.Files files = driveClient.new Files();
+                    files.new Create(fileMetadata, mediaContent).execute();
                 } catch (IOException e) {
                     uploadSucceeded = false;
                     e.printStackTrace();

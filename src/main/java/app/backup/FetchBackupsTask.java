@@ -4,6 +4,10 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.DriveRequest;
+import com.google.api.services.drive.model.FileList;
+
 import app.di.DataRestorer;
 
 /**
@@ -31,9 +35,9 @@ public class FetchBackupsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         try {
-            r8.a_2.b_2 files = manager.driveClient.new b_2();
-            i8.c_2 listRequest = files.new d_2();
-            manager.backupList = (s8.b_2) listRequest.e();
+            Drive.Files files = manager.driveClient.new Files();
+            DriveRequest listRequest = files.new List();
+            manager.backupList = (FileList) listRequest.execute();
         } catch (IOException e) {
             e.printStackTrace();
             // No list on failure, so the listener hears false and no earlier list is shown.

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
+import com.google.api.services.drive.model.File;
+
 import java.util.Collections;
 
 import app.backup.BackupDateComparator;
@@ -43,9 +45,9 @@ public class RestoreDriveListActivity extends BaseListActivity implements OnPair
     public final CompletionListener fetchListener = success -> {
         listState.items.clear();
         if (success) {
-            for (s8.a_2 file : driveBackupManager.backupList.files) {
+            for (File file : driveBackupManager.backupList.files) {
                 RestoreDialogBinding item = new RestoreDialogBinding();
-                item.name = file.r;
+                item.name = file.name;
                 item.fileId = file.id;
                 item.timestamp = file.createdTime;
                 item.date = PeriodUtils.formatDateWith(file.createdTime, AppConstants.dateTimeFormat);

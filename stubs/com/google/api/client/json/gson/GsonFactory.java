@@ -1,5 +1,5 @@
 // Stand-in for the JSON factory of the Google API client (not served here); nothing is parsed.
-package o8;
+package com.google.api.client.json.gson;
 
-public class a_2 {
+public class GsonFactory {
 }

@@ -1,17 +1,17 @@
 // Stand-in for the Google account OAuth2 credential of the Google API client (not served here):
 // the context, scope and account name the Drive stand-in is made for.
-package f8;
+package com.google.api.client.googleapis.extensions.android.gms.auth;
 
 import android.content.Context;
 
-public class a_2 {
+public class GoogleAccountCredential {
 
     public final Context context;
     public final String scope;
     /** The selected account's name. */
-    public String q;
+    public String selectedAccountName;
 
-    public a_2(Context context, String scope) {
+    public GoogleAccountCredential(Context context, String scope) {
         this.context = context;
         this.scope = scope;
     }

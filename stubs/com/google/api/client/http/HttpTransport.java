@@ -1,6 +1,6 @@
 // Stand-in for the HTTP transport of the Google API client (not served here); the Drive stand-in
 // makes no network calls.
-package l8;
+package com.google.api.client.http;
 
-public class e_2 {
+public class HttpTransport {
 }

@@ -1,14 +1,14 @@
 // Stand-in for a Drive v3 File's metadata (not served here).
-package s8;
+package com.google.api.services.drive.model;
 
 import java.util.List;
 
-public class a_2 {
+public class File {
 
     /** name */
-    public String r;
+    public String name;
     /** parent folder ids */
-    public List<String> s;
+    public List<String> parents;
     public String id;
     public long size;
     public long createdTime;

@@ -1,7 +1,7 @@
 // Stand-in for the Drive v3 client (Google API client, not served here). There is no Drive: the
 // files are kept on the device, under files/drive/<account>/<parent folder>/<file id>/<name>, so
 // create, list, get media and delete really work on them.
-package r8;
+package com.google.api.services.drive;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,26 +13,29 @@ import java.io.OutputStream;
 import java.util.Collections;
 import java.util.UUID;
 
-import k8.f_2;
-import l8.e_2;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.FileContent;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.model.FileList;
 
-public class a_2 {
+public class Drive {
 
     public final File root;
     public final String applicationName;
 
-    public a_2(a_3 builder) {
-        String account = builder.credential.q == null ? "default" : builder.credential.q;
+    public Drive(Builder builder) {
+        String account = builder.credential.selectedAccountName == null ? "default" : builder.credential.selectedAccountName;
         this.root = new File(new File(builder.credential.context.getFilesDir(), "drive"), account);
-        this.applicationName = builder.f;
+        this.applicationName = builder.applicationName;
     }
 
-    public static class a_3 {
-        public final f8.a_2 credential;
+    public static class Builder {
+        public final GoogleAccountCredential credential;
         /** The application name. */
-        public String f;
+        public String applicationName;
 
-        public a_3(e_2 transport, o8.a_2 jsonFactory, f8.a_2 credential) {
+        public Builder(HttpTransport transport, GsonFactory jsonFactory, GoogleAccountCredential credential) {
             this.credential = credential;
         }
     }
@@ -60,13 +63,13 @@ public class a_2 {
         throw new FileNotFoundException("File not found: " + fileId);
     }
 
-    static s8.a_2 metadata(File folder) {
+    static com.google.api.services.drive.model.File metadata(File folder) {
         File[] content = folder.listFiles();
-        s8.a_2 file = new s8.a_2();
+        com.google.api.services.drive.model.File file = new com.google.api.services.drive.model.File();
         file.id = folder.getName();
-        file.s = Collections.singletonList(folder.getParentFile().getName());
+        file.parents = Collections.singletonList(folder.getParentFile().getName());
         if (content != null && content.length > 0) {
-            file.r = content[0].getName();
+            file.name = content[0].getName();
             file.size = content[0].length();
             file.createdTime = content[0].lastModified();
         }
@@ -74,26 +77,26 @@ public class a_2 {
     }
 
     /** files() */
-    public class b_2 {
+    public class Files {
 
         /** create(metadata, content): copies the content in and returns the metadata with its id. */
-        public class a_3 extends i8.c_2<s8.a_2> {
-            public final s8.a_2 metadata;
-            public final f_2 content;
+        public class Create extends DriveRequest<com.google.api.services.drive.model.File> {
+            public final com.google.api.services.drive.model.File metadata;
+            public final FileContent content;
 
-            public a_3(s8.a_2 metadata, f_2 content) {
+            public Create(com.google.api.services.drive.model.File metadata, FileContent content) {
                 this.metadata = metadata;
                 this.content = content;
             }
 
             @Override
-            public s8.a_2 e() throws IOException {
-                String parent = metadata.s == null || metadata.s.isEmpty() ? "root" : metadata.s.get(0);
+            public com.google.api.services.drive.model.File execute() throws IOException {
+                String parent = metadata.parents == null || metadata.parents.isEmpty() ? "root" : metadata.parents.get(0);
                 File folder = new File(new File(root, parent), UUID.randomUUID().toString());
                 if (!folder.mkdirs()) {
                     throw new IOException("Can't make " + folder);
                 }
-                String name = metadata.r != null ? metadata.r : content.file.getName();
+                String name = metadata.name != null ? metadata.name : content.file.getName();
                 try (InputStream in = new FileInputStream(content.file);
                      OutputStream out = new FileOutputStream(new File(folder, name))) {
                     copy(in, out);
@@ -103,15 +106,15 @@ public class a_2 {
         }
 
         /** delete(fileId) */
-        public class b_3 extends i8.c_2<Void> {
+        public class Delete extends DriveRequest<Void> {
             public final String fileId;
 
-            public b_3(String fileId) {
+            public Delete(String fileId) {
                 this.fileId = fileId;
             }
 
             @Override
-            public Void e() throws IOException {
+            public Void execute() throws IOException {
                 File folder = folderOf(fileId);
                 File[] content = folder.listFiles();
                 if (content != null) {
@@ -127,35 +130,35 @@ public class a_2 {
         }
 
         /** get(fileId) */
-        public class c_2 extends i8.c_2<s8.a_2> {
+        public class Get extends DriveRequest<com.google.api.services.drive.model.File> {
             public final String fileId;
 
-            public c_2(String fileId) {
+            public Get(String fileId) {
                 this.fileId = fileId;
             }
 
             @Override
-            public s8.a_2 e() throws IOException {
+            public com.google.api.services.drive.model.File execute() throws IOException {
                 return metadata(folderOf(fileId));
             }
 
             /** executeMediaAndDownloadTo: writes the file's content to out, which stays open. */
-            public void n(OutputStream out) throws IOException {
-                s8.a_2 file = e();
-                if (file.r == null) {
+            public void executeMediaAndDownloadTo(OutputStream out) throws IOException {
+                com.google.api.services.drive.model.File file = execute();
+                if (file.name == null) {
                     throw new FileNotFoundException("No content: " + fileId);
                 }
-                try (InputStream in = new FileInputStream(new File(folderOf(fileId), file.r))) {
+                try (InputStream in = new FileInputStream(new File(folderOf(fileId), file.name))) {
                     copy(in, out);
                 }
             }
         }
 
         /** list(): every file, newest first. */
-        public class d_2 extends i8.c_2<s8.b_2> {
+        public class List extends DriveRequest<FileList> {
             @Override
-            public s8.b_2 e() throws IOException {
-                s8.b_2 list = new s8.b_2();
+            public FileList execute() throws IOException {
+                FileList list = new FileList();
                 File[] parents = root.listFiles();
                 if (parents != null) {
                     for (File parent : parents) {

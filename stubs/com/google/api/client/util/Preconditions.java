@@ -1,9 +1,9 @@
 // Stand-in for the argument check of the Google API client libraries (not served here).
-package z;
+package com.google.api.client.util;
 
-public class b_2 {
+public class Preconditions {
 
-    public static void a(boolean expression) {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }
