@@ -17,6 +17,6 @@ public class HideLoadingTask implements Runnable {
     @Override
     public void run() {
         callback.activity.binding.loadingIndicator.setVisibility(View.GONE);
-        callback.activity.binding.layoutRelative.setVisibility(View.GONE);
+        callback.activity.binding.linLoading.setVisibility(View.GONE);
     }
 }

@@ -115,13 +115,13 @@ public class CalendarFragment extends BaseMainFragment {
                 }
             }
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.GONE);
+                ((MainActivity) getActivity()).binding.linBottomTab.setVisibility(View.GONE);
             }
         } else {
             binding.detailView.setVisibility(View.VISIBLE);
             binding.editDetailView.setVisibility(View.GONE);
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.VISIBLE);
+                ((MainActivity) getActivity()).binding.linBottomTab.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -183,7 +183,7 @@ public class CalendarFragment extends BaseMainFragment {
 
                     // Period data is reloaded only after all database writes above have run.
                     if (getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.VISIBLE);
+                        ((MainActivity) getActivity()).binding.linBottomTab.setVisibility(View.VISIBLE);
                         ((MainActivity) getActivity()).loadPeriodData(false);
 
                     }

@@ -303,9 +303,9 @@ public class TodayFragment extends BaseMainFragment {
             ((MainActivity) getActivity()).viewModel.viewMode = 5;
             ((MainActivity) getActivity()).viewModel.notifyChange();
             ((MainActivity) getActivity()).showFragment(((MainActivity) getActivity()).recordsFragment);
-            ((MainActivity) getActivity()).binding.textSubtitle.setText("Record");
+            ((MainActivity) getActivity()).binding.textTitle.setText("Record");
             ((MainActivity) getActivity()).setStatusBarColor(getResources().getColor(R.color.period));
-            ((MainActivity) getActivity()).binding.layoutHeader.setVisibility(View.VISIBLE);
+            ((MainActivity) getActivity()).binding.linBottomTab.setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
         } else if (v.getId() == R.id.rightswipe && getActivity() instanceof MainActivity) {
             // Moves the centered day one forward and slides circleFrame out to the right;

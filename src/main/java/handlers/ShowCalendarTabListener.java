@@ -37,6 +37,6 @@ public class ShowCalendarTabListener implements DialogUtil.OnActionListener {
         activity.binding.toolbar.setBackgroundColor(color);
         activity.tabLabel.setText("Calendar");
         // The info sheet explains the calendar's marks, so its icon shows on this tab only.
-        activity.binding.imgTwo.setVisibility(View.VISIBLE);
+        activity.binding.imgInfo.setVisibility(View.VISIBLE);
     }
 }

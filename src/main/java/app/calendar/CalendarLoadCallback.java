@@ -59,14 +59,14 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
     @Override
     public void start() {
-        activity.binding.layoutRelative.setVisibility(View.VISIBLE);
+        activity.binding.linLoading.setVisibility(View.VISIBLE);
         AVLoadingIndicatorView indicatorView = activity.binding.loadingIndicator;
         indicatorView.startAnimation(AnimationUtils.loadAnimation(indicatorView.getContext(), android.R.anim.fade_in));
         indicatorView.setVisibility(View.VISIBLE);
         if (syncing) {
-            activity.binding.textLabel.setText(activity.getString(R.string.syncing));
+            activity.binding.syncingText.setText(activity.getString(R.string.syncing));
         } else {
-            activity.binding.textLabel.setText(activity.getString(R.string.improveCycle));
+            activity.binding.syncingText.setText(activity.getString(R.string.improveCycle));
         }
 
         // work() only appends to these four collections, so they are emptied here; without this

@@ -21,24 +21,24 @@ import calendar.state.CalendarState;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
 
-    public final TextView textVersion;
-    public final CardView cardTop;
-    public final FrameLayout frameAd;
-    public final CardView cardBottom;
-    public final ImageView imgOne;
-    public final ImageView imgTwo;
-    public final ImageView imgThree;
-    public final LinearLayout layoutHeader;
-    public final LinearLayout layoutBody;
-    public final LinearLayout layoutFooter;
-    public final RelativeLayout layoutRelative;
-    public final LinearLayout layoutFirst;
-    public final LinearLayout layoutSecond;
-    public final LinearLayout layoutThird;
-    public final LinearLayout layoutFourth;
+    public final TextView alertText;
+    public final CardView cardAddNote;
+    public final FrameLayout frameContainer;
+    public final CardView futureDateAlert;
+    public final ImageView imgFilter;
+    public final ImageView imgInfo;
+    public final ImageView imgSetting;
+    public final LinearLayout linBottomTab;
+    public final LinearLayout linCalendar;
+    public final LinearLayout linChart;
+    public final RelativeLayout linLoading;
+    public final LinearLayout linMain;
+    public final LinearLayout linRecord;
+    public final LinearLayout linToday;
+    public final LinearLayout linTips;
     public final AVLoadingIndicatorView loadingIndicator;
-    public final TextView textLabel;
-    public final TextView textSubtitle;
+    public final TextView syncingText;
+    public final TextView textTitle;
     public final Toolbar toolbar;
     /**
      * Not assigned in this class; only an implementation's setItem can set it.
@@ -46,40 +46,40 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public CalendarState mViewModel;
 
     /**
-     * The constructor takes twenty-one views, but ad and rootLayout are not stored. rootLayout
-     * sits between layoutFirst and layoutSecond, so positional callers must keep that slot even
+     * The constructor takes twenty-one views, but adView and linMenu are not stored. linMenu
+     * sits between linMain and linRecord, so positional callers must keep that slot even
      * though it is dropped.
      */
     public MainContentBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount,
-                                 AdView ad,
-                                 TextView textVersion, CardView cardTop, FrameLayout frameAd, CardView cardBottom,
-                                 ImageView imgOne, ImageView imgTwo, ImageView imgThree,
-                                 LinearLayout layoutHeader, LinearLayout layoutBody, LinearLayout layoutFooter,
-                                 RelativeLayout layoutRelative,
-                                 LinearLayout layoutFirst, LinearLayout rootLayout, LinearLayout layoutSecond, LinearLayout layoutThird,
-                                 LinearLayout layoutFourth,
+                                 AdView adView,
+                                 TextView alertText, CardView cardAddNote, FrameLayout frameContainer, CardView futureDateAlert,
+                                 ImageView imgFilter, ImageView imgInfo, ImageView imgSetting,
+                                 LinearLayout linBottomTab, LinearLayout linCalendar, LinearLayout linChart,
+                                 RelativeLayout linLoading,
+                                 LinearLayout linMain, LinearLayout linMenu, LinearLayout linRecord, LinearLayout linToday,
+                                 LinearLayout linTips,
                                  AVLoadingIndicatorView loadingIndicator,
-                                 TextView textLabel, TextView textSubtitle, Toolbar toolbar) {
+                                 TextView syncingText, TextView textTitle, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textVersion = textVersion;
-        this.cardTop = cardTop;
-        this.frameAd = frameAd;
-        this.cardBottom = cardBottom;
-        this.imgOne = imgOne;
-        this.imgTwo = imgTwo;
-        this.imgThree = imgThree;
-        this.layoutHeader = layoutHeader;
-        this.layoutBody = layoutBody;
-        this.layoutFooter = layoutFooter;
-        this.layoutRelative = layoutRelative;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.layoutFourth = layoutFourth;
+        this.alertText = alertText;
+        this.cardAddNote = cardAddNote;
+        this.frameContainer = frameContainer;
+        this.futureDateAlert = futureDateAlert;
+        this.imgFilter = imgFilter;
+        this.imgInfo = imgInfo;
+        this.imgSetting = imgSetting;
+        this.linBottomTab = linBottomTab;
+        this.linCalendar = linCalendar;
+        this.linChart = linChart;
+        this.linLoading = linLoading;
+        this.linMain = linMain;
+        this.linRecord = linRecord;
+        this.linToday = linToday;
+        this.linTips = linTips;
         this.loadingIndicator = loadingIndicator;
-        this.textLabel = textLabel;
-        this.textSubtitle = textSubtitle;
+        this.syncingText = syncingText;
+        this.textTitle = textTitle;
         this.toolbar = toolbar;
     }
 

@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
         viewModel = new CalendarState();
         binding.setItem(viewModel);
-        tabLabel = binding.textSubtitle;
+        tabLabel = binding.textTitle;
         database = AppDataBase.getDatabase(context);
         dateRecords = new ArrayList<>();
         recordList = new ArrayList<>();
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        headerImage = binding.imgOne;
+        headerImage = binding.imgFilter;
 
         Toolbar toolbar = binding.toolbar;
         getDelegate().setSupportActionBar(toolbar);
@@ -152,8 +152,8 @@ public class MainActivity extends BaseActivity {
         if (anchorMillis <= 0 || selectedCalendar.getTimeInMillis() < anchorMillis) {
             // A non-zero anchor means a day is selected but lies after selectedCalendar. Zero
             // means nothing is selected.
-            binding.textVersion.setText(getString(anchorMillis != 0 ? R.string.futureDateAlert : R.string.selecteDate));
-            binding.cardBottom.setVisibility(View.VISIBLE);
+            binding.alertText.setText(getString(anchorMillis != 0 ? R.string.futureDateAlert : R.string.selecteDate));
+            binding.futureDateAlert.setVisibility(View.VISIBLE);
             // The hint hides itself after 3000 ms. Any click or unconsumed touch hides it sooner
             // through hideEmptyHint.
             handler.postDelayed(hideHintTask, 3000);
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
     @SuppressLint("ResourceType")
     public void showFragment(Fragment targetFragment) {
         headerImage.setVisibility(View.GONE);
-        binding.imgTwo.setVisibility(View.GONE);
+        binding.imgInfo.setVisibility(View.GONE);
         // viewMode values set in onClick: 1 today, 2 calendar, 3 chart, 4 tips, 5 records. Modes 2
         // and 4 delegate to DialogUtil callbacks. The others hide the other four fragments and
         // show the target, so all five must already be added to fragmentManager.
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity {
                 boolean isBackUp = data.getBooleanExtra("isBackUp", false);
 
                 if (isSettingChange) {
-                    binding.layoutHeader.setVisibility(View.VISIBLE);
+                    binding.linBottomTab.setVisibility(View.VISIBLE);
                     // Passing false here turns periodMode on.
                     loadPeriodData(false);
                     ((RecordFragment) recordsFragment).reloadFilteredData();
@@ -567,7 +567,7 @@ public class MainActivity extends BaseActivity {
                 DialogUtil.show(this, new ActivityCallback(this));
                 break;
             case R.id.linEditPeriod:
-                binding.layoutHeader.setVisibility(View.GONE);
+                binding.linBottomTab.setVisibility(View.GONE);
                 break;
             case R.id.lintips:
                 viewModel.viewMode = 4;
@@ -630,14 +630,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         // Each view reports to onClick, which dispatches on the view id.
-        binding.layoutThird.setOnClickListener(this);
-        binding.layoutBody.setOnClickListener(this);
-        binding.layoutFooter.setOnClickListener(this);
-        binding.layoutSecond.setOnClickListener(this);
-        binding.layoutFourth.setOnClickListener(this);
-        binding.cardTop.setOnClickListener(this);
-        binding.imgThree.setOnClickListener(this);
-        binding.imgTwo.setOnClickListener(this);
+        binding.linToday.setOnClickListener(this);
+        binding.linCalendar.setOnClickListener(this);
+        binding.linChart.setOnClickListener(this);
+        binding.linRecord.setOnClickListener(this);
+        binding.linTips.setOnClickListener(this);
+        binding.cardAddNote.setOnClickListener(this);
+        binding.imgSetting.setOnClickListener(this);
+        binding.imgInfo.setOnClickListener(this);
     }
 
     public void setStatusBarColor(int color) {
@@ -648,7 +648,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void hideEmptyHint() {
-        binding.cardBottom.setVisibility(View.GONE);
+        binding.futureDateAlert.setVisibility(View.GONE);
         handler.removeCallbacks(hideHintTask);
     }
 
