@@ -24,7 +24,7 @@ public final class AlarmActions {
     public static final int LOG_REMINDER = 1111;
 
     /** The cycle alarm: 9:00 on the first predicted period start still to come. */
-    public static void scheduleFirstAlarm(Context context) {
+    public static void scheduleCycleAlarm(Context context) {
         long day = 24L * 60 * 60 * 1000;
         long cycle = Math.max(1, UserPrefs.getCycleLength(context)) * day;
         long next = Long.parseLong(UserPrefs.getLastPeriodStart(context)) + 9 * 60 * 60 * 1000L;
@@ -36,18 +36,18 @@ public final class AlarmActions {
     }
 
     /** The daily alarm: every day at 0:05. */
-    public static void scheduleSecondAlarm(Context context) {
+    public static void scheduleDailyAlarm(Context context) {
         scheduleDaily(context, DAILY_ALARM, 0, 5);
     }
 
     /** The log reminder: every day at 20:00. */
-    public static void scheduleThirdAlarm(Context context) {
+    public static void scheduleLogReminder(Context context) {
         scheduleDaily(context, LOG_REMINDER, 20, 0);
     }
 
     /** The day's check: the cycle alarm is set again from the current cycle length. */
     public static void runDailyAlarm(Context context) {
-        scheduleFirstAlarm(context);
+        scheduleCycleAlarm(context);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class AlarmActions {
 
     /** Arms the cycle alarm for the next cycle. */
     public static void finishCycleAlarm(Context context) {
-        scheduleFirstAlarm(context);
+        scheduleCycleAlarm(context);
     }
 
     private static void scheduleDaily(Context context, int requestCode, int hour, int minute) {

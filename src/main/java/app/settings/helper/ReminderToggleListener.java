@@ -28,9 +28,9 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Context context = activity.context;
         if (isChecked) {
-            AlarmActions.scheduleFirstAlarm(context);
-            AlarmActions.scheduleSecondAlarm(context);
-            AlarmActions.scheduleThirdAlarm(context);
+            AlarmActions.scheduleCycleAlarm(context);
+            AlarmActions.scheduleDailyAlarm(context);
+            AlarmActions.scheduleLogReminder(context);
         } else {
             // The receiver and the request codes must match those used when scheduling.
             // PendingIntent matching includes both, so otherwise cancel finds nothing.

@@ -149,9 +149,9 @@ public class AddEditUserActivity extends AppCompatActivity implements View.OnCli
     public void finishSetup() {
         // The daily reminder is on by default: its alarms are set as Settings' switch sets them.
         if (UserPrefs.isDailyReminderOn(context)) {
-            AlarmActions.scheduleFirstAlarm(context);
-            AlarmActions.scheduleSecondAlarm(context);
-            AlarmActions.scheduleThirdAlarm(context);
+            AlarmActions.scheduleCycleAlarm(context);
+            AlarmActions.scheduleDailyAlarm(context);
+            AlarmActions.scheduleLogReminder(context);
         }
         if (isFirstLaunch) {
             startActivity(new Intent(context, MainActivity.class));
