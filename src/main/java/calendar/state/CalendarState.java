@@ -10,11 +10,11 @@ import app.period.db.PeriodState;
 
 public class CalendarState extends androidx.databinding.BaseObservable {
     public int viewMode = 1;
-    public boolean dirty;
+    public boolean isPeriod;
 
     public CalendarDate anchorDate;
     public ArrayList<MeasurementEntry> dayItems;
-    public PeriodState cycleSettings;
+    public PeriodState dayLog;
     /**
      * Creates the list on first use, so callers never get null.
      */

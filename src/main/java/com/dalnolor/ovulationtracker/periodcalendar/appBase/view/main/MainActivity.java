@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
         }
         Intent intent = new Intent(context, AddEditNoteActivity.class);
         intent.putExtra("EXTRA_DATE", viewModel.anchorDate.millis);
-        intent.putExtra("EXTRA_IS_PERIODS", viewModel.dirty);
+        intent.putExtra("EXTRA_IS_PERIODS", viewModel.isPeriod);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 100 + 956 = 1056. onActivityResult tests the same expression, so change
         // both together.
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
     public void resetSelectedDate() {
         viewModel.anchorDate.millis = 0;
         viewModel.anchorDate.setMillis(0);
-        viewModel.dirty = false;
+        viewModel.isPeriod = false;
         viewModel.notifyChange();
         viewModel.dayItems = new ArrayList<>();
         CalendarFragment calendarPage = (CalendarFragment) calendarFragment;
@@ -188,13 +188,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * dirty is true only when retryCount is exactly 1, and it is sent to the editor as
+     * isPeriod is true only when retryCount is exactly 1, and it is sent to the editor as
      * EXTRA_IS_PERIODS. Flagged days load their entries on a background task. Other days only
      * clear what is shown.
      */
     public void selectDate(CalendarDate selected, final SyncToken meta) {
         viewModel.anchorDate.setMillis(viewModel.anchorDate.millis = selected.getMillis());
-        viewModel.dirty = meta.retryCount == 1;
+        viewModel.isPeriod = meta.retryCount == 1;
         viewModel.notifyChange();
 
         if (meta.flagged) {
@@ -219,14 +219,14 @@ public class MainActivity extends BaseActivity {
                 public void work() {
                     long millis = viewModel.anchorDate.millis;
                     // Loads the day's entry together with its grouped pill, intercourse, mood, symptom and discharge values
-                    viewModel.cycleSettings = database.periodDao().findEntry(new SimpleSQLiteQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
+                    viewModel.dayLog = database.periodDao().findEntry(new SimpleSQLiteQuery(new StringBuilder().append("select *, ifnull((select group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill where contraceptivePill.dateInMillis='").append(millis).append("'),'') contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='").append(millis).append("'),'') intercourse, ifnull((select group_concat(moods.indexValue) moods from moods where moods.dateInMillis='").append(millis).append("'),'') moods, ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='").append(millis).append("'),'') symptoms, ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='").append(millis).append("'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '").append(millis).append("'").toString()));
                     viewModel.notifyChange();
                     // A day with no stored row yields null. An empty PeriodState is used instead,
                     // so buildDailyLogItems always receives an object.
-                    if (viewModel.cycleSettings == null) {
-                        viewModel.cycleSettings = new PeriodState();
+                    if (viewModel.dayLog == null) {
+                        viewModel.dayLog = new PeriodState();
                     }
-                    loaded.addAll(PeriodUtils.buildDailyLogItems(viewModel.cycleSettings, true));
+                    loaded.addAll(PeriodUtils.buildDailyLogItems(viewModel.dayLog, true));
                 }
             })).execute();
         } else if (viewModel.getDayItems().size() > 0) {
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity {
         selectedCalendar = Calendar.getInstance();
         viewModel.anchorDate = new CalendarDate(Calendar.getInstance());
         viewModel.notifyChange();
-        viewModel.dirty = false;
+        viewModel.isPeriod = false;
         viewModel.notifyChange();
         CalendarLoadCallback callback = new CalendarLoadCallback(this, syncing);
         new BackgroundTaskWithProgress(context, callback).execute();
