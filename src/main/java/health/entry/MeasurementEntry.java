@@ -11,7 +11,7 @@ public class MeasurementEntry
   extends androidx.databinding.BaseObservable
   implements Parcelable
 {
-  public String value = "";
+  public String date = "";
   public int type = -1;
   public boolean selected;
   public int sortOrder;
@@ -45,7 +45,7 @@ public class MeasurementEntry
   @Override
   public void writeToParcel(Parcel dest, int flags)
   {
-    dest.writeString(this.value);
+    dest.writeString(this.date);
     dest.writeInt(this.type);
     // A boolean is written as one byte, 1 or 0.
     dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
@@ -95,7 +95,7 @@ public class MeasurementEntry
   
   public MeasurementEntry(Parcel in)
   {
-    this.value = in.readString();
+    this.date = in.readString();
     this.type = in.readInt();
     // Any nonzero byte reads as true.
     this.selected = (in.readByte() != 0);
@@ -109,9 +109,9 @@ public class MeasurementEntry
   /**
    * With this constructor, category stays 0 and note stays empty.
    */
-  public MeasurementEntry(String value, int type, boolean selected, int sortOrder, int iconRes, String amount)
+  public MeasurementEntry(String date, int type, boolean selected, int sortOrder, int iconRes, String amount)
   {
-    this.value = value;
+    this.date = date;
     this.type = type;
     this.selected = selected;
     this.sortOrder = sortOrder;
