@@ -9,6 +9,8 @@ import android.widget.AbsListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnolor.ovulationtracker.periodcalendar.R;
+
 import dateutil.DateComparator;
 import panel.PanelListener;
 
@@ -41,8 +43,8 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
         selectedDays = new ArrayList<>();
         this.attributes = attrs;
         this.calendar = Calendar.getInstance();
-        this.attributes.getInt(12, 0);
-        this.attributes.getInt(14, 11);
+        this.attributes.getInt(R.styleable.ZCalenderView_zcv12_firstMonth, 0);
+        this.attributes.getInt(R.styleable.ZCalenderView_zcv14_lastMonth, 11);
         this.registry = new Registry<CalendarDate>();
 
         this.context   = context;
@@ -51,7 +53,7 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
 
         // today and rangeMode must be set before the selectDay call below, which reads both.
         today = Calendar.getInstance();
-        final boolean isSelectSingleDayOnClick = this.attributes.getBoolean(9, false);
+        final boolean isSelectSingleDayOnClick = this.attributes.getBoolean(R.styleable.ZCalenderView_zcv09_selectSingleDayOnClick, false);
         if(isSelectSingleDayOnClick) {
             selectDay(new CalendarDate(System.currentTimeMillis()), new SyncToken());
         }

@@ -114,25 +114,25 @@ public class MonthView extends View {
         fontFamily = res.getString(R.string.sans_serif);
         titleFontFamily = res.getString(R.string.sans_serif);
 
-        currentDayColor = attrs.getColor(1, res.getColor(R.color.current_day_background));
-        attrs.getColor(2, res.getColor(R.color.normal_day1));
-        monthYearColor = attrs.getColor(4, res.getColor(R.color.monthYearColor));
+        currentDayColor = attrs.getColor(R.styleable.ZCalenderView_zcv01_colorCurrentDay, res.getColor(R.color.current_day_background));
+        attrs.getColor(R.styleable.ZCalenderView_zcv02_colorSelectedDayBackground, res.getColor(R.color.normal_day1));
+        monthYearColor = attrs.getColor(R.styleable.ZCalenderView_zcv04_colorMonthName, res.getColor(R.color.monthYearColor));
         dayNameColor = res.getColor(R.color.month_day_label_text);
-        attrs.getColor(3, res.getColor(R.color.normal_day1));
-        dayColor = attrs.getColor(5, res.getColor(R.color.normal_day1));
-        todayColor = attrs.getColor(6, res.getColor(R.color.normal_day1));
-        periodDayColor = attrs.getColor(7, res.getColor(R.color.periodDayColor));
-        attrs.getColor(8, res.getColor(R.color.selected_day_text));
+        attrs.getColor(R.styleable.ZCalenderView_zcv03_colorPreviousDay, res.getColor(R.color.normal_day1));
+        dayColor = attrs.getColor(R.styleable.ZCalenderView_zcv05_colorNormalDay, res.getColor(R.color.normal_day1));
+        todayColor = attrs.getColor(R.styleable.ZCalenderView_zcv06_colorPastDay, res.getColor(R.color.normal_day1));
+        periodDayColor = attrs.getColor(R.styleable.ZCalenderView_zcv07_colorPeriodDay, res.getColor(R.color.periodDayColor));
+        attrs.getColor(R.styleable.ZCalenderView_zcv08_colorSelectedDayText, res.getColor(R.color.selected_day_text));
         weekendColor = res.getColor(R.color.weekends_day);
-        useRoundedSelection = attrs.getBoolean(10, true);
+        useRoundedSelection = attrs.getBoolean(R.styleable.ZCalenderView_zcv10_roundedSelection, true);
         monthNameBuilder = new StringBuilder(50);
 
-        dayTextSize = attrs.getDimensionPixelSize(16, res.getDimensionPixelSize(R.dimen.text_size_day));
+        dayTextSize = attrs.getDimensionPixelSize(R.styleable.ZCalenderView_zcv16_textSizeDay, res.getDimensionPixelSize(R.dimen.text_size_day));
         todayTextSize = res.getDimensionPixelSize(R.dimen.text_size_today_day);
-        attrs.getDimensionPixelSize(18, res.getDimensionPixelSize(R.dimen.text_size_month));
-        dayNameTextSize = attrs.getDimensionPixelSize(17, res.getDimensionPixelSize(R.dimen.text_size_day_name));
-        headerMonthHeight = attrs.getDimensionPixelOffset(13, res.getDimensionPixelOffset(R.dimen.header_month_height));
-        selectedDayRadius = attrs.getDimensionPixelSize(15, res.getDimensionPixelOffset(R.dimen.selected_day_radius));
+        attrs.getDimensionPixelSize(R.styleable.ZCalenderView_zcv18_textSizeMonth, res.getDimensionPixelSize(R.dimen.text_size_month));
+        dayNameTextSize = attrs.getDimensionPixelSize(R.styleable.ZCalenderView_zcv17_textSizeDayName, res.getDimensionPixelSize(R.dimen.text_size_day_name));
+        headerMonthHeight = attrs.getDimensionPixelOffset(R.styleable.ZCalenderView_zcv13_headerMonthHeight, res.getDimensionPixelOffset(R.dimen.header_month_height));
+        selectedDayRadius = attrs.getDimensionPixelSize(R.styleable.ZCalenderView_zcv15_selectedDayRadius, res.getDimensionPixelOffset(R.dimen.selected_day_radius));
         eventDotsRadius = res.getDimensionPixelSize(R.dimen.event_dots_radius);
         monthInfoTextSize = res.getDimensionPixelSize(R.dimen.month_info_text_size);
 
@@ -141,9 +141,9 @@ public class MonthView extends View {
 
         // Rows are sized as if the month always had 6, whatever numRows is. A calendar height of
         // 360 with a header of 60 gives 50 per row.
-        rowHeight = (attrs.getDimensionPixelSize(0, res.getDimensionPixelOffset(R.dimen.calendar_height)) - headerMonthHeight) / 6;
+        rowHeight = (attrs.getDimensionPixelSize(R.styleable.ZCalenderView_zcv00_calendarHeight, res.getDimensionPixelOffset(R.dimen.calendar_height)) - headerMonthHeight) / 6;
 
-        markPastDays = attrs.getBoolean(11, true);
+        markPastDays = attrs.getBoolean(R.styleable.ZCalenderView_zcv11_markPastDays, true);
         monthYearPaint = new Paint();
         monthYearPaint.setFakeBoldText(true);
         monthYearPaint.setAntiAlias(true);
