@@ -154,20 +154,20 @@ public class ChartDataFragment
             dataSet.I = new DashPathEffect(new float[]{5, 5}, 0);
 
 
-            int color = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
+            int lineColor = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
             if (dataSet.a == null) {
                 dataSet.a = new ArrayList();
             }
             dataSet.a.clear();
-            dataSet.a.add(color);
+            dataSet.a.add(lineColor);
 
 
-            int color1 = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
+            int circleColor = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
             if (dataSet.D == null) {
                 dataSet.D = new ArrayList();
             }
             dataSet.D.clear();
-            dataSet.D.add(color1);
+            dataSet.D.add(circleColor);
 
             dataSet.A = (k4.g_2.d(1));
             dataSet.F = (k4.g_2.d(3));
