@@ -43,8 +43,8 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
         selectedDays = new ArrayList<>();
         this.attributes = attrs;
         this.calendar = Calendar.getInstance();
-        this.attributes.getInt(R.styleable.ZCalenderView_zcv12_firstMonth, 0);
-        this.attributes.getInt(R.styleable.ZCalenderView_zcv14_lastMonth, 11);
+        this.attributes.getInt(R.styleable.ZCalenderView_zcv12_firstMonth, Calendar.JANUARY);
+        this.attributes.getInt(R.styleable.ZCalenderView_zcv14_lastMonth, Calendar.DECEMBER);
         this.registry = new Registry<CalendarDate>();
 
         this.context   = context;

@@ -470,7 +470,7 @@ public class MonthView extends View {
             CalendarDate date = null;
             // Columns before the 1st or past the month's end produce a day outside
             // 1..days-in-month, so nothing is reported. month is 0-based as in Calendar.
-            if (month > 11 || month < 0 || MonthUtil.getDaysInMonth(month, year) < day || day < 1)
+            if (month > Calendar.DECEMBER || month < Calendar.JANUARY || MonthUtil.getDaysInMonth(month, year) < day || day < 1)
                 date = null;
             else
                 date = new CalendarDate(year, month, day);
