@@ -29,11 +29,11 @@ public class FilterLoadCallback implements TaskCallbacks
         fragment.symptomIds =  new  ArrayList();
         fragment.moodIds =  new  ArrayList();
         fragment.vaginalDischargeIds =  new  ArrayList();
-        fragment.selectedOptionIds =  new  ArrayList();
+        fragment.contraceptivePillIds =  new  ArrayList();
         fragment.flowFilter = -1;
         fragment.ovulationFilter = -1;
         fragment.pregnancyFilter = -1;
-        fragment.pillFilter = -1;
+        fragment.fertileFilter = -1;
         fragment.lochiaFilter = -1;
     }
     @Override
@@ -102,7 +102,7 @@ public class FilterLoadCallback implements TaskCallbacks
             if (fragment.filterState.getCategories().get(i).categoryId == 10){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
                     if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
-                        fragment.pillFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
+                        fragment.fertileFilter = fragment.filterState.getCategories().get(i).getEntries().get(j).type;
                         break;
                     }
                 }
@@ -116,12 +116,12 @@ public class FilterLoadCallback implements TaskCallbacks
                 }
             }
 
-            // Category 11 collects every chosen type into selectedOptionIds, which counts toward
+            // Category 11 collects every chosen type into contraceptivePillIds, which counts toward
             // the active-filter check in finish.
             if (fragment.filterState.getCategories().get(i).categoryId == 11){
                 for (int j=0;j<fragment.filterState.getCategories().get(i).getEntries().size();j++){
                     if (fragment.filterState.getCategories().get(i).getEntries().get(j).selected){
-                        fragment.selectedOptionIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
+                        fragment.contraceptivePillIds.add(fragment.filterState.getCategories().get(i).getEntries().get(j).type);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class FilterLoadCallback implements TaskCallbacks
         // A filter is active if weight or temperature is above EMPTY_VALUE, any single-choice value
         // is above 0, the note is non-empty or any id list has entries. A single-choice value of
         // exactly 0 does not make it active.
-        if (fragment.weight >  Constants.EMPTY_VALUE ||fragment.temperature >  Constants.EMPTY_VALUE || fragment.flowFilter > 0 || fragment.lochiaFilter > 0 || fragment.ovulationFilter > 0 || fragment.pregnancyFilter > 0 || fragment.pillFilter > 0 || fragment.noteFilter.length() > 0 || fragment.selectedOptionIds.size() > 0 || fragment.intercourseIds.size() > 0 || fragment.moodIds.size() > 0 || fragment.symptomIds.size() > 0 || fragment.vaginalDischargeIds.size() > 0) {
+        if (fragment.weight >  Constants.EMPTY_VALUE ||fragment.temperature >  Constants.EMPTY_VALUE || fragment.flowFilter > 0 || fragment.lochiaFilter > 0 || fragment.ovulationFilter > 0 || fragment.pregnancyFilter > 0 || fragment.fertileFilter > 0 || fragment.noteFilter.length() > 0 || fragment.contraceptivePillIds.size() > 0 || fragment.intercourseIds.size() > 0 || fragment.moodIds.size() > 0 || fragment.symptomIds.size() > 0 || fragment.vaginalDischargeIds.size() > 0) {
             if(fragment.weight >  Constants.EMPTY_VALUE){
                 if(!UserPrefs.isKgMeasurement(fragment.context)){
                     // Pounds become kilograms when the user does not measure in kg. For example,

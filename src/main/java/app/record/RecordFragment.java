@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists days that have any logged data, newest first, and lets the user filter them. records holds
- * the category sections. filteredRecords holds the last unfiltered result, which is restored when
- * the fragment is hidden.
+ * Lists days that have any logged data, newest first, and lets the user filter them. sections
+ * holds the filter's category sections. unfilteredItems holds the last unfiltered result, which is
+ * restored when the fragment is hidden.
  */
 public class RecordFragment extends BaseFragment {
     public ArrayList<Integer> intercourseIds;
@@ -45,13 +45,13 @@ public class RecordFragment extends BaseFragment {
     public ArrayList < Integer > moodIds;
     public ArrayList < Integer > vaginalDischargeIds;
     public double temperature;
-    public ArrayList<CycleCategory> records = new  ArrayList();
-    public ArrayList<DateItem> filteredRecords = new  ArrayList();
-    public ArrayList<Integer> selectedOptionIds;
+    public ArrayList<CycleCategory> sections = new  ArrayList();
+    public ArrayList<DateItem> unfilteredItems = new  ArrayList();
+    public ArrayList<Integer> contraceptivePillIds;
     /**
      * FilterLoadCallback fills these single-choice filters. The value -1 means no choice.
      */
-    public int flowFilter = -1,lochiaFilter = -1, ovulationFilter = -1,pregnancyFilter = -1, pillFilter = -1;
+    public int flowFilter = -1,lochiaFilter = -1, ovulationFilter = -1,pregnancyFilter = -1, fertileFilter = -1;
     public BaseDaysRecyclerBinding binding;
     public DayModel filterState;
     public RecordAdapter adapter;
@@ -191,12 +191,12 @@ public class RecordFragment extends BaseFragment {
             if(adapter!=null){
                 if (filterState.filtered) {
                     adapter.items.clear();
-                    adapter.items.addAll(filteredRecords);
+                    adapter.items.addAll(unfilteredItems);
                     adapter.notifyDataSetChanged();
                     filterState.filtered = false;
                     filterState.notifyChange();
                     updateFilterIcon();
-                    filterState.selections = records;
+                    filterState.selections = sections;
                     filterState.getCategories().clear();
                     filterState.getCategories().addAll(filterState.selections);
                     filterState.notifyChange();
@@ -224,22 +224,22 @@ public class RecordFragment extends BaseFragment {
 
     /**
      * Appends one DateItem per matching day to the model's items and does not clear them first.
-     * When isInitLoading is true, it also appends new sections to records and replaces the model's
-     * categories.
+     * When isInitLoading is true, it also appends fresh category sections to sections and replaces
+     * the model's categories.
      */
     public final void loadRecords(boolean isInitLoading) {
         if (isInitLoading) {
-            records.clear();
-            records.addAll(PeriodUtils.buildDailyLogSections(new PeriodState(), false, true, true));
+            sections.clear();
+            sections.addAll(PeriodUtils.buildDailyLogSections(new PeriodState(), false, true, true));
             filterState.getCategories().clear();
-            filterState.getCategories().addAll(records);
+            filterState.getCategories().addAll(sections);
         }
         String query;
         // Unfiltered: a day matches if it has a note, any non-zero field, or a row in any of the
         // five per-day tables. Each left join collapses one table's indexValues for a day into a
         // comma list, and ifnull turns a day with none into ''.
         if (!filterState.filtered) {
-            Log.i("onHiddenChanged", "getDataFromDB:if " + filteredRecords.size());
+            Log.i("onHiddenChanged", "getDataFromDB:if " + unfilteredItems.size());
 
             query = "select p.*,ifnull(contraceptivePill,'')contraceptivePill,\n"
                     + "ifnull(intercourse,'')intercourse, ifnull(moods,'')moods,ifnull(symptoms,'')symptoms,ifnull(vaginalDischarge,'')vaginalDischarge \n"
@@ -271,19 +271,18 @@ public class RecordFragment extends BaseFragment {
                     + "or p.dateInMillis in  ( select dateInMillis from symptoms)\n"
                     + "or p.dateInMillis in  ( select dateInMillis from vaginalDischarge)\n" + "order by cast(p.dateInMillis as int) DESC";
         } else {
-            Log.i("onHiddenChanged", "getDataFromDB: " + filteredRecords.size());
+            Log.i("onHiddenChanged", "getDataFromDB: " + unfilteredItems.size());
 
             // Filtered: the conditions are ORed, so a day matches if any single-choice column
-            // equals its filter. An unset filter is -1. pillFilter is matched against the fertile
-            // column.
-            query = "select p.*,ifnull(contraceptivePill,'')contraceptivePill,ifnull(intercourse,'')intercourse, ifnull(moods,'')moods,ifnull(symptoms,'')symptoms,ifnull(vaginalDischarge,'')vaginalDischarge from periodDateList as p " + "left join (select dateInMillis,group_concat(moods.indexValue) moods from moods group by dateInMillis ) as mood on mood.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill group by dateInMillis ) as contraceptivePill on contraceptivePill.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(intercourse.indexValue) intercourse from intercourse group by dateInMillis ) as intercourse on intercourse.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(symptoms.indexValue) symptoms from symptoms group by dateInMillis ) as symptoms on symptoms.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge group by dateInMillis ) as vaginalDischarge on vaginalDischarge.dateInMillis = p.dateInMillis where (" + "flow=" + this.flowFilter + " or lochia=" + this.lochiaFilter + " or ovulation =" + this.ovulationFilter + " or pregnancy =" + this.pregnancyFilter + " or fertile = " + this.pillFilter + ")";
+            // equals its filter. An unset filter is -1.
+            query = "select p.*,ifnull(contraceptivePill,'')contraceptivePill,ifnull(intercourse,'')intercourse, ifnull(moods,'')moods,ifnull(symptoms,'')symptoms,ifnull(vaginalDischarge,'')vaginalDischarge from periodDateList as p " + "left join (select dateInMillis,group_concat(moods.indexValue) moods from moods group by dateInMillis ) as mood on mood.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(contraceptivePill.indexValue) contraceptivePill from contraceptivePill group by dateInMillis ) as contraceptivePill on contraceptivePill.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(intercourse.indexValue) intercourse from intercourse group by dateInMillis ) as intercourse on intercourse.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(symptoms.indexValue) symptoms from symptoms group by dateInMillis ) as symptoms on symptoms.dateInMillis = p.dateInMillis " + "left join (select dateInMillis,group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge group by dateInMillis ) as vaginalDischarge on vaginalDischarge.dateInMillis = p.dateInMillis where (" + "flow=" + this.flowFilter + " or lochia=" + this.lochiaFilter + " or ovulation =" + this.ovulationFilter + " or pregnancy =" + this.pregnancyFilter + " or fertile = " + this.fertileFilter + ")";
 
             // Each id clause is added only when ids were chosen. The ints are joined with commas,
             // so [2, 5] gives "in (2,5)".
             if (intercourseIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from intercourse where indexValue in (" + TextUtils.join(",", intercourseIds.toArray()) + "))";
             if (moodIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from moods where indexValue in (" + TextUtils.join(",", moodIds.toArray()) + "))";
             if (symptomIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from symptoms where indexValue in (" + TextUtils.join(",", symptomIds.toArray()) + "))";
-            if (selectedOptionIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from contraceptivePill where indexValue in (" + TextUtils.join(",", selectedOptionIds.toArray()) + "))";
+            if (contraceptivePillIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from contraceptivePill where indexValue in (" + TextUtils.join(",", contraceptivePillIds.toArray()) + "))";
             if (vaginalDischargeIds.size() > 0) query += " or p.dateInMillis in  ( select dateInMillis from vaginalDischarge where indexValue in (" + TextUtils.join(",", vaginalDischargeIds.toArray()) + "))";
 
             // The cast makes the ordering numeric, newest first.
@@ -297,8 +296,8 @@ public class RecordFragment extends BaseFragment {
         }
         // Only an unfiltered load replaces the saved copy that onHiddenChanged restores.
         if (!filterState.filtered) {
-            filteredRecords.clear();
-            filteredRecords.addAll(filterState.getItems());
+            unfilteredItems.clear();
+            unfilteredItems.addAll(filterState.getItems());
         }
     }
 

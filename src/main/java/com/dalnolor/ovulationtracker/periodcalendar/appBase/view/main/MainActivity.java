@@ -490,10 +490,10 @@ public class MainActivity extends BaseActivity {
                         Collections.sort(recordFragment.adapter.getItems(), DateDescComparator.instance);
                         recordFragment.refreshList();
                     }
-                    // filteredRecords is rebuilt from the adapter items so the unfiltered copy matches
+                    // unfilteredItems is rebuilt from the adapter items so the unfiltered copy matches
                     // the edit.
-                    recordFragment.filteredRecords.clear();
-                    recordFragment.filteredRecords.addAll(recordFragment.adapter.getItems());
+                    recordFragment.unfilteredItems.clear();
+                    recordFragment.unfilteredItems.addAll(recordFragment.adapter.getItems());
                 }
 
                 // The chart redraw is deferred. true is passed because markedDates may have
