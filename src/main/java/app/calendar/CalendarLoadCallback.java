@@ -131,11 +131,11 @@ public class CalendarLoadCallback implements TaskCallbacks {
         List<SyncToken> calendarEntries = new ArrayList<>();
         // Stays at today's midnight when no period day exists, so predictions then begin from
         // today.
-        Calendar lastPeriodPredictedEndDate = Calendar.getInstance();
-        lastPeriodPredictedEndDate.set(Calendar.MILLISECOND, 0);
-        lastPeriodPredictedEndDate.set(Calendar.SECOND, 0);
-        lastPeriodPredictedEndDate.set(Calendar.MINUTE, 0);
-        lastPeriodPredictedEndDate.set(Calendar.HOUR_OF_DAY, 0);
+        Calendar predictedPeriodStart = Calendar.getInstance();
+        predictedPeriodStart.set(Calendar.MILLISECOND, 0);
+        predictedPeriodStart.set(Calendar.SECOND, 0);
+        predictedPeriodStart.set(Calendar.MINUTE, 0);
+        predictedPeriodStart.set(Calendar.HOUR_OF_DAY, 0);
 
         boolean hasPeriods = false;
         for (PeriodDate event : activity.recordList) {
@@ -172,8 +172,8 @@ public class CalendarLoadCallback implements TaskCallbacks {
             Log.i("firstDay", "getLastPeriodDate: " + PeriodUtils.formatDateWith(lastPeriodStart, AppConstants.ymdFormat));
             // Last period start plus the cycle length: a start on day 1 with cycle length 28 gives
             // day 29, the first predicted period day.
-            lastPeriodPredictedEndDate.setTimeInMillis(lastPeriodStart);
-            lastPeriodPredictedEndDate.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
+            predictedPeriodStart.setTimeInMillis(lastPeriodStart);
+            predictedPeriodStart.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
         }
 
         for (int i = 0; i < activity.recordList.size(); i++) {
@@ -188,7 +188,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
             }
         }
 
-        Calendar lastPeriodPredictedEnd = Calendar.getInstance();
+        Calendar entryDay = Calendar.getInstance();
 
         // predictions run until the last day of the third month after the current one
         Calendar predictionLimitDate = Calendar.getInstance();
@@ -202,37 +202,37 @@ public class CalendarLoadCallback implements TaskCallbacks {
         predictionLimitDate.add(Calendar.MONTH, 4);
         predictionLimitDate.add(Calendar.DAY_OF_MONTH, -1);
 
-        Calendar predictedStartCalendar = Calendar.getInstance();
-        predictedStartCalendar.set(Calendar.MILLISECOND, 0);
-        predictedStartCalendar.set(Calendar.SECOND, 0);
-        predictedStartCalendar.set(Calendar.MINUTE, 0);
-        predictedStartCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        Calendar predictedDay = Calendar.getInstance();
+        predictedDay.set(Calendar.MILLISECOND, 0);
+        predictedDay.set(Calendar.SECOND, 0);
+        predictedDay.set(Calendar.MINUTE, 0);
+        predictedDay.set(Calendar.HOUR_OF_DAY, 0);
 
         // Each pass marks getPeriodLength days from the current predicted start, then moves one
         // cycle length on; a cycle length of zero or less never reaches the limit.
-        while (lastPeriodPredictedEndDate.getTimeInMillis() <= predictionLimitDate.getTimeInMillis()) {
+        while (predictedPeriodStart.getTimeInMillis() <= predictionLimitDate.getTimeInMillis()) {
             for (int i = 0; i < UserPrefs.getPeriodLength(context); i++) {
 
-                predictedStartCalendar.setTimeInMillis(lastPeriodPredictedEndDate.getTimeInMillis());
-                predictedStartCalendar.add(Calendar.DAY_OF_MONTH, i);
+                predictedDay.setTimeInMillis(predictedPeriodStart.getTimeInMillis());
+                predictedDay.add(Calendar.DAY_OF_MONTH, i);
 
                 int index = -1;
                 // Linear search comparing both dates at midnight, so an entry stored with a time
                 // of day still matches.
                 for (int j = 0; j < calendarEntries.size(); j++) {
 
-                    lastPeriodPredictedEnd.setTimeInMillis(calendarEntries.get(j).id);
-                    lastPeriodPredictedEnd.set(Calendar.MILLISECOND, 0);
-                    lastPeriodPredictedEnd.set(Calendar.SECOND, 0);
-                    lastPeriodPredictedEnd.set(Calendar.MINUTE, 0);
-                    lastPeriodPredictedEnd.set(Calendar.HOUR_OF_DAY, 0);
+                    entryDay.setTimeInMillis(calendarEntries.get(j).id);
+                    entryDay.set(Calendar.MILLISECOND, 0);
+                    entryDay.set(Calendar.SECOND, 0);
+                    entryDay.set(Calendar.MINUTE, 0);
+                    entryDay.set(Calendar.HOUR_OF_DAY, 0);
 
-                    predictedStartCalendar.set(Calendar.MILLISECOND, 0);
-                    predictedStartCalendar.set(Calendar.SECOND, 0);
-                    predictedStartCalendar.set(Calendar.MINUTE, 0);
-                    predictedStartCalendar.set(Calendar.HOUR_OF_DAY, 0);
+                    predictedDay.set(Calendar.MILLISECOND, 0);
+                    predictedDay.set(Calendar.SECOND, 0);
+                    predictedDay.set(Calendar.MINUTE, 0);
+                    predictedDay.set(Calendar.HOUR_OF_DAY, 0);
 
-                    if (predictedStartCalendar.getTimeInMillis() == lastPeriodPredictedEnd.getTimeInMillis()) {
+                    if (predictedDay.getTimeInMillis() == entryDay.getTimeInMillis()) {
                         index = j;
                         break;
                     }
@@ -241,7 +241,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
                 if (index == -1) {
                     // No entry exists for that day, so an unpinned predicted period day is added.
-                    calendarEntries.add(new SyncToken(predictedStartCalendar.getTimeInMillis(), 1, false, false));
+                    calendarEntries.add(new SyncToken(predictedDay.getTimeInMillis(), 1, false, false));
 
                 } else {
                     // A recorded non-period day becomes an unpinned predicted period day; recorded
@@ -252,60 +252,60 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     }
                 }
             }
-            lastPeriodPredictedEndDate.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
+            predictedPeriodStart.add(Calendar.DAY_OF_MONTH, UserPrefs.getCycleLength(context));
         }
 
-        List<TimestampFlag> flaggedEntries = new ArrayList<>();
-        List<Long> flags = new ArrayList<>();
+        List<TimestampFlag> periodStarts = new ArrayList<>();
+        List<Long> periodDays = new ArrayList<>();
 
         // Every period day, recorded or predicted, is collected here for grouping into periods.
         for (int i = 0; i < calendarEntries.size(); i++) {
 
             if (calendarEntries.get(i).retryCount == 1) {
-                flags.add(calendarEntries.get(i).id);
+                periodDays.add(calendarEntries.get(i).id);
 
             }
         }
 
-        Collections.sort(flags, Long::compare);
+        Collections.sort(periodDays, Long::compare);
 
         // first day of each period, recorded or predicted
-        int flagIndex = flags.size();
+        int periodDayIndex = periodDays.size();
 
-        while (--flagIndex >= 0) {
-            long nextFlag = flags.get(flagIndex);
-            long prevFlag = nextFlag;
-            boolean searching = flagIndex != 0;
+        while (--periodDayIndex >= 0) {
+            long current = periodDays.get(periodDayIndex);
+            long start = current;
+            boolean searching = periodDayIndex != 0;
 
             while (searching) {
-                flagIndex--;
-                if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(flags.get(flagIndex), nextFlag))) {
-                    prevFlag = nextFlag;
+                periodDayIndex--;
+                if (PeriodUtils.isLongCycle(PeriodUtils.daysBetween(periodDays.get(periodDayIndex), current))) {
+                    start = current;
                     searching = false;
-                    flagIndex++;
-                } else if (flagIndex == 0) {
-                    prevFlag = flags.get(flagIndex);
+                    periodDayIndex++;
+                } else if (periodDayIndex == 0) {
+                    start = periodDays.get(periodDayIndex);
                     searching = false;
                 } else {
-                    nextFlag = flags.get(flagIndex);
+                    current = periodDays.get(periodDayIndex);
                 }
             }
             // active takes the pinned flag of the group's first day, so a period that begins on a
             // recorded day counts as active. The lookup builds a token from the timestamp alone.
-            flaggedEntries.add(new TimestampFlag(prevFlag, calendarEntries.get(calendarEntries.indexOf(new SyncToken(prevFlag))).pinned));
+            periodStarts.add(new TimestampFlag(start, calendarEntries.get(calendarEntries.indexOf(new SyncToken(start))).pinned));
         }
 
-        Collections.sort(flaggedEntries, RecordTimeComparator.instance);
+        Collections.sort(periodStarts, RecordTimeComparator.instance);
         Calendar ovulationCalendar = Calendar.getInstance();
         Collections.sort(calendarEntries, TimestampComparator.instance);
-        long otherPeriodStart = 0L;
+        long previousPeriodDay = 0L;
 
-        for (int j = 0; j < flaggedEntries.size(); j++) {
+        for (int j = 0; j < periodStarts.size(); j++) {
 
             // A period start at index 0 of calendarEntries has nothing before it and gets no
             // ovulation check.
-            if (calendarEntries.contains(new SyncToken(flaggedEntries.get(j).timestamp))) {
-                int index = calendarEntries.indexOf(new SyncToken(flaggedEntries.get(j).timestamp));
+            if (calendarEntries.contains(new SyncToken(periodStarts.get(j).timestamp))) {
+                int index = calendarEntries.indexOf(new SyncToken(periodStarts.get(j).timestamp));
                 index--;
                 if (index >= 0) {
                     // nearest earlier period day
@@ -313,13 +313,13 @@ public class CalendarLoadCallback implements TaskCallbacks {
                         index--;
                     }
 
-                    ovulationCalendar.setTimeInMillis(flaggedEntries.get(j).timestamp);
-                    boolean active = flaggedEntries.get(j).active;
+                    ovulationCalendar.setTimeInMillis(periodStarts.get(j).timestamp);
+                    boolean active = periodStarts.get(j).active;
 
-                    // With no earlier period day, otherPeriodStart keeps the value from the
+                    // With no earlier period day, previousPeriodDay keeps the value from the
                     // previous period, or 0 for the first one.
                     if (index >= 0) {
-                        otherPeriodStart = calendarEntries.get(index).id;
+                        previousPeriodDay = calendarEntries.get(index).id;
                     }
 
                     // Ovulation sits getOvulationLength days before this period start: a start on
@@ -329,7 +329,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
                     // Ovulation is marked only when that day falls after the previous period day
                     // found above.
-                    if (otherPeriodStart < ovulationCalendar.getTimeInMillis()) {
+                    if (previousPeriodDay < ovulationCalendar.getTimeInMillis()) {
 
                         if (calendarEntries.contains(new SyncToken(ovulationCalendar.getTimeInMillis()))) {
                             int ovulationIndex = calendarEntries.indexOf(new SyncToken(ovulationCalendar.getTimeInMillis()));
@@ -350,7 +350,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     } else {
                         ovulation = false;
                     }
-                    PeriodUtils.markPredictedPeriod(calendarEntries, otherPeriodStart, ovulationCalendar, active, ovulation);
+                    PeriodUtils.markPredictedPeriod(calendarEntries, previousPeriodDay, ovulationCalendar, active, ovulation);
                 }
             }
         }
