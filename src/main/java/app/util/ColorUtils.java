@@ -60,8 +60,8 @@ public class ColorUtils {
      * Long values become DoubleNode, so 5L is stored as priority 5.0. Anything that is not a valid
      * priority throws DataException.
      */
-    public static Node parsePriority(Object obj) {
-        Node node = NodeConverter.fromValue(obj);
+    public static Node parsePriority(Object value) {
+        Node node = NodeConverter.fromValue(value);
         if (node instanceof LongNode) {
             node = new DoubleNode(Double.valueOf(((Long) node.getValue()).longValue()), EmptyNode.INSTANCE);
         }

@@ -47,19 +47,19 @@ public class MiscUtils {
      * but a negative size throws IllegalArgumentException instead.
      */
     public static int checkElementIndex(int index, int size) {
-        String lenientFormat;
+        String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                lenientFormat = FormatUtils.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                message = FormatUtils.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else if (size >= 0) {
-                lenientFormat = FormatUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                message = FormatUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             } else {
                 StringBuilder sb = new StringBuilder(26);
                 sb.append("negative size: ");
                 sb.append(size);
                 throw new IllegalArgumentException(sb.toString());
             }
-            throw new IndexOutOfBoundsException(lenientFormat);
+            throw new IndexOutOfBoundsException(message);
         }
         return index;
     }
@@ -159,16 +159,16 @@ public class MiscUtils {
     /**
      * list must be non-empty, because its first token's id is read before anything else.
      */
-    public static CycleDayInfo getCycleDayInfo(long dateMillis, List<SyncToken> list, SyncToken syncToken, ArrayList<Long> arrayList) {
-        CycleDayInfo reportInfo;
-        CycleDayInfo reportInfo2 = new CycleDayInfo();
+    public static CycleDayInfo getCycleDayInfo(long dateMillis, List<SyncToken> list, SyncToken syncToken, ArrayList<Long> cycleStarts) {
+        CycleDayInfo periodInfo;
+        CycleDayInfo noPeriodsInfo = new CycleDayInfo();
         // A date before the first token's id yields the "No Periods" prompt.
         if (dateMillis < list.get(0).id) {
-            reportInfo2.iconRes = R.drawable.period_progress;
-            reportInfo2.note = ("No Periods");
-            reportInfo2.title = ("Predictions will be more accurate if you log your past periods.");
-            reportInfo2.selected = true;
-            return reportInfo2;
+            noPeriodsInfo.iconRes = R.drawable.period_progress;
+            noPeriodsInfo.note = ("No Periods");
+            noPeriodsInfo.title = ("Predictions will be more accurate if you log your past periods.");
+            noPeriodsInfo.selected = true;
+            return noPeriodsInfo;
         }
         int tokenIndex = list.indexOf(syncToken);
         if (!list.contains(syncToken)) {
@@ -187,39 +187,39 @@ public class MiscUtils {
             return buildPredictionInfo(syncToken, tokenIndex, dateMillis, list);
         }
         if (state == 1) {
-            reportInfo = new CycleDayInfo();
-            reportInfo.selected = true;
-            reportInfo.title = "Low chance of getting pregnant";
+            periodInfo = new CycleDayInfo();
+            periodInfo.selected = true;
+            periodInfo.title = "Low chance of getting pregnant";
             if (!syncToken.pinned) {
-                reportInfo.iconRes = R.drawable.predicted_progress;
-                reportInfo.note = ("Prediction: Period");
-            } else if (dateMillis >= arrayList.get(arrayList.size() - 1).longValue()) {
-                reportInfo.note = ("Period");
-                reportInfo.selected = false;
+                periodInfo.iconRes = R.drawable.predicted_progress;
+                periodInfo.note = ("Prediction: Period");
+            } else if (dateMillis >= cycleStarts.get(cycleStarts.size() - 1).longValue()) {
+                periodInfo.note = ("Period");
+                periodInfo.selected = false;
             } else {
-                reportInfo.note = ("Past: Period");
-                reportInfo.iconRes = R.drawable.period_progress;
+                periodInfo.note = ("Past: Period");
+                periodInfo.iconRes = R.drawable.period_progress;
             }
-            reportInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+            periodInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
         } else {
             if (state != 3) {
-                return reportInfo2;
+                return noPeriodsInfo;
             }
-            CycleDayInfo reportInfo3 = new CycleDayInfo();
-            reportInfo3.selected = true;
+            CycleDayInfo ovulationInfo = new CycleDayInfo();
+            ovulationInfo.selected = true;
             if (syncToken.pinned) {
-                reportInfo3.iconRes = R.drawable.period_progress;
-                reportInfo3.note = ("Past: Cycle");
-                reportInfo3.title = "Was a chance to conceive";
+                ovulationInfo.iconRes = R.drawable.period_progress;
+                ovulationInfo.note = ("Past: Cycle");
+                ovulationInfo.title = "Was a chance to conceive";
             } else {
-                reportInfo3.iconRes = R.drawable.predicted_progress;
-                reportInfo3.note = ("Prediction");
-                reportInfo3.title = "High chance of getting pregnant";
+                ovulationInfo.iconRes = R.drawable.predicted_progress;
+                ovulationInfo.note = ("Prediction");
+                ovulationInfo.title = "High chance of getting pregnant";
             }
-            reportInfo3.dayText = ("Ovulation");
-            return reportInfo3;
+            ovulationInfo.dayText = ("Ovulation");
+            return ovulationInfo;
         }
-        return reportInfo;
+        return periodInfo;
     }
 
     // Treats a colour as light when its relative luminance (the Y of CIE XYZ) exceeds 0.5.
@@ -288,88 +288,88 @@ public class MiscUtils {
      * startIndex to the first token with retryCount 1 or 3.
      */
     public static CycleDayInfo buildPredictionInfo(SyncToken syncToken, int startIndex, long dateMillis, List<SyncToken> list) {
-        String str;
-        String str2;
-        CycleDayInfo reportInfo = new CycleDayInfo();
-        reportInfo.selected = false;
+        String chanceText;
+        String text;
+        CycleDayInfo info = new CycleDayInfo();
+        info.selected = false;
         if (startIndex < list.size()) {
             int index = startIndex;
             // With no token of retryCount 1 or 3 at or after startIndex, the scan stops at the
             // end of the list and returns the info with empty texts.
             while (true) {
                 if (index >= list.size()) {
-                    return reportInfo;
+                    return info;
                 }
                 if (list.get(index).retryCount == 1) {
                     if (list.get(index).pinned) {
-                        reportInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
-                        reportInfo.iconRes = R.drawable.period_progress;
-                        str2 = "Past: Cycle";
-                        reportInfo.note = str2;
-                        reportInfo.selected = true;
+                        info.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+                        info.iconRes = R.drawable.period_progress;
+                        text = "Past: Cycle";
+                        info.note = text;
+                        info.selected = true;
                     } else {
                         // Shows one less than daysBetween: a result of 5 reads "4 Days". Values of
                         // 1 or below use the singular "Day".
                         long daysBetween = PeriodUtils.daysBetween(dateMillis, list.get(index).id) - 1;
                         if (daysBetween > 1) {
-                            String valueOf = String.valueOf(daysBetween);
-                            StringBuilder sb = new StringBuilder(valueOf.length() + 6);
-                            sb.append(valueOf);
-                            sb.append(" Days");
-                            str2 = sb.toString();
+                            String days = String.valueOf(daysBetween);
+                            StringBuilder builder = new StringBuilder(days.length() + 6);
+                            builder.append(days);
+                            builder.append(" Days");
+                            text = builder.toString();
                         } else {
-                            String valueOf2 = String.valueOf(daysBetween);
-                            StringBuilder sb2 = new StringBuilder(valueOf2.length() + 5);
-                            sb2.append(valueOf2);
-                            sb2.append(" Day");
-                            str2 = sb2.toString();
+                            String days = String.valueOf(daysBetween);
+                            StringBuilder builder = new StringBuilder(days.length() + 5);
+                            builder.append(days);
+                            builder.append(" Day");
+                            text = builder.toString();
                         }
-                        reportInfo.dayText = str2;
-                        reportInfo.iconRes = R.drawable.predicted_progress;
-                        reportInfo.note = "Period in";
-                        reportInfo.selected = false;
+                        info.dayText = text;
+                        info.iconRes = R.drawable.predicted_progress;
+                        info.note = "Period in";
+                        info.selected = false;
                     }
-                    reportInfo.title = ("  ");
+                    info.title = ("  ");
                     // The chance wording follows the passed syncToken's retryCount, not that of
                     // the token found by the scan.
                     if (syncToken.retryCount != 2) {
-                        str = "Low chance of getting pregnant";
+                        chanceText = "Low chance of getting pregnant";
                     } else {
-                        str = "High chance of getting pregnant";
+                        chanceText = "High chance of getting pregnant";
                     }
                     break;
                 } else if (list.get(index).retryCount == 3) {
                     if (list.get(index).pinned) {
-                        reportInfo.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
-                        reportInfo.iconRes = R.drawable.period_progress;
-                        str2 = "Past: Cycle";
-                        reportInfo.note = str2;
-                        reportInfo.selected = true;
+                        info.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
+                        info.iconRes = R.drawable.period_progress;
+                        text = "Past: Cycle";
+                        info.note = text;
+                        info.selected = true;
                     } else {
-                        long daysBetween2 = PeriodUtils.daysBetween(dateMillis, list.get(index).id) - 1;
-                        if (daysBetween2 > 1) {
-                            String valueOf3 = String.valueOf(daysBetween2);
-                            StringBuilder sb3 = new StringBuilder(valueOf3.length() + 6);
-                            sb3.append(valueOf3);
-                            sb3.append(" Days");
-                            str2 = sb3.toString();
+                        long daysBetween = PeriodUtils.daysBetween(dateMillis, list.get(index).id) - 1;
+                        if (daysBetween > 1) {
+                            String days = String.valueOf(daysBetween);
+                            StringBuilder builder = new StringBuilder(days.length() + 6);
+                            builder.append(days);
+                            builder.append(" Days");
+                            text = builder.toString();
                         } else {
-                            String valueOf4 = String.valueOf(daysBetween2);
-                            StringBuilder sb4 = new StringBuilder(valueOf4.length() + 5);
-                            sb4.append(valueOf4);
-                            sb4.append(" Day");
-                            str2 = sb4.toString();
+                            String days = String.valueOf(daysBetween);
+                            StringBuilder builder = new StringBuilder(days.length() + 5);
+                            builder.append(days);
+                            builder.append(" Day");
+                            text = builder.toString();
                         }
-                        reportInfo.dayText = str2;
-                        reportInfo.iconRes = R.drawable.predicted_progress;
-                        reportInfo.note = "Ovulation in";
-                        reportInfo.selected = false;
+                        info.dayText = text;
+                        info.iconRes = R.drawable.predicted_progress;
+                        info.note = "Ovulation in";
+                        info.selected = false;
                     }
-                    reportInfo.title = ("  ");
+                    info.title = ("  ");
                     if (syncToken.retryCount != 2) {
-                        str = "Low chance of getting pregnant";
+                        chanceText = "Low chance of getting pregnant";
                     } else {
-                        str = "Medium chance of getting pregnant";
+                        chanceText = "Medium chance of getting pregnant";
                     }
                     break;
                 } else {
@@ -377,25 +377,25 @@ public class MiscUtils {
                 }
             }
         } else {
-            str = "Predictions will be more accurate if you log your past periods.";
-            reportInfo.selected = false;
-            reportInfo.iconRes = R.drawable.period_progress;
-            reportInfo.note = "No Periods";
+            chanceText = "Predictions will be more accurate if you log your past periods.";
+            info.selected = false;
+            info.iconRes = R.drawable.period_progress;
+            info.note = "No Periods";
         }
-        reportInfo.title = str;
-        return reportInfo;
+        info.title = chanceText;
+        return info;
     }
 
     /**
      * Message for a position that is negative or beyond size. A negative size throws
      * IllegalArgumentException rather than returning.
      */
-    public static String outOfBoundsMessage(int index, int size, String str) {
+    public static String outOfBoundsMessage(int index, int size, String description) {
         if (index < 0) {
-            return FormatUtils.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(index));
+            return FormatUtils.lenientFormat("%s (%s) must not be negative", description, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return FormatUtils.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(index), Integer.valueOf(size));
+            return FormatUtils.lenientFormat("%s (%s) must not be greater than size (%s)", description, Integer.valueOf(index), Integer.valueOf(size));
         }
         StringBuilder sb = new StringBuilder(26);
         sb.append("negative size: ");
@@ -406,11 +406,11 @@ public class MiscUtils {
     /**
      * The message passes through String.valueOf, so a null message object yields "null".
      */
-    public static <T> T requireNonNull(T t, Object obj) {
-        if (t != null) {
-            return t;
+    public static <T> T requireNonNull(T reference, Object errorMessage) {
+        if (reference != null) {
+            return reference;
         }
-        throw new NullPointerException(String.valueOf(obj));
+        throw new NullPointerException(String.valueOf(errorMessage));
     }
 
     /**
@@ -425,13 +425,13 @@ public class MiscUtils {
      * Reached by reflection. Any lookup or invocation failure, a null result or a non-String
      * result gives null.
      */
-    public static String getSystemProperty(String str) {
+    public static String getSystemProperty(String key) {
         try {
-            Class<?> cls = Class.forName("android.os.SystemProperties");
-            Method declaredMethod = cls.getDeclaredMethod("get", String.class);
-            Object invoke = declaredMethod.invoke(null, str);
-            if (invoke != null && String.class.isAssignableFrom(invoke.getClass())) {
-                return (String) invoke;
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method getMethod = systemProperties.getDeclaredMethod("get", String.class);
+            Object value = getMethod.invoke(null, key);
+            if (value != null && String.class.isAssignableFrom(value.getClass())) {
+                return (String) value;
             }
             return null;
         } catch (Exception unused) {
@@ -448,26 +448,26 @@ public class MiscUtils {
      * logged and swallowed; other exceptions propagate.
      */
     public static void invokeRemoteListener(AtomicReference atomicReference, ListenerAction listenerAction) {
-        Object obj = atomicReference.get();
-        if (obj == null) {
+        Object listener = atomicReference.get();
+        if (listener == null) {
             return;
         }
 
         try {
-            listenerAction.invoke(obj);
+            listenerAction.invoke(listener);
         } catch (NullPointerException e) {
             AdLog.warn("NullPointerException occurs when invoking a method from a delegating listener.", e);
-        } catch (RemoteException e2) {
-            AdLog.error("#007 Could not call remote method.", e2);
+        } catch (RemoteException e) {
+            AdLog.error("#007 Could not call remote method.", e);
         }
 
     }
 
     /**
-     * Checks identity first, so two nulls are equal; otherwise obj's equals decides.
+     * Checks identity first, so two nulls are equal; otherwise a's equals decides.
      */
-    public static boolean equalsNullSafe(@Nullable Object obj, @Nullable Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equalsNullSafe(@Nullable Object a, @Nullable Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 
     /**
