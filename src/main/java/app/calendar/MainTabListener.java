@@ -27,8 +27,8 @@ public class MainTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         pager.binding.viewPager.setCurrentItem(tab.getPosition());
         if(tab.getPosition() == 0) {
-            String str = pager.getString(R.string.app_name);
-            pager.binding.titleView.setText(str);
+            String appName = pager.getString(R.string.app_name);
+            pager.binding.titleView.setText(appName);
             pager.binding.addImageView.setVisibility(View.GONE);
 
         }

@@ -11,24 +11,24 @@ import java.util.Comparator;
 public final class FileDateComparator implements Comparator {
     public final ReportsListActivity activity;
 
-    public FileDateComparator(ReportsListActivity reportsListActivity) {
-        this.activity = reportsListActivity;
+    public FileDateComparator(ReportsListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        File file = (File)obj;
-        File file2 = (File)obj2;
+    public final int compare(Object first, Object second) {
+        File firstFile = (File)first;
+        File secondFile = (File)second;
         // With sortDescending set, older files come first; otherwise the operands swap and newer
         // files lead.
         if (activity.sortDescending) {
-            obj = Long.valueOf(file.lastModified());
-            obj2 = Long.valueOf(file2.lastModified());
+            first = Long.valueOf(firstFile.lastModified());
+            second = Long.valueOf(secondFile.lastModified());
         } else {
-            obj = Long.valueOf(file2.lastModified());
-            obj2 = Long.valueOf(file.lastModified());
+            first = Long.valueOf(secondFile.lastModified());
+            second = Long.valueOf(firstFile.lastModified());
         }
-        return ((Long)obj).compareTo((Long)obj2);
+        return ((Long)first).compareTo((Long)second);
     }
 }

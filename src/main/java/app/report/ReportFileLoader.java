@@ -12,8 +12,8 @@ import app.garlatia.TaskCallbacks;
 public class ReportFileLoader implements TaskCallbacks {
     public final ReportsListActivity activity;
 
-    public ReportFileLoader(ReportsListActivity reportsListActivity) {
-        this.activity = reportsListActivity;
+    public ReportFileLoader(ReportsListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

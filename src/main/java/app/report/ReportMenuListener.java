@@ -35,15 +35,15 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 // file was really deleted, so the list keeps matching storage.
                 File file = adapter.files.get(position);
                 try {
-                    String str = "File can't be deleted.";
+                    String message = "File can't be deleted.";
                     if (file.exists()) {
                         if (file.delete()) {
                             adapter.files.remove(position);
                             adapter.notifyItemRangeRemoved(position, 1);
-                            str = "File deleted.";
+                            message = "File deleted.";
                         }
                         // No toast appears if the file was already gone.
-                        Toast.makeText(adapter.context, str, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -75,16 +75,16 @@ public class ReportsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ReportsAdapter(Context context, ArrayList<File> arrayList, OnPairChangedListener onPairChangedListener) {
+    public ReportsAdapter(Context context, ArrayList<File> files, OnPairChangedListener listener) {
         this.context = context;
-        this.files = arrayList;
-        this.listener = onPairChangedListener;
+        this.files = files;
+        this.listener = listener;
     }
 
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ReportViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.report_pdf_item, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.report_pdf_item, parent, false));
     }
 
     @Override
@@ -95,51 +95,51 @@ public class ReportsAdapter extends RecyclerView.Adapter {
 
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ReportViewHolder) {
             ReportViewHolder reportViewHolder = (ReportViewHolder) holder;
-            reportViewHolder.iconView.setImageResource(isPdf(i) ? R.drawable.pdf : R.drawable.xls);
-            reportViewHolder.nameView.setText(this.files.get(i).getName());
-            reportViewHolder.dateView.setText(PeriodUtils.formatDateWith(this.files.get(i).lastModified(), AppConstants.dateTimeFormat));
-            long length = this.files.get(i).length();
+            reportViewHolder.iconView.setImageResource(isPdf(position) ? R.drawable.pdf : R.drawable.xls);
+            reportViewHolder.nameView.setText(this.files.get(position).getName());
+            reportViewHolder.dateView.setText(PeriodUtils.formatDateWith(this.files.get(position).lastModified(), AppConstants.dateTimeFormat));
+            long length = this.files.get(position).length();
             String size;
             // Zero or negative lengths skip the logarithm, which is undefined for them.
             if (length <= 0) {
                 size = "0 byte";
             } else {
                 // Scale the byte count to the largest fitting 1024-based unit
-                double d = length;
+                double bytes = length;
                 // Worked example: 1536 bytes gives log 1536 / log 1024 ≈ 1.06, truncated to 1, and
                 // 1536 / 1024 shows as "1.5 kb".
-                int log10 = (int) (Math.log10(d) / Math.log10(1024.0d));
+                int unitIndex = (int) (Math.log10(bytes) / Math.log10(1024.0d));
                 DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-                size = decimalFormat.format(d / Math.pow(1024.0d, log10)) + " " + new String[]{"byte", "kb", "mb", "gb", "tb"}[log10];
+                size = decimalFormat.format(bytes / Math.pow(1024.0d, unitIndex)) + " " + new String[]{"byte", "kb", "mb", "gb", "tb"}[unitIndex];
             }
             reportViewHolder.sizeView.setText(size);
         }
     }
 
     @SuppressLint("WrongConstant")
-    public final void openFile(int i) {
+    public final void openFile(int position) {
         Uri uri;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        String str = "application/pdf";
+        String mimeType = "application/pdf";
         // Above API level 23 the URI comes from the provider authority. The MIME choice is the
         // same on both branches.
         if (Build.VERSION.SDK_INT > 23) {
-            uri = FileProvider.getUriForFile(this.context, "com.dalnolor.ovulationtracker.periodcalendar.provider", this.files.get(i));
-            if (!isPdf(i)) {
-                str = "application/vnd.ms-excel";
+            uri = FileProvider.getUriForFile(this.context, "com.dalnolor.ovulationtracker.periodcalendar.provider", this.files.get(position));
+            if (!isPdf(position)) {
+                mimeType = "application/vnd.ms-excel";
             }
         } else {
-            uri = Uri.fromFile(this.files.get(i));
-            if (!isPdf(i)) {
-                str = "application/vnd.ms-excel";
+            uri = Uri.fromFile(this.files.get(position));
+            if (!isPdf(position)) {
+                mimeType = "application/vnd.ms-excel";
             }
         }
-        intent.setDataAndType(uri, str);
+        intent.setDataAndType(uri, mimeType);
         try {
             // A chooser is always shown; if no app can view the file, a toast appears instead of a
             // crash.

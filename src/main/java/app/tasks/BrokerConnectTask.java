@@ -27,7 +27,7 @@ public final class BrokerConnectTask implements Runnable {
         }
         y5.b_2 request = this.request;
         // If the client is already connected, c is passed only when it is set. Otherwise the
-        // client is started with a.b().
+        // client is started with client.b().
         if (request.O()) {
             this.result.e_4 = true;
             if (this.result.a.l()) {
@@ -40,8 +40,8 @@ public final class BrokerConnectTask implements Runnable {
                 return;
             }
             try {
-                final z5.a_2.f_2 a = this.result.a;
-                a.c(null, a.b());
+                final z5.a_2.f_2 client = this.result.a;
+                client.c(null, client.b());
                 return;
             }
             catch (SecurityException e) {

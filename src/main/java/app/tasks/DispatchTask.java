@@ -252,7 +252,7 @@ public final class DispatchTask implements Runnable {
             }
             case 5: {
                 final ye2 provider = (ye2) this.secondArg;
-                final r1_2 request2 = (r1_2) this.thirdArg;
+                final r1_2 request = (r1_2) this.thirdArg;
                 final r02 observer = (r02) this.firstArg;
                 Objects.requireNonNull(provider);
                 final f52 holder = (f52) provider.b;
@@ -260,7 +260,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(player);
                 final c72 provider2 = (c72) holder.o.p;
                 final r62 eventTime = provider2.m();
-                final wa0 event = new wa0(eventTime, request2, observer);
+                final wa0 event = new wa0(eventTime, request, observer);
                 // The event time is stored under 1017 before an event with the same id is queued
                 // and listeners.a() is called.
                 provider2.s.put(1017, eventTime);

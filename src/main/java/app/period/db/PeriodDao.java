@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * calendar day.
  */
 public interface PeriodDao {
-    List<PeriodDate> findPeriodDates(SupportSQLiteQuery sQLiteQuery);
+    List<PeriodDate> findPeriodDates(SupportSQLiteQuery query);
 
     long insertPeriodDate(PeriodDate info);
 
@@ -25,8 +25,8 @@ public interface PeriodDao {
 
     int setPeriodFlag(long dateInMillis, boolean isPeriod);
 
-    int setPeriodFlow(long dateInMillis, boolean isPeriod, int Flow);
+    int setPeriodFlow(long dateInMillis, boolean isPeriod, int flow);
 
-    List<DayValueRecord> findValues(SupportSQLiteQuery sQLiteQuery);
+    List<DayValueRecord> findValues(SupportSQLiteQuery query);
 
 }

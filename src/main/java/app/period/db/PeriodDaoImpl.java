@@ -200,14 +200,14 @@ public final class PeriodDaoImpl implements PeriodDao {
     }
 
     @Override
-    public int setPeriodFlow(long dateInMillis, boolean isPeriod, int Flow) {
+    public int setPeriodFlow(long dateInMillis, boolean isPeriod, int flow) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = setFlowStatement.acquire();
         int _argIndex = 1;
         final int _tmp = isPeriod ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, Flow);
+        _stmt.bindLong(_argIndex, flow);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, dateInMillis);
         database.assertNotMainThread();

@@ -50,7 +50,7 @@ public class CacheLoadTask implements Callable {
         CacheKey cacheKey = request.getCacheKey();
         KeyPath loadPath = cacheKey.path;
         FilterSet existingShadowingFilter = null;
-        boolean hitServer = false;
+        boolean pathHasCompleteView = false;
 
         // Walk down the tree along the load path, collecting the first shadowing filter
         ValueTree<CacheEntry> walkTree = cache.entries;
@@ -64,12 +64,12 @@ public class CacheLoadTask implements Callable {
                 if (existingShadowingFilter == null) {
                     existingShadowingFilter = currentEntry.completeCache(walkPath);
                 }
-                // Once any entry on the path has a complete view, hitServer stays true for the
-                // rest of the walk.
-                if (hitServer || currentEntry.hasCompleteView()) {
-                    hitServer = true;
+                // Once any entry on the path has a complete view, pathHasCompleteView stays true
+                // for the rest of the walk.
+                if (pathHasCompleteView || currentEntry.hasCompleteView()) {
+                    pathHasCompleteView = true;
                 } else {
-                    hitServer = false;
+                    pathHasCompleteView = false;
                 }
             }
             FilterKey segment = !walkPath.isEmpty() ? walkPath.front() : FilterKey.of("");
@@ -84,10 +84,10 @@ public class CacheLoadTask implements Callable {
             currentEntry = new CacheEntry(store);
             cache.entries = cache.entries.set(loadPath, currentEntry);
         } else {
-            if (hitServer || currentEntry.hasCompleteView()) {
-                hitServer = true;
+            if (pathHasCompleteView || currentEntry.hasCompleteView()) {
+                pathHasCompleteView = true;
             } else {
-                hitServer = false;
+                pathHasCompleteView = false;
             }
             if (existingShadowingFilter == null) {
                 existingShadowingFilter = currentEntry.completeCache(KeyPath.EMPTY);
@@ -100,8 +100,8 @@ public class CacheLoadTask implements Callable {
         // without asking the store.
         if (existingShadowingFilter != null) {
             QueryOptions options = cacheKey.params.options;
-            Query q = new Query(existingShadowingFilter, options);
-            snap = new ViewSnapshot(q, true, false);
+            Query query = new Query(existingShadowingFilter, options);
+            snap = new ViewSnapshot(query, true, false);
         } else {
             snap = cache.store.cachedSnapshot(cacheKey);
             // When the store's snapshot is incomplete, complete caches of the direct child entries
@@ -123,8 +123,8 @@ public class CacheLoadTask implements Callable {
                     }
                 }
                 QueryOptions options = cacheKey.params.options;
-                Query q = new Query(filterSet, options);
-                snap = new ViewSnapshot(q, false, false);
+                Query query = new Query(filterSet, options);
+                snap = new ViewSnapshot(query, false, false);
             }
         }
 
@@ -139,51 +139,51 @@ public class CacheLoadTask implements Callable {
             cache.tagsByKey.put(cacheKey, tag);
             cache.keysByTag.put(tag, cacheKey);
         }
-        ResultFactory f = cache.resultFactory;
-        Objects.requireNonNull(f);
+        ResultFactory resultFactory = cache.resultFactory;
+        Objects.requireNonNull(resultFactory);
 
-        n_2 generator = new n_2(loadPath, f);
+        n_2 generator = new n_2(loadPath, resultFactory);
         CacheKey partialKey = request.getCacheKey();
         CacheSlot view = currentEntry.views.get(partialKey.params);
         if (view == null) {
-            FilterSet snapshot;
-            boolean viewAlreadyExists2;
+            FilterSet completeFilters;
+            boolean complete;
             // The generator is given store data only when that data is complete. On null it falls
             // back to whatever filters exist, or EMPTY, and the view is then marked incomplete.
             if (snap.complete) {
-                snapshot = snap.filters();
+                completeFilters = snap.filters();
             } else {
-                snapshot = null;
+                completeFilters = null;
             }
-            FilterSet filterSet = generator.i(snapshot);
+            FilterSet filterSet = generator.i(completeFilters);
             if (filterSet != null) {
-                viewAlreadyExists2 = true;
+                complete = true;
             } else {
-                FilterSet local;
+                FilterSet filters;
                 if (snap.filters() != null) {
-                    local = snap.filters();
+                    filters = snap.filters();
                 } else {
-                    local = FilterUtils.EMPTY;
+                    filters = FilterUtils.EMPTY;
                 }
-                filterSet = generator.j(local);
-                viewAlreadyExists2 = false;
+                filterSet = generator.j(filters);
+                complete = false;
             }
             QueryOptions options = partialKey.params.options;
-            Query q = new Query(filterSet, options);
-            ViewSnapshot snapshot1 = new ViewSnapshot(q, viewAlreadyExists2, false);
-            d0_2 d0 = new d0_2(snapshot1, snap);
+            Query query = new Query(filterSet, options);
+            ViewSnapshot viewSnapshot = new ViewSnapshot(query, complete, false);
+            d0_2 d0 = new d0_2(viewSnapshot, snap);
             view = new CacheSlot(partialKey, d0);
         }
 
         // Tracked keys are recorded only for filtered queries, taken from the children of the
         // view's current snapshot.
         if (!partialKey.loadsAll()) {
-            Set<FilterKey> flows = new HashSet<>();
-            ViewSnapshot bundle = (ViewSnapshot) view.contents.p;
-            for (FilterPair child : bundle.filters()) {
-                flows.add(child.key);
+            Set<FilterKey> trackedKeys = new HashSet<>();
+            ViewSnapshot viewSnapshot = (ViewSnapshot) view.contents.p;
+            for (FilterPair child : viewSnapshot.filters()) {
+                trackedKeys.add(child.key);
             }
-            currentEntry.store.setTrackedKeys(partialKey, flows);
+            currentEntry.store.setTrackedKeys(partialKey, trackedKeys);
         }
 
         if (!currentEntry.views.containsKey(partialKey.params)) {
@@ -191,37 +191,37 @@ public class CacheLoadTask implements Callable {
         }
         currentEntry.views.put(partialKey.params, view);
         view.requests.add(request);
-        ViewSnapshot bundle = (ViewSnapshot) view.contents.p;
+        ViewSnapshot viewSnapshot = (ViewSnapshot) view.contents.p;
 
 
         // One child event per child, then a VALUE event only when the snapshot is complete.
         List<KeyChange> snapshots = new ArrayList<>();
-        for (FilterPair child : bundle.filters()) {
+        for (FilterPair child : viewSnapshot.filters()) {
             snapshots.add(KeyChange.forChild(child.key, child.value));
         }
-        if (bundle.complete) {
-            Query query = (Query) bundle.query;
-            KeyChange vs = new KeyChange(ViewEvent.ChangeType.VALUE, query, null, null, null);
-            snapshots.add(vs);
+        if (viewSnapshot.complete) {
+            Query query = (Query) viewSnapshot.query;
+            KeyChange valueChange = new KeyChange(ViewEvent.ChangeType.VALUE, query, null, null, null);
+            snapshots.add(valueChange);
         }
-        List<ViewResult> data = view.eventsFor(snapshots, (Query) bundle.query, request);
+        List<ViewResult> events = view.eventsFor(snapshots, (Query) viewSnapshot.query, request);
         // viewAlreadyExists was read before this view was stored, so this branch runs only for a
         // newly added view.
-        if (!viewAlreadyExists && !hitServer) {
-            CacheSlot v = currentEntry.viewFor(cacheKey);
+        if (!viewAlreadyExists && !pathHasCompleteView) {
+            CacheSlot addedView = currentEntry.viewFor(cacheKey);
             Objects.requireNonNull(cache);
             KeyPath path = cacheKey.path;
             ViewTag tag = cache.tagsByKey.get(cacheKey);
 
 
-            ViewCache.Callback l = cache.new Callback(v);
+            ViewCache.Callback callback = cache.new Callback(addedView);
 
             // A key that loads everything but is not the default is swapped for the path's default
             // key before listening starts.
             if (cacheKey.loadsAll() && !cacheKey.isDefault()) {
                 cacheKey = CacheKey.forPath(cacheKey.path);
             }
-            cache.listener.startListening(cacheKey, tag, l, l);
+            cache.listener.startListening(cacheKey, tag, callback, callback);
 
             ValueTree<CacheEntry> secondaryEntry = cache.entries.subtree(path);
             // A null tag means the default query was added, so every entry below the path is
@@ -234,6 +234,6 @@ public class CacheLoadTask implements Callable {
                 cache.entries.subtree(path).visit(new ResetCallback(cache));
             }
         }
-        return data;
+        return events;
     }
 }
