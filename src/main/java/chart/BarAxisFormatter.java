@@ -5,12 +5,13 @@ import java.util.LinkedHashMap;
 import app.garlatia.AppConstants;
 import app.garlatia.PeriodUtils;
 import models.CycleRecord;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Set as the bar chart's x-axis formatter and given its index-to-record map: each bar is labelled
  * with its cycle's start date.
  */
-public class BarAxisFormatter extends c4.d_2 {
+public class BarAxisFormatter extends ValueFormatter {
 
     public final LinkedHashMap<Integer, CycleRecord> barRecords;
 

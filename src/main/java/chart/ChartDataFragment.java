@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import a4.i_2;
 
 import app.base.BaseFragment;
 import app.databinding.ChartBinding;
@@ -18,9 +17,6 @@ import app.garlatia.AppConstants;
 import app.garlatia.PeriodUtils;
 import app.pref.UserPrefs;
 
-import b4.j_2;
-import b4.k_2;
-import b4.l_2;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -33,6 +29,22 @@ import java.util.LinkedHashMap;
 import models.ChartModel;
 import models.CycleRecord;
 import records.DayValueRecord;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.StackedValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Chart page showing a stacked bar chart of cycle and period lengths, and a line chart of either
@@ -53,10 +65,10 @@ public class ChartDataFragment
      * are given these same map instances, so the maps are refilled in place and never reassigned.
      */
     public LinkedHashMap<Integer, CycleRecord> barRecords;
-    public ArrayList<b4.c_2> barEntries;
+    public ArrayList<BarEntry> barEntries;
     public ArrayList<DayValueRecord> lineValues;
     public LinkedHashMap<Integer, DayValueRecord> lineRecords;
-    public ArrayList<j_2> lineEntries;
+    public ArrayList<Entry> lineEntries;
 
 
     /**
@@ -95,8 +107,8 @@ public class ChartDataFragment
             binding.lineChart.setExtraTopOffset(20);
             binding.lineChart.setExtraRightOffset(0);
             binding.lineChart.setExtraBottomOffset(20);
-            a4.h_2 xAxis = binding.lineChart.getXAxis();
-            xAxis.j = (k4.g_2.d(4));
+            XAxis xAxis = binding.lineChart.getXAxis();
+            xAxis.j = (Utils.d(4));
             xAxis.t = new DashPathEffect(new float[]{10, 10, 0}, 0);
             xAxis.D = 2;
             binding.lineChart.getAxisRight().a = true;
@@ -129,23 +141,23 @@ public class ChartDataFragment
 
                 if (model.isWeight)
                     if (UserPrefs.isKgMeasurement(context))
-                        lineEntries.add(new j_2(k, (float) lineRecords.get(k).value));
+                        lineEntries.add(new Entry(k, (float) lineRecords.get(k).value));
                     else
-                        lineEntries.add(new j_2(k, (float) PeriodUtils.kgToLb(lineRecords.get(k).value)));
+                        lineEntries.add(new Entry(k, (float) PeriodUtils.kgToLb(lineRecords.get(k).value)));
                 else {
 
                     if (UserPrefs.isCelsius(context))
-                        lineEntries.add(new j_2(k, (float) lineRecords.get(k).value));
+                        lineEntries.add(new Entry(k, (float) lineRecords.get(k).value));
                     else
-                        lineEntries.add(new j_2(k, (float) PeriodUtils.celsiusToFahrenheit(lineRecords.get(k).value)));
+                        lineEntries.add(new Entry(k, (float) PeriodUtils.celsiusToFahrenheit(lineRecords.get(k).value)));
 
                 }
 
             }
 
-            l_2 dataSet;
+            LineDataSet dataSet;
 
-            dataSet = new l_2(lineEntries, "");
+            dataSet = new LineDataSet(lineEntries, "");
 
             dataSet.l = false;
 
@@ -169,8 +181,8 @@ public class ChartDataFragment
             dataSet.D.clear();
             dataSet.D.add(circleColor);
 
-            dataSet.A = (k4.g_2.d(1));
-            dataSet.F = (k4.g_2.d(3));
+            dataSet.A = (Utils.d(1));
+            dataSet.F = (Utils.d(3));
             dataSet.L = false;
 
 
@@ -183,9 +195,9 @@ public class ChartDataFragment
             dataSet.B = (true);
 
             // create a data object with the data sets
-            ArrayList<f4.e_2> dataSets = new ArrayList<f4.e_2>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             dataSets.add(dataSet);
-            k_2 lineData = new k_2(dataSets);
+            LineData lineData = new LineData(dataSets);
             lineData.i(12f);
 
             binding.lineChart.setData(lineData);
@@ -200,9 +212,9 @@ public class ChartDataFragment
 
             // queue a move of the view port; it runs at once if the chart is already measured
             LineChart chart = binding.lineChart;
-            k4.h_2 viewPortHandler = chart.H;
-            k4.f_2 transformer = chart.s0;
-            g4.b_2 moveJob = (g4.a_2) g4.a_2.v.b();
+            ViewPortHandler viewPortHandler = chart.H;
+            Transformer transformer = chart.s0;
+            ViewPortJob moveJob = (MoveViewJob) MoveViewJob.v.b();
             moveJob.q = viewPortHandler;
             moveJob.r = 5f;
             moveJob.s = 0f;
@@ -219,7 +231,7 @@ public class ChartDataFragment
             // Each step has its own try, so if one throws, the others still run.
             try {
                 if (binding.lineChart.getData() != null)
-                    ((k_2) binding.lineChart.getData()).b();
+                    ((LineData) binding.lineChart.getData()).b();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -260,7 +272,7 @@ public class ChartDataFragment
 
             binding.barChart.setFitBars(true);
             binding.barChart.getAxisRight().a = true;
-            i_2 leftAxis = binding.barChart.getAxisLeft();
+            YAxis leftAxis = binding.barChart.getAxisLeft();
             leftAxis.e(8);
             leftAxis.I = 1;
             leftAxis.G = (0.15f);
@@ -268,7 +280,7 @@ public class ChartDataFragment
             leftAxis.y = true;
             leftAxis.A = 0f;
             leftAxis.B = Math.abs(leftAxis.z - 0f);
-            i_2 rightAxis = binding.barChart.getAxisRight();
+            YAxis rightAxis = binding.barChart.getAxisRight();
             rightAxis.a = (true);
             rightAxis.e(8);
             rightAxis.G = (0.15f);
@@ -288,13 +300,13 @@ public class ChartDataFragment
             for (Integer k : barRecords.keySet()) {
                 // Example: periodLength 5 and cycleLength 28 give segments of 5 and 23, which
                 // stack to the full 28.
-                barEntries.add(new b4.c_2(k, new float[]{barRecords.get(k).periodLength, barRecords.get(k).cycleLength - barRecords.get(k).periodLength}));
+                barEntries.add(new BarEntry(k, new float[]{barRecords.get(k).periodLength, barRecords.get(k).cycleLength - barRecords.get(k).periodLength}));
             }
 
-            b4.b_2 dataSet;
+            BarDataSet dataSet;
 
 
-            dataSet = new b4.b_2(barEntries, "");
+            dataSet = new BarDataSet(barEntries, "");
             dataSet.l = (false);
             ArrayList<Integer> colors = new ArrayList<>();
             // Boxes the int color table into the Integer list that the data set takes.
@@ -305,24 +317,24 @@ public class ChartDataFragment
             dataSet.k = (true);
             ArrayList dataSets = new ArrayList();
             dataSets.add(dataSet);
-            b4.a_2 data = new b4.a_2(dataSets);
+            BarData data = new BarData(dataSets);
             data.i(10f);
 
 
-            c4.c_2 formatter = new c4.c_2(false, " Days", 0);
+            StackedValueFormatter formatter = new StackedValueFormatter(false, " Days", 0);
             Iterator it = (data.i).iterator();
             while (it.hasNext()) {
-                f4.d_2 barDataSet = (f4.d_2) it.next();
+                IDataSet barDataSet = (IDataSet) it.next();
                 barDataSet.l0(formatter);
             }
             Iterator it2 = (data.i).iterator();
             while (it2.hasNext()) {
-                f4.d_2 barDataSet = (f4.d_2) it2.next();
+                IDataSet barDataSet = (IDataSet) it2.next();
                 barDataSet.P(Color.WHITE);
             }
 
             binding.barChart.setData(data);
-            a4.h_2 xAxis = binding.barChart.getXAxis();
+            XAxis xAxis = binding.barChart.getXAxis();
             xAxis.D = 2;
             xAxis.o = (1f);
             xAxis.p = true;
@@ -344,7 +356,7 @@ public class ChartDataFragment
             if (binding.barChart.getData() == null) {
                 return;
             }
-            ((b4.a_2) binding.barChart.getData()).b();
+            ((BarData) binding.barChart.getData()).b();
             BarChart chart = binding.barChart;
             chart.p.b();
             chart.invalidate();

@@ -5,12 +5,13 @@ import java.util.LinkedHashMap;
 import app.garlatia.AppConstants;
 import app.garlatia.PeriodUtils;
 import records.DayValueRecord;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Set as the line chart's x-axis formatter and given its index-to-record map: each reading is
  * labelled with its day.
  */
-public class LineAxisFormatter extends c4.d_2 {
+public class LineAxisFormatter extends ValueFormatter {
 
     public final LinkedHashMap<Integer, DayValueRecord> lineRecords;
 

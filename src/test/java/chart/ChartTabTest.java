@@ -26,8 +26,10 @@ import app.garlatia.PeriodUtils;
 import app.period.db.PeriodDao;
 import app.period.db.PeriodDate;
 import app.pref.UserPrefs;
-import b4.c_2;
-import b4.j_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartTabTest {
@@ -79,13 +81,13 @@ public class ChartTabTest {
         root.findViewById(R.id.txtChart).performClick();
         assertEquals(1, pager.pagerBinding.pager.getCurrentItem());
         ChartDataFragment chart = (ChartDataFragment) pager.pagerAdapter.fragments.get(1);
-        List<c_2> bars = ((b4.b_2) chart.binding.barChart.getData().i.get(0)).entries;
+        List<BarEntry> bars = ((BarDataSet) chart.binding.barChart.getData().i.get(0)).entries;
         assertEquals(2, bars.size());
         assertArrayEquals(new float[]{4, 29}, bars.get(0).values, 0);
         assertArrayEquals(new float[]{2, 26}, bars.get(1).values, 0);
 
         chart.getView().findViewById(R.id.txtWeight).performClick();
-        List<j_2> points = ((b4.l_2) chart.binding.lineChart.getData().i.get(0)).entries;
+        List<Entry> points = ((LineDataSet) chart.binding.lineChart.getData().i.get(0)).entries;
         assertEquals(3, points.size());
         for (int i = 0; i < 3; i++) {
             assertEquals(PeriodUtils.formatDateWith(daysAgo(20 - 5 * i), AppConstants.dayMonthFormat),

@@ -11,27 +11,29 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import a4.Component;
-import a4.h_2;
-import a4.i_2;
-import b4.ChartData;
 
 public abstract class PlaceholderChart extends View {
 
     /** The data; null until setData. */
     public ChartData p;
     /** The view port: its c and d are the chart's width and height, 0 until laid out. */
-    public final k4.h_2 H = new k4.h_2();
-    public final k4.f_2 s0 = new k4.f_2();
+    public final ViewPortHandler H = new ViewPortHandler();
+    public final Transformer s0 = new Transformer();
     /** Jobs waiting for the chart to be laid out. */
     public final ArrayList<Runnable> S = new ArrayList<>();
 
-    private final Component description = new Component();
-    private final Component legend = new Component();
-    private final h_2 xAxis = new h_2();
-    private final i_2 axisLeft = new i_2();
-    private final i_2 axisRight = new i_2();
+    private final ComponentBase description = new ComponentBase();
+    private final ComponentBase legend = new ComponentBase();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public boolean drawGridBackground = true;
@@ -57,23 +59,23 @@ public abstract class PlaceholderChart extends View {
         return p;
     }
 
-    public Component getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public Component getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
-    public h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for MPAndroidChart's IDataSet (not served here).
-package f4;
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 
-public interface d_2 {
+public interface IDataSet {
     /** setValueFormatter */
-    void l0(c4.d_2 formatter);
+    void l0(ValueFormatter formatter);
 
     /** setValueTextColor */
     void P(int color);

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's ValueFormatter (not served here): turns a value into its label.
-package c4;
+package com.github.mikephil.charting.formatter;
 
-public class d_2 {
+public class ValueFormatter {
 
     public String getFormattedValue(float value) {
         return String.valueOf(value);

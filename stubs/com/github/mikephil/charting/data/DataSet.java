@@ -1,13 +1,14 @@
 // Stand-in for MPAndroidChart's data set base (not served here): entries, a label and the drawing
 // settings they were given.
-package b4;
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import c4.d_2;
 
-public abstract class DataSet<E extends j_2> implements f4.d_2 {
+public abstract class DataSet<E extends Entry> implements IDataSet {
 
     public final List<E> entries;
     public final String label;
@@ -17,7 +18,7 @@ public abstract class DataSet<E extends j_2> implements f4.d_2 {
     public boolean k = true;
     /** draw icons */
     public boolean l = true;
-    public d_2 valueFormatter;
+    public ValueFormatter valueFormatter;
     public int valueTextColor;
     public float valueTextSize;
 
@@ -27,7 +28,7 @@ public abstract class DataSet<E extends j_2> implements f4.d_2 {
     }
 
     @Override
-    public void l0(d_2 formatter) {
+    public void l0(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 

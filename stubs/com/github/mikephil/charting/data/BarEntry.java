@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's BarEntry (not served here): a stacked bar at x; its y is the sum
 // of the stack.
-package b4;
+package com.github.mikephil.charting.data;
 
-public class c_2 extends j_2 {
+public class BarEntry extends Entry {
     public final float[] values;
 
-    public c_2(float x, float[] values) {
+    public BarEntry(float x, float[] values) {
         super(x, sum(values));
         this.values = values;
     }

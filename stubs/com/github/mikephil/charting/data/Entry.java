@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's Entry (not served here): a point x, y.
-package b4;
+package com.github.mikephil.charting.data;
 
-public class j_2 {
+public class Entry {
     public final float x;
     public final float y;
 
-    public j_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }

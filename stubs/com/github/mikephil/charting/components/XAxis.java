@@ -1,13 +1,13 @@
 // Stand-in for MPAndroidChart's XAxis (not served here): keeps its settings.
-package a4;
+package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import c4.d_2;
 
-public class h_2 extends Component {
+public class XAxis extends ComponentBase {
     /** value formatter */
-    public d_2 f;
+    public ValueFormatter f;
     /** granularity */
     public float o = 1f;
     /** granularity enabled */

@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's MoveViewJob (not served here). The placeholder chart has no view
 // port to move, so running it only redraws the chart.
-package g4;
+package com.github.mikephil.charting.jobs;
 
-public class a_2 extends b_2 {
+public class MoveViewJob extends ViewPortJob {
 
     /** the job pool */
     public static final Pool v = new Pool();
@@ -16,8 +16,8 @@ public class a_2 extends b_2 {
 
     public static class Pool {
         /** get: a fresh job */
-        public a_2 b() {
-            return new a_2();
+        public MoveViewJob b() {
+            return new MoveViewJob();
         }
     }
 }

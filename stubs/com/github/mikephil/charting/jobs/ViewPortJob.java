@@ -1,18 +1,20 @@
 // Stand-in for MPAndroidChart's view-port job (not served here): a move of the view port to be
 // run once the chart is laid out.
-package g4;
+package com.github.mikephil.charting.jobs;
 
 import android.view.View;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
 
-public abstract class b_2 implements Runnable {
+public abstract class ViewPortJob implements Runnable {
     /** view port */
-    public k4.h_2 q;
+    public ViewPortHandler q;
     /** x value */
     public float r;
     /** y value */
     public float s;
     /** transformer */
-    public k4.f_2 t;
+    public Transformer t;
     /** the chart */
     public View u;
 }

@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart's Utils (not served here): dp to pixels.
-package k4;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public class g_2 {
+public class Utils {
 
     public static float d(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's YAxis (not served here): keeps its settings.
-package a4;
+package com.github.mikephil.charting.components;
 
-public class i_2 extends Component {
+public class YAxis extends ComponentBase {
     /** label position */
     public int I;
     /** space at the top, a fraction of the range */

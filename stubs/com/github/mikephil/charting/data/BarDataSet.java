@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's BarDataSet (not served here): its bar entries and settings.
-package b4;
+package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-public class b_2 extends DataSet<c_2> {
+public class BarDataSet extends DataSet<BarEntry> {
 
-    public b_2(List<c_2> entries, String label) {
+    public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }
 }

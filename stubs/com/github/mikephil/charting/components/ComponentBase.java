@@ -1,7 +1,7 @@
 // Stand-in for a part of an MPAndroidChart chart (description, legend, axis; not served here).
-package a4;
+package com.github.mikephil.charting.components;
 
-public class Component {
+public class ComponentBase {
     /** enabled */
     public boolean a = true;
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Transformer (not served here); the placeholder maps no values.
-package k4;
+package com.github.mikephil.charting.utils;
 
-public class f_2 {
+public class Transformer {
 }

@@ -1,16 +1,16 @@
 // Stand-in for MPAndroidChart's StackedValueFormatter (not served here): a value with the given
 // number of decimals and a suffix, e.g. "5 Days".
-package c4;
+package com.github.mikephil.charting.formatter;
 
 import java.util.Locale;
 
-public class c_2 extends d_2 {
+public class StackedValueFormatter extends ValueFormatter {
 
     public final boolean drawWholeStack;
     public final String suffix;
     public final int decimals;
 
-    public c_2(boolean drawWholeStack, String suffix, int decimals) {
+    public StackedValueFormatter(boolean drawWholeStack, String suffix, int decimals) {
         this.drawWholeStack = drawWholeStack;
         this.suffix = suffix;
         this.decimals = decimals;

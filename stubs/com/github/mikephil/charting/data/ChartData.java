@@ -1,23 +1,23 @@
 // Stand-in for MPAndroidChart's chart data base (not served here): the data sets of a chart.
-package b4;
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-import f4.d_2;
 
 public abstract class ChartData {
 
     /** the data sets */
-    public final List<d_2> i = new ArrayList<>();
+    public final List<IDataSet> i = new ArrayList<>();
 
-    public ChartData(List<? extends d_2> dataSets) {
+    public ChartData(List<? extends IDataSet> dataSets) {
         i.addAll(dataSets);
     }
 
     /** setValueTextSize for every data set */
     public void i(float size) {
-        for (d_2 set : i) {
+        for (IDataSet set : i) {
             set.setValueTextSize(size);
         }
     }
@@ -29,7 +29,7 @@ public abstract class ChartData {
 
     public int getEntryCount() {
         int count = 0;
-        for (d_2 set : i) {
+        for (IDataSet set : i) {
             count += set.getEntryCount();
         }
         return count;

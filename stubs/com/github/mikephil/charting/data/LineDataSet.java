@@ -1,11 +1,12 @@
 // Stand-in for MPAndroidChart's LineDataSet (not served here): its entries and line settings.
-package b4;
+package com.github.mikephil.charting.data;
 
 import android.graphics.DashPathEffect;
 
 import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class l_2 extends DataSet<j_2> implements f4.e_2 {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     /** line dash effect */
     public DashPathEffect I;
     /** circle colours */
@@ -27,7 +28,7 @@ public class l_2 extends DataSet<j_2> implements f4.e_2 {
     /** draw filled */
     public boolean B;
 
-    public l_2(List<j_2> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
 }

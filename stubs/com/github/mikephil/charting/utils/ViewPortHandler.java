@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's ViewPortHandler (not served here): the chart's size.
-package k4;
+package com.github.mikephil.charting.utils;
 
-public class h_2 {
+public class ViewPortHandler {
     /** width */
     public float c;
     /** height */
