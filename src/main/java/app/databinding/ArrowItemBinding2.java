@@ -42,7 +42,7 @@ public class ArrowItemBinding2 extends ListItemBinding {
         this.container.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Lets the binding be looked up later from its root view.
         view.setTag(com.dalnolor.ovulationtracker.periodcalendar.R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +80,7 @@ public class ArrowItemBinding2 extends ListItemBinding {
             selectLabel = formatOption.selectLabel;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, selectValue);
+            TextViewBindingAdapter.setText(this.subtitleText, selectValue);
             TextViewBindingAdapter.setText(this.titleView, selectLabel);
         }
     }

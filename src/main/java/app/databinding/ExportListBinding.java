@@ -69,7 +69,7 @@ public class ExportListBinding extends FabListBinding {
 
         // The tags used to locate the bound views are cleared once the views are mapped.
         this.linData.setTag(null);
-        this.linCalendar.setTag(null);
+        this.rootLayout.setTag(null);
         this.linNoData.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);

@@ -20,10 +20,10 @@ import app.backup.BackupListState;
 public abstract  class FabListBinding extends ViewDataBinding {
 
     public final LinearLayout linData;
-    public final LinearLayout linCalendar;
+    public final LinearLayout rootLayout;
     public final LinearLayout linNoData;
     public final RecyclerView recyclerView;
-    public final TextView textView8;
+    public final TextView txtPath;
 
     @Nullable
     public BackupListState mViewModel;
@@ -35,10 +35,10 @@ public abstract  class FabListBinding extends ViewDataBinding {
             , @NonNull final FloatingActionButton fab
             , @NonNull final app.databinding.ToolbarBinding toolbar
             , @NonNull final LinearLayout linData
-            , @NonNull final LinearLayout linCalendar
+            , @NonNull final LinearLayout rootLayout
             , @NonNull final LinearLayout linNoData
             , @NonNull final RecyclerView recyclerView
-            , @NonNull final TextView textView
+            , @NonNull final TextView txtPath
     ) {
         super(
                 bindingComponent
@@ -47,11 +47,10 @@ public abstract  class FabListBinding extends ViewDataBinding {
         );
         this.toolbar = toolbar;
         this.linData = linData;
-        this.linCalendar = linCalendar;
+        this.rootLayout = rootLayout;
         this.linNoData = linNoData;
         this.recyclerView = recyclerView;
-        // The textView argument is kept under the name textView8.
-        this.textView8 = textView;
+        this.txtPath = txtPath;
     }
 
     public abstract void setViewModel(@Nullable final BackupListState viewModel);

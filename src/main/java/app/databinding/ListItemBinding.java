@@ -17,14 +17,14 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public FormatOption item;
     public final LinearLayout container;
-    public final TextView titleText;
+    public final TextView subtitleText;
     public final View divider;
 
     public ListItemBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageView imgArrow, LinearLayout container, TextView titleText, View divider) {
+            ImageView imgArrow, LinearLayout container, TextView subtitleText, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.divider = divider;
     }
 

@@ -17,9 +17,9 @@ import models.CycleRecord;
  */
 public class StatsBinding extends BaseStatsBinding {
 
-  public final TextView dateView;
+  public final TextView startDateView;
 
-  public final TextView startView;
+  public final TextView endDateView;
 
   public final TextView lengthView;
 
@@ -42,10 +42,10 @@ public class StatsBinding extends BaseStatsBinding {
     // after setStats or invalidateAll.
     super(bindingComponent, root, 0);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.dateView = (android.widget.TextView) bindings[1];
-    this.dateView.setTag(null);
-    this.startView = (android.widget.TextView) bindings[2];
-    this.startView.setTag(null);
+    this.startDateView = (android.widget.TextView) bindings[1];
+    this.startDateView.setTag(null);
+    this.endDateView = (android.widget.TextView) bindings[2];
+    this.endDateView.setTag(null);
     this.lengthView = (android.widget.TextView) bindings[3];
     this.lengthView.setTag(null);
     this.cycleView = (android.widget.TextView) bindings[4];
@@ -91,8 +91,8 @@ public class StatsBinding extends BaseStatsBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.dateView, startDateText);
-        TextViewBindingAdapter.setText(this.startView, endDateText);
+        TextViewBindingAdapter.setText(this.startDateView, startDateText);
+        TextViewBindingAdapter.setText(this.endDateView, endDateText);
         TextViewBindingAdapter.setText(this.lengthView, periodLengthText);
         TextViewBindingAdapter.setText(this.cycleView, cycleLengthText);
     }

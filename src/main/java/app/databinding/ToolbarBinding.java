@@ -29,8 +29,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final ImageView imgFilter;
     public final ImageView imgAdd;
     public final ImageView imgEdit;
-    public final LinearLayout layoutEmpty;
-    public final FrameLayout frameContainer;
+    public final LinearLayout linBack;
+    public final FrameLayout linMainTool;
     public final ProgressBar progressBar;
     public final SearchView searchView;
     public final Spinner spinner;
@@ -41,10 +41,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public DialogOptions mItem;
 
     /**
-     * rootLayout and toolbar are accepted but not stored. The other fourteen views are kept, so
+     * linMenu and toolbar are accepted but not stored. The other fourteen views are kept, so
      * callers must pass all sixteen in exactly this order.
      */
-    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editSearch, ImageView imgBack, ImageView imgSearch, ImageView imgClear, ImageView imgMenu, ImageView imgFilter, ImageView imgAdd, ImageView imgEdit, LinearLayout layoutEmpty, FrameLayout frameContainer, LinearLayout rootLayout, ProgressBar progressBar, SearchView searchView, Spinner spinner, TextView textTitle, Toolbar toolbar) {
+    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editSearch, ImageView imgBack, ImageView imgSearch, ImageView imgClear, ImageView imgMenu, ImageView imgFilter, ImageView imgAdd, ImageView imgEdit, LinearLayout linBack, FrameLayout linMainTool, LinearLayout linMenu, ProgressBar progressBar, SearchView searchView, Spinner spinner, TextView textTitle, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editSearch = editSearch;
         this.imgBack = imgBack;
@@ -54,8 +54,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.imgFilter = imgFilter;
         this.imgAdd = imgAdd;
         this.imgEdit = imgEdit;
-        this.layoutEmpty = layoutEmpty;
-        this.frameContainer = frameContainer;
+        this.linBack = linBack;
+        this.linMainTool = linMainTool;
         this.progressBar = progressBar;
         this.searchView = searchView;
         this.spinner = spinner;

@@ -85,7 +85,7 @@ public class RestoreDriveListActivity extends BaseListActivity implements OnPair
     @Override
     public void onPostInit() {
         findViewById(R.id.fabAdd).setVisibility(View.GONE);
-        binding.textView8.setVisibility(View.GONE);
+        binding.txtPath.setVisibility(View.GONE);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class RestoreListActivity extends BaseListActivity implements OnPairChang
     /** Lists the backup folder's zips, newest first unless the sort icon reversed it. */
     public void listBackups() {
         String folder = PeriodUtils.getBackupDirectory();
-        binding.textView8.setText(folder);
+        binding.txtPath.setText(folder);
         listState.items.clear();
         File[] files = new File(folder).listFiles();
         if (files != null) {
