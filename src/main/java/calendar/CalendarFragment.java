@@ -91,7 +91,7 @@ public class CalendarFragment extends BaseMainFragment {
         this.isEditMode = forEdit;
         if (forEdit) { //For adding dates while keeping already selected items selected
             binding.detailView.setVisibility(View.GONE);
-            binding.editDetailView.setVisibility(View.VISIBLE);
+            binding.calViewEdit.setVisibility(View.VISIBLE);
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
@@ -119,7 +119,7 @@ public class CalendarFragment extends BaseMainFragment {
             }
         } else {
             binding.detailView.setVisibility(View.VISIBLE);
-            binding.editDetailView.setVisibility(View.GONE);
+            binding.calViewEdit.setVisibility(View.GONE);
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).binding.linBottomTab.setVisibility(View.VISIBLE);
             }

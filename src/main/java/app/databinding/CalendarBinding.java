@@ -23,16 +23,16 @@ public abstract  class CalendarBinding extends ViewDataBinding {
 
     public final LinearLayout bottomView;
     public final FrameLayout calView;
-    public final FrameLayout editDetailView;
+    public final FrameLayout calViewEdit;
     public final ZCalenderView calendarView;
     public final ZCalenderView calendarViewEdit;
-    public final TextView weekDay;
-    public final TextView dateText;
-    public final TextView dayLabel;
-    public final TextView predictedLabel;
-    public final TextView pdayLabel;
-    public final TextView ovulationLabel;
-    public final TextView cancelLabel;
+    public final TextView dayLabel1;
+    public final TextView dayLabel2;
+    public final TextView dayLabel3;
+    public final TextView dayLabel4;
+    public final TextView dayLabel5;
+    public final TextView dayLabel6;
+    public final TextView dayLabel7;
     public final LinearLayout detailView;
     public final ImageView goToday;
     public final ImageView goTodayEdit;
@@ -59,16 +59,16 @@ public abstract  class CalendarBinding extends ViewDataBinding {
             , final int localFieldCount
             , @NonNull final LinearLayout bottomView
             , @NonNull final FrameLayout calView
-            , @NonNull final FrameLayout editDetailView
+            , @NonNull final FrameLayout calViewEdit
             , @NonNull final ZCalenderView calendarView
             , @NonNull final ZCalenderView calendarViewEdit
-            , @NonNull final TextView weekDay
-            , @NonNull final TextView dateText
-            , @NonNull final TextView dayLabel
-            , @NonNull final TextView predictedLabel
-            , @NonNull final TextView pdayLabel
-            , @NonNull final TextView ovulationLabel
-            , @NonNull final TextView cancelLabel
+            , @NonNull final TextView dayLabel1
+            , @NonNull final TextView dayLabel2
+            , @NonNull final TextView dayLabel3
+            , @NonNull final TextView dayLabel4
+            , @NonNull final TextView dayLabel5
+            , @NonNull final TextView dayLabel6
+            , @NonNull final TextView dayLabel7
             , @NonNull final LinearLayout detailView
             , @NonNull final ImageView goToday
             , @NonNull final ImageView goTodayEdit
@@ -90,16 +90,16 @@ public abstract  class CalendarBinding extends ViewDataBinding {
         );
         this.bottomView = bottomView;
         this.calView = calView;
-        this.editDetailView = editDetailView;
+        this.calViewEdit = calViewEdit;
         this.calendarView = calendarView;
         this.calendarViewEdit = calendarViewEdit;
-        this.weekDay = weekDay;
-        this.dateText = dateText;
-        this.dayLabel = dayLabel;
-        this.predictedLabel = predictedLabel;
-        this.pdayLabel = pdayLabel;
-        this.ovulationLabel = ovulationLabel;
-        this.cancelLabel = cancelLabel;
+        this.dayLabel1 = dayLabel1;
+        this.dayLabel2 = dayLabel2;
+        this.dayLabel3 = dayLabel3;
+        this.dayLabel4 = dayLabel4;
+        this.dayLabel5 = dayLabel5;
+        this.dayLabel6 = dayLabel6;
+        this.dayLabel7 = dayLabel7;
         this.detailView = detailView;
         this.goToday = goToday;
         this.goTodayEdit = goTodayEdit;

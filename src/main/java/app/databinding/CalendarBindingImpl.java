@@ -99,13 +99,13 @@ private CalendarBindingImpl(
     );
     // Clears the binding tags once mapBindings has located these views, so they are not read again
     // as binding markers.
-    this.weekDay.setTag(null);
-    this.dateText.setTag(null);
-    this.dayLabel.setTag(null);
-    this.predictedLabel.setTag(null);
-    this.pdayLabel.setTag(null);
-    this.ovulationLabel.setTag(null);
-    this.cancelLabel.setTag(null);
+    this.dayLabel1.setTag(null);
+    this.dayLabel2.setTag(null);
+    this.dayLabel3.setTag(null);
+    this.dayLabel4.setTag(null);
+    this.dayLabel5.setTag(null);
+    this.dayLabel6.setTag(null);
+    this.dayLabel7.setTag(null);
     this.rootLayout.setTag(null);
 
     // Lets the binding be looked up later from its root view.
@@ -185,8 +185,8 @@ private CalendarBindingImpl(
             // A null model or a null list leaves all seven labels null.
             final ArrayList<String> labels = (viewModel != null) ? viewModel.dayNames : null;
             // The list needs at least seven entries, or get throws IndexOutOfBoundsException.
-            // Entry 0 goes to weekDay, 1 to dateText, 2 to dayLabel and so on, up to 6 for
-            // cancelLabel.
+            // Entry 0 goes to dayLabel1, 1 to dayLabel2, 2 to dayLabel3 and so on, up to 6 for
+            // dayLabel7.
             if (labels != null) {
                 label1 = labels.get(1);
                 label0 = labels.get(0);
@@ -199,13 +199,13 @@ private CalendarBindingImpl(
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekDay, label0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, label1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel, label2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.predictedLabel, label3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pdayLabel, label4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ovulationLabel, label5);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelLabel, label6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel1, label0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel2, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel3, label2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel4, label3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel5, label4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel6, label5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel7, label6);
         }
     }
     @Override
