@@ -85,7 +85,7 @@ public class CalendarFragment extends BaseMainFragment {
 
     /**
      * Switches between viewing and editing. Entering edit mode seeds the selection with the
-     * MainActivity's periodDays, so saved period days start out selected.
+     * MainActivity's calendarDates, so saved period days start out selected.
      */
     public void setEditMode(boolean forEdit, CalendarDate calendarDate, boolean isFromAdd) {
         this.isEditMode = forEdit;

@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
 /**
- * Second half of the left swipe. Once circleFrame has slid out to the left, it enters again from
+ * Second half of the left swipe. Once swipeView has slid out to the left, it enters again from
  * the right edge (X from 1.0 to 0.0 of parent width) at the fragment's animation duration.
  */
 public class LeftSwipeEndListener implements Animation.AnimationListener{

@@ -48,7 +48,7 @@ import calendar.ui.DayCalendarAdapter;
 
 /**
  * Today screen: a horizontal day strip centered on today, plus swipe controls that step the
- * centered day and slide circleFrame out and back in.
+ * centered day and slide swipeView out and back in.
  */
 public class TodayFragment extends BaseMainFragment {
     public CalendarScreenBinding binding;
@@ -140,7 +140,7 @@ public class TodayFragment extends BaseMainFragment {
         builder.events = eventsMap;
 
         // Range is required. The checks that follow fill fallbacks: mode 0 becomes 1, non-positive
-        // visibleDays becomes 5, a null default date becomes now.
+        // visibleItemCount becomes 5, a null default date becomes now.
         if (builder.startDate == null || builder.endDate == null) {
             throw new IllegalStateException("HorizontalCalendar range was not specified, either startDate or endDate is null!");
         }
@@ -272,7 +272,7 @@ public class TodayFragment extends BaseMainFragment {
     }
 
     /**
-     * Swaps the summary for the day list; firstLayout is INVISIBLE, not GONE, so it keeps its
+     * Swaps the summary for the day list; detailView is INVISIBLE, not GONE, so it keeps its
      * space.
      */
     public void showDays(ArrayList<MeasurementEntry> logs) {
@@ -308,7 +308,7 @@ public class TodayFragment extends BaseMainFragment {
             ((MainActivity) getActivity()).binding.linBottomTab.setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).binding.toolbar.setBackgroundColor(getResources().getColor(R.color.period));
         } else if (v.getId() == R.id.rightswipe && getActivity() instanceof MainActivity) {
-            // Moves the centered day one forward and slides circleFrame out to the right;
+            // Moves the centered day one forward and slides swipeView out to the right;
             // RightSwipeEndListener brings it back in from the left.
             horizontalCalendar.centerOnPosition(horizontalCalendar.getCenterPosition() + 1);
 
@@ -319,7 +319,7 @@ public class TodayFragment extends BaseMainFragment {
             binding.swipeView.startAnimation(slideRight);
 
         } else if (v.getId() == R.id.leftswipe && getActivity() instanceof MainActivity) {
-            // Moves the centered day one back and slides circleFrame out to the left;
+            // Moves the centered day one back and slides swipeView out to the left;
             // LeftSwipeEndListener brings it back in from the right.
             horizontalCalendar.centerOnPosition(horizontalCalendar.getCenterPosition() - 1);
             Animation slideLeft = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
