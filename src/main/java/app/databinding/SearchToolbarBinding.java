@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 
 /**
- * Binds a DialogOptions item to the toolbar. Only back, search, edit, add, clear, filter and the
+ * Binds a ToolbarOptions item to the toolbar. Only back, search, edit, add, clear, filter and the
  * title follow the item. Spinner, search view, menu, progress and the search field are set to GONE
  * whenever their bits are dirty.
  */
@@ -75,7 +75,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public void setItem(DialogOptions item) {
+    public void setItem(ToolbarOptions item) {
         // Moves the observer from the previous item to this one, so field changes reach
         // onFieldChange.
         updateRegistration(0, item);
@@ -94,7 +94,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DialogOptions item = this.mItem;
+        ToolbarOptions item = this.mItem;
         // Visibility values: 0 is View.VISIBLE, 8 is View.GONE.
         int editSearchVisibility;
         int searchVisibility;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 
 /**
  * An enclosing binding sets this binding's mContainingBinding to itself and forwards
@@ -38,7 +38,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Not assigned in this class; only an implementation's setItem can set it.
      */
-    public DialogOptions mItem;
+    public ToolbarOptions mItem;
 
     /**
      * linMenu and toolbar are accepted but not stored. The other fourteen views are kept, so
@@ -63,9 +63,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     /**
-     * The item type is DialogOptions, held in mItem.
+     * The item type is ToolbarOptions, held in mItem.
      */
-    public abstract void setItem(DialogOptions item);
+    public abstract void setItem(ToolbarOptions item);
 
 
 }

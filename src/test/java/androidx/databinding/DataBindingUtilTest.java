@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.databinding.ArrowItemBindingImpl;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.ToolbarEmptyListBinding;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 import optionmodel.FormatOption;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class DataBindingUtilTest {
         SearchToolbarBinding toolbar = (SearchToolbarBinding) binding.toolbar;
         assertSame(binding.rootLayout, toolbar.getRoot().getParent());
 
-        DialogOptions options = new DialogOptions();
+        ToolbarOptions options = new ToolbarOptions();
         options.title = "Exported reports";
         toolbar.setItem(options);
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 import app.databinding.WebViewBinding;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 
 /**
  * The guide to moving backups to a new phone: a page shipped with the app, in a WebView.
@@ -23,7 +23,7 @@ public class BackupTransferGuidActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_backup_transfer_guid);
-        DialogOptions options = new DialogOptions();
+        ToolbarOptions options = new ToolbarOptions();
         options.title = getString(R.string.backup_transfer_guide);
         options.showBack = true;
         binding.toolbarBinding.setItem(options);

@@ -27,7 +27,7 @@ import app.garlatia.AppConstants;
 import app.garlatia.DialogCallbacks;
 import app.garlatia.OnPairChangedListener;
 import app.garlatia.PeriodUtils;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 
 /**
  * The backups in the Drive app folder (signing in first if needed): tap one to download and
@@ -90,7 +90,7 @@ public class RestoreDriveListActivity extends BaseListActivity implements OnPair
 
     @Override
     public void setupToolbar() {
-        DialogOptions options = new DialogOptions();
+        ToolbarOptions options = new ToolbarOptions();
         options.title = getString(R.string.drive_backups);
         options.showBack = true;
         options.showAction = true;

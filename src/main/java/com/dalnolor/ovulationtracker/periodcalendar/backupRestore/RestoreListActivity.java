@@ -26,7 +26,7 @@ import app.garlatia.AppConstants;
 import app.garlatia.DialogCallbacks;
 import app.garlatia.OnPairChangedListener;
 import app.garlatia.PeriodUtils;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -66,7 +66,7 @@ public class RestoreListActivity extends BaseListActivity implements OnPairChang
 
     @Override
     public void setupToolbar() {
-        DialogOptions options = new DialogOptions();
+        ToolbarOptions options = new ToolbarOptions();
         options.title = getString(R.string.local_backups);
         options.showBack = true;
         options.showAction = true;

@@ -22,7 +22,7 @@ import app.report.FileDateComparator;
 import app.report.ReportFileLoader;
 import app.report.ReportsAdapter;
 import app.garlatia.BackgroundTaskWithProgress;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 
 public class ReportsListActivity extends BaseListActivity implements EasyPermissions.PermissionCallbacks,
         EasyPermissions.RationaleCallbacks {
@@ -66,7 +66,7 @@ public class ReportsListActivity extends BaseListActivity implements EasyPermiss
 
     @Override
     public void setupToolbar() {
-        DialogOptions toolbarOptions = new DialogOptions();
+        ToolbarOptions toolbarOptions = new ToolbarOptions();
         toolbarOptions.title = getString(R.string.exported_reports);
         toolbarOptions.notifyChange();
         toolbarOptions.showAction = true;

@@ -41,7 +41,7 @@ import app.settings.helper.ListEntryFactory;
 import app.settings.helper.ReminderToggleListener;
 import app.settings.helper.TimeFormatSelectionListener;
 import settingsmodel.SettingsState;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
      */
     public boolean backupSuccess = false, initialCelsius = false, celsiusSelected = false, initialKg = false, kgSelected = false, periodSettingChanged = false;
     public int timeFormatIndex = DEFAULT_VALUE;
-    public DialogOptions toolbarOptions;
+    public ToolbarOptions toolbarOptions;
     /**
      * currencyChanged has no initializer and starts false as a Java field default. Only the
      * currency listener sets it, and nothing in this class clears it.
@@ -333,7 +333,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
      */
     @Override
     public void setupListeners() {
-        toolbarOptions = new DialogOptions();
+        toolbarOptions = new ToolbarOptions();
         toolbarOptions.title = getString(R.string.drawerTitleSetting);
         toolbarOptions.showBack = true;
         toolbarOptions.notifyChange();

@@ -11,7 +11,7 @@ import adapter.DrawerAdapter;
 import app.base.BaseListActivity;
 import app.databinding.RecyclerBinding2;
 import app.calendar.style.DateStyle;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 import app.garlatia.SpacingItemDecoration;
 import app.task.ReportCallback;
 
@@ -27,7 +27,7 @@ public class MainActivityDashboard extends BaseListActivity {
 
     @Override
     public void setupToolbar() {
-        DialogOptions toolbarOptions = new DialogOptions();
+        ToolbarOptions toolbarOptions = new ToolbarOptions();
         toolbarOptions.title = getString(R.string.app_name);
         toolbarOptions.notifyChange();
         toolbarOptions.showBack = true;

@@ -28,7 +28,7 @@ import app.pref.UserPrefs;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import health.entry.CycleCategory;
 import health.entry.MeasurementEntry;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 import app.garlatia.BackgroundTaskWithProgress;
 import app.garlatia.PeriodUtils;
 import app.garlatia.TaskCallbacks;
@@ -58,7 +58,7 @@ public class AddEditNoteActivity extends BaseListActivity {
     public boolean isPeriod;
     public double weightValue;
     public double temperatureValue;
-    public DialogOptions toolbarOptions;
+    public ToolbarOptions toolbarOptions;
     public DayRecord dayRecord;
     public static final int DEFAULT_FLAG = 0;
     public AppDataBase database;
@@ -97,7 +97,7 @@ public class AddEditNoteActivity extends BaseListActivity {
 
     @Override
     public void setupToolbar() {
-        toolbarOptions = new DialogOptions();
+        toolbarOptions = new ToolbarOptions();
         // The title shows the record's date in the user's chosen date format.
         toolbarOptions.title = PeriodUtils.formatDate(dayRecord.date, UserPrefs.getDateFormat(context));
         toolbarOptions.notifyChange();

@@ -14,7 +14,7 @@ import app.databinding.RecyclerListBinding;
 import model.DayRecord;
 import app.record.FilterResetCallback;
 import app.record.NoOpChangeListener;
-import dialog.DialogOptions;
+import dialog.ToolbarOptions;
 import app.garlatia.PeriodUtils;
 
 /**
@@ -24,7 +24,7 @@ public class AddEditRecordFilterActivity extends BaseListActivity {
 
     public RecyclerListBinding binding;
     public DayRecord dayRecord;
-    public DialogOptions toolbarOptions;
+    public ToolbarOptions toolbarOptions;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -51,7 +51,7 @@ public class AddEditRecordFilterActivity extends BaseListActivity {
 
     @Override
     public void setupToolbar() {
-        toolbarOptions = new DialogOptions();
+        toolbarOptions = new ToolbarOptions();
         toolbarOptions.title = "Filter";
         toolbarOptions.notifyChange();
 

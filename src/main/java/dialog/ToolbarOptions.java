@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 /**
  * What a screen's toolbar shows: its title and which of its buttons are visible.
  */
-public class DialogOptions extends BaseObservable {
+public class ToolbarOptions extends BaseObservable {
     public String title;
     public boolean showBack;
     public boolean showSearch;
