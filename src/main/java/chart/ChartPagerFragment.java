@@ -181,7 +181,7 @@ public class ChartPagerFragment
     }
 
 
-    public void refreshBarChart() {
+    public void refreshLineChart() {
 
         if (pagerAdapter.fragments.size() > 0) {
 

@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity {
                 // needsRefresh is set when chart data changed while another tab was visible. The
                 // chart is redrawn before it becomes visible.
                 if (needsRefresh) {
-                    ((ChartPagerFragment) targetFragment).refreshBarChart();
+                    ((ChartPagerFragment) targetFragment).refreshLineChart();
                 }
 
                 FragmentTransaction chartTransaction = fragmentManager.beginTransaction();
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity {
                     // A visible chart is redrawn now; otherwise the redraw waits until the chart
                     // tab is next shown.
                     if (currentFragment instanceof ChartPagerFragment) {
-                        ((ChartPagerFragment) currentFragment).refreshBarChart();
+                        ((ChartPagerFragment) currentFragment).refreshLineChart();
                     } else {
                         needsRefresh = true;
                     }
