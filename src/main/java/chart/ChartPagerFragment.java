@@ -42,10 +42,10 @@ public class ChartPagerFragment
     public Fragment currentFragment = null;
 
     /**
-     * Builds one CycleRecord per cycle start date. When isTabSelection is true and pages already
+     * Builds one CycleRecord per cycle start date. When keepPages is true and pages already
      * exist, it reloads them instead of rebuilding the pager.
      */
-    public void computeStatistics(final boolean isTabSelection) {
+    public void computeStatistics(final boolean keepPages) {
 
 
         model.predictedDates = new ArrayList<>();
@@ -152,22 +152,22 @@ public class ChartPagerFragment
         // Newest start first. The bar chart and the report list both show records in this order.
         Collections.sort(model.getCycleRecords(), CycleDescComparatorAlt.INSTANCE);
 
-        if (!isTabSelection || pagerAdapter.fragments.size() <= 0)
+        if (!keepPages || pagerAdapter.fragments.size() <= 0)
             setupPager();
         else {
 
             // Index 1 is read as the chart page and index 0 as the report page. The instanceof
             // checks skip any other fragment.
-            Fragment chartBarFragment = pagerAdapter.fragments.get(1);
-            if (chartBarFragment instanceof ChartDataFragment) {
+            Fragment chartPage = pagerAdapter.fragments.get(1);
+            if (chartPage instanceof ChartDataFragment) {
 
-                ((ChartDataFragment) chartBarFragment).loadBarChart();
+                ((ChartDataFragment) chartPage).loadBarChart();
             }
 
-            Fragment chartReportFragment = pagerAdapter.fragments.get(0);
-            if (chartReportFragment instanceof ChartReportFragment) {
+            Fragment reportPage = pagerAdapter.fragments.get(0);
+            if (reportPage instanceof ChartReportFragment) {
 
-                ReportAdapter reportAdapter = ((ChartReportFragment) chartReportFragment).reportAdapter;
+                ReportAdapter reportAdapter = ((ChartReportFragment) reportPage).reportAdapter;
                 // The adapter is handed the model's own list, not a copy made here.
                 reportAdapter.items = model.getCycleRecords();
                 // tell the adapter's observers that the data changed
@@ -185,10 +185,10 @@ public class ChartPagerFragment
 
         if (pagerAdapter.fragments.size() > 0) {
 
-            Fragment chartBarFragment = pagerAdapter.fragments.get(1);
-            if (chartBarFragment instanceof ChartDataFragment) {
+            Fragment chartPage = pagerAdapter.fragments.get(1);
+            if (chartPage instanceof ChartDataFragment) {
 
-                ((ChartDataFragment) chartBarFragment).loadLineChart();
+                ((ChartDataFragment) chartPage).loadLineChart();
             }
 
         } else {
