@@ -30,7 +30,7 @@ public final class FieldDescriptor {
    *
    * @param name the name of the {@link FieldDescriptor} to be created.
    */
-  public static FieldDescriptor a(String name) {
+  public static FieldDescriptor of(String name) {
     return new FieldDescriptor(name, Collections.emptyMap());
   }
 
