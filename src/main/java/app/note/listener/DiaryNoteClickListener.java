@@ -35,13 +35,13 @@ public final class DiaryNoteClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // The note is stored trimmed. Whitespace-only text counts as empty, so it only shows a
         // toast and the sheet stays open.
-        String trim = noteItem.text.trim();
-        int length = trim.length();
+        String noteText = noteItem.text.trim();
+        int length = noteText.length();
         CycleCategory dayNote;
         if (length > 0) {
             // The diary note lives in the second category
             dayNote = activity.dayRecord.getEntries().get(1);
-            dayNote.note = trim;
+            dayNote.note = noteText;
             dayNote.notifyChange();
             RecyclerView.Adapter<?> adapter = activity.binding.recyclerView.getAdapter();
             Objects.requireNonNull(adapter);
