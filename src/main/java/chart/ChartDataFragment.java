@@ -99,7 +99,7 @@ public class ChartDataFragment
         if (lineValues.size() > 0) {
 
             binding.lineChart.setDrawGridBackground(false);
-            binding.lineChart.getDescription().a = false;
+            binding.lineChart.getDescription().enabled = false;
             binding.lineChart.setPinchZoom(false);
             binding.lineChart.setDragEnabled(true);
 
@@ -108,19 +108,19 @@ public class ChartDataFragment
             binding.lineChart.setExtraRightOffset(0);
             binding.lineChart.setExtraBottomOffset(20);
             XAxis xAxis = binding.lineChart.getXAxis();
-            xAxis.j = (Utils.d(4));
-            xAxis.t = new DashPathEffect(new float[]{10, 10, 0}, 0);
-            xAxis.D = 2;
-            binding.lineChart.getAxisRight().a = true;
+            xAxis.yOffset = (Utils.convertDpToPixel(4));
+            xAxis.gridDashPathEffect = new DashPathEffect(new float[]{10, 10, 0}, 0);
+            xAxis.position = 2;
+            binding.lineChart.getAxisRight().enabled = true;
             xAxis = binding.lineChart.getXAxis();
-            xAxis.D = 2;
+            xAxis.position = 2;
             // The formatter gets lineRecords, which is only filled further down. Keep this map
             // instance so the formatter sees the refilled entries.
-            xAxis.f = new LineAxisFormatter(lineRecords);
-            xAxis.o = 1f;
-            xAxis.p = true;
-            xAxis.p = true;
-            xAxis.e(lineValues.size());
+            xAxis.valueFormatter = new LineAxisFormatter(lineRecords);
+            xAxis.granularity = 1f;
+            xAxis.granularityEnabled = true;
+            xAxis.granularityEnabled = true;
+            xAxis.setLabelCount(lineValues.size());
 
 
             lineRecords.clear();
@@ -159,52 +159,52 @@ public class ChartDataFragment
 
             dataSet = new LineDataSet(lineEntries, "");
 
-            dataSet.l = false;
+            dataSet.drawIcons = false;
 
-            dataSet.k = true;
+            dataSet.drawValues = true;
 
-            dataSet.I = new DashPathEffect(new float[]{5, 5}, 0);
+            dataSet.dashPathEffect = new DashPathEffect(new float[]{5, 5}, 0);
 
 
             int lineColor = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
-            if (dataSet.a == null) {
-                dataSet.a = new ArrayList();
+            if (dataSet.colors == null) {
+                dataSet.colors = new ArrayList();
             }
-            dataSet.a.clear();
-            dataSet.a.add(lineColor);
+            dataSet.colors.clear();
+            dataSet.colors.add(lineColor);
 
 
             int circleColor = getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbar);
-            if (dataSet.D == null) {
-                dataSet.D = new ArrayList();
+            if (dataSet.circleColors == null) {
+                dataSet.circleColors = new ArrayList();
             }
-            dataSet.D.clear();
-            dataSet.D.add(circleColor);
+            dataSet.circleColors.clear();
+            dataSet.circleColors.add(circleColor);
 
-            dataSet.A = (Utils.d(1));
-            dataSet.F = (Utils.d(3));
-            dataSet.L = false;
-
-
-            dataSet.j = (new DashPathEffect(new float[]{5, 2.5f}, 0));
-            dataSet.i = (1);
-            dataSet.h = (15);
+            dataSet.lineWidth = (Utils.convertDpToPixel(1));
+            dataSet.circleRadius = (Utils.convertDpToPixel(3));
+            dataSet.drawCircleHole = false;
 
 
-            dataSet.y = (getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbarLight));
-            dataSet.B = (true);
+            dataSet.formLineDashEffect = (new DashPathEffect(new float[]{5, 2.5f}, 0));
+            dataSet.formLineWidth = (1);
+            dataSet.formSize = (15);
+
+
+            dataSet.fillColor = (getResources().getColor(com.dalnolor.ovulationtracker.periodcalendar.R.color.actionbarLight));
+            dataSet.drawFilled = (true);
 
             // create a data object with the data sets
             ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             dataSets.add(dataSet);
             LineData lineData = new LineData(dataSets);
-            lineData.i(12f);
+            lineData.setValueTextSize(12f);
 
             binding.lineChart.setData(lineData);
             binding.lineChart.setVisibleXRangeMaximum(7f);
             binding.lineChart.setVisibleXRangeMinimum(lineValues.size() > 0 ? 2f : 1f);
-            binding.lineChart.getLegend().a = false;
-            binding.lineChart.l();
+            binding.lineChart.getLegend().enabled = false;
+            binding.lineChart.notifyDataSetChanged();
             binding.lineChart.invalidate();
             // This last call, made after the refresh, sets the visible range cap that stays in
             // effect.
@@ -212,18 +212,18 @@ public class ChartDataFragment
 
             // queue a move of the view port; it runs at once if the chart is already measured
             LineChart chart = binding.lineChart;
-            ViewPortHandler viewPortHandler = chart.H;
-            Transformer transformer = chart.s0;
-            ViewPortJob moveJob = (MoveViewJob) MoveViewJob.v.b();
-            moveJob.q = viewPortHandler;
-            moveJob.r = 5f;
-            moveJob.s = 0f;
-            moveJob.t = transformer;
-            moveJob.u = chart;
-            if (viewPortHandler.d > 0.0F && viewPortHandler.c > 0.0F) {
+            ViewPortHandler viewPortHandler = chart.viewPortHandler;
+            Transformer transformer = chart.transformer;
+            ViewPortJob moveJob = (MoveViewJob) MoveViewJob.pool.get();
+            moveJob.viewPortHandler = viewPortHandler;
+            moveJob.xValue = 5f;
+            moveJob.yValue = 0f;
+            moveJob.transformer = transformer;
+            moveJob.view = chart;
+            if (viewPortHandler.chartHeight > 0.0F && viewPortHandler.chartWidth > 0.0F) {
                 chart.post(moveJob);
             } else {
-                chart.S.add(moveJob);
+                chart.jobs.add(moveJob);
             }
 
         } else {
@@ -231,7 +231,7 @@ public class ChartDataFragment
             // Each step has its own try, so if one throws, the others still run.
             try {
                 if (binding.lineChart.getData() != null)
-                    ((LineData) binding.lineChart.getData()).b();
+                    ((LineData) binding.lineChart.getData()).clearValues();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -243,7 +243,7 @@ public class ChartDataFragment
                 e.printStackTrace();
             }
             try {
-                binding.lineChart.l();
+                binding.lineChart.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -262,7 +262,7 @@ public class ChartDataFragment
         if (model.getCycleRecords() != null && model.getCycleRecords().size() > 0) {
 
             binding.barChart.setDrawGridBackground(false);
-            binding.barChart.getDescription().a = false;
+            binding.barChart.getDescription().enabled = false;
             binding.barChart.setPinchZoom(false);
             binding.barChart.setDrawBarShadow(false);
             binding.barChart.setDrawValueAboveBar(false);
@@ -271,22 +271,22 @@ public class ChartDataFragment
             binding.barChart.setDragEnabled(true);
 
             binding.barChart.setFitBars(true);
-            binding.barChart.getAxisRight().a = true;
+            binding.barChart.getAxisRight().enabled = true;
             YAxis leftAxis = binding.barChart.getAxisLeft();
-            leftAxis.e(8);
-            leftAxis.I = 1;
-            leftAxis.G = (0.15f);
+            leftAxis.setLabelCount(8);
+            leftAxis.position = 1;
+            leftAxis.spaceTop = (0.15f);
             // axis starts at zero
-            leftAxis.y = true;
-            leftAxis.A = 0f;
-            leftAxis.B = Math.abs(leftAxis.z - 0f);
+            leftAxis.customAxisMin = true;
+            leftAxis.axisMinimum = 0f;
+            leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - 0f);
             YAxis rightAxis = binding.barChart.getAxisRight();
-            rightAxis.a = (true);
-            rightAxis.e(8);
-            rightAxis.G = (0.15f);
-            rightAxis.y = true;
-            rightAxis.A = 0f;
-            rightAxis.B = Math.abs(rightAxis.z - 0f);
+            rightAxis.enabled = (true);
+            rightAxis.setLabelCount(8);
+            rightAxis.spaceTop = (0.15f);
+            rightAxis.customAxisMin = true;
+            rightAxis.axisMinimum = 0f;
+            rightAxis.axisRange = Math.abs(rightAxis.axisMaximum - 0f);
 
             barRecords.clear();
             // Keeps the order of the model's cycle records, which ChartPagerFragment sorts newest
@@ -307,42 +307,42 @@ public class ChartDataFragment
 
 
             dataSet = new BarDataSet(barEntries, "");
-            dataSet.l = (false);
+            dataSet.drawIcons = (false);
             ArrayList<Integer> colors = new ArrayList<>();
             // Boxes the int color table into the Integer list that the data set takes.
             for (int barColor : AppConstants.colors) {
                 colors.add(barColor);
             }
-            dataSet.a = colors;
-            dataSet.k = (true);
+            dataSet.colors = colors;
+            dataSet.drawValues = (true);
             ArrayList dataSets = new ArrayList();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.i(10f);
+            data.setValueTextSize(10f);
 
 
             StackedValueFormatter formatter = new StackedValueFormatter(false, " Days", 0);
-            Iterator it = (data.i).iterator();
+            Iterator it = (data.dataSets).iterator();
             while (it.hasNext()) {
                 IDataSet barDataSet = (IDataSet) it.next();
-                barDataSet.l0(formatter);
+                barDataSet.setValueFormatter(formatter);
             }
-            Iterator it2 = (data.i).iterator();
+            Iterator it2 = (data.dataSets).iterator();
             while (it2.hasNext()) {
                 IDataSet barDataSet = (IDataSet) it2.next();
-                barDataSet.P(Color.WHITE);
+                barDataSet.setValueTextColor(Color.WHITE);
             }
 
             binding.barChart.setData(data);
             XAxis xAxis = binding.barChart.getXAxis();
-            xAxis.D = 2;
-            xAxis.o = (1f);
-            xAxis.p = true;
-            xAxis.e(7);
-            xAxis.f = new BarAxisFormatter(barRecords);
+            xAxis.position = 2;
+            xAxis.granularity = (1f);
+            xAxis.granularityEnabled = true;
+            xAxis.setLabelCount(7);
+            xAxis.valueFormatter = new BarAxisFormatter(barRecords);
             binding.barChart.setHighlightFullBarEnabled(false);
             binding.barChart.setDrawValueAboveBar(false);
-            binding.barChart.getLegend().a = false;
+            binding.barChart.getLegend().enabled = false;
             // Minimum and maximum are both 5, so exactly five cycles show at once; the others are
             // reached by dragging.
             binding.barChart.setVisibleXRangeMinimum(5f);
@@ -356,12 +356,12 @@ public class ChartDataFragment
             if (binding.barChart.getData() == null) {
                 return;
             }
-            ((BarData) binding.barChart.getData()).b();
+            ((BarData) binding.barChart.getData()).clearValues();
             BarChart chart = binding.barChart;
-            chart.p.b();
+            chart.data.clearValues();
             chart.invalidate();
         }
-        binding.barChart.l();
+        binding.barChart.notifyDataSetChanged();
         binding.barChart.invalidate();
     }
 

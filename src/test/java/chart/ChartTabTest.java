@@ -81,17 +81,17 @@ public class ChartTabTest {
         root.findViewById(R.id.txtChart).performClick();
         assertEquals(1, pager.pagerBinding.pager.getCurrentItem());
         ChartDataFragment chart = (ChartDataFragment) pager.pagerAdapter.fragments.get(1);
-        List<BarEntry> bars = ((BarDataSet) chart.binding.barChart.getData().i.get(0)).entries;
+        List<BarEntry> bars = ((BarDataSet) chart.binding.barChart.getData().dataSets.get(0)).entries;
         assertEquals(2, bars.size());
         assertArrayEquals(new float[]{4, 29}, bars.get(0).values, 0);
         assertArrayEquals(new float[]{2, 26}, bars.get(1).values, 0);
 
         chart.getView().findViewById(R.id.txtWeight).performClick();
-        List<Entry> points = ((LineDataSet) chart.binding.lineChart.getData().i.get(0)).entries;
+        List<Entry> points = ((LineDataSet) chart.binding.lineChart.getData().dataSets.get(0)).entries;
         assertEquals(3, points.size());
         for (int i = 0; i < 3; i++) {
             assertEquals(PeriodUtils.formatDateWith(daysAgo(20 - 5 * i), AppConstants.dayMonthFormat),
-                    chart.binding.lineChart.getXAxis().f.getFormattedValue(points.get(i).x));
+                    chart.binding.lineChart.getXAxis().valueFormatter.getFormattedValue(points.get(i).x));
             assertEquals(2.2046 * (60 + i), points.get(i).y, 0.001);
         }
     }

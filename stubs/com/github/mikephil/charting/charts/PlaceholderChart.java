@@ -22,12 +22,12 @@ import com.github.mikephil.charting.components.YAxis;
 public abstract class PlaceholderChart extends View {
 
     /** The data; null until setData. */
-    public ChartData p;
-    /** The view port: its c and d are the chart's width and height, 0 until laid out. */
-    public final ViewPortHandler H = new ViewPortHandler();
-    public final Transformer s0 = new Transformer();
+    public ChartData data;
+    /** The view port: the chart's width and height, 0 until laid out. */
+    public final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    public final Transformer transformer = new Transformer();
     /** Jobs waiting for the chart to be laid out. */
-    public final ArrayList<Runnable> S = new ArrayList<>();
+    public final ArrayList<Runnable> jobs = new ArrayList<>();
 
     private final ComponentBase description = new ComponentBase();
     private final ComponentBase legend = new ComponentBase();
@@ -51,12 +51,12 @@ public abstract class PlaceholderChart extends View {
     }
 
     public void setData(ChartData data) {
-        p = data;
+        this.data = data;
         invalidate();
     }
 
     public ChartData getData() {
-        return p;
+        return data;
     }
 
     public ComponentBase getDescription() {
@@ -115,28 +115,28 @@ public abstract class PlaceholderChart extends View {
         visibleXRangeMinimum = range;
     }
 
-    /** notifyDataSetChanged: draws the data again. */
-    public void l() {
+    /** Draws the data again. */
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        H.c = w;
-        H.d = h;
+        viewPortHandler.chartWidth = w;
+        viewPortHandler.chartHeight = h;
         if (w > 0 && h > 0) {
-            for (Runnable job : S) {
+            for (Runnable job : jobs) {
                 post(job);
             }
-            S.clear();
+            jobs.clear();
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(Color.rgb(238, 238, 238));
-        int values = p == null ? 0 : p.getEntryCount();
+        int values = data == null ? 0 : data.getEntryCount();
         paint.setColor(Color.DKGRAY);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);

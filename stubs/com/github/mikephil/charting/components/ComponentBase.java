@@ -2,6 +2,5 @@
 package com.github.mikephil.charting.components;
 
 public class ComponentBase {
-    /** enabled */
-    public boolean a = true;
+    public boolean enabled = true;
 }

@@ -6,22 +6,17 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 
 public class XAxis extends ComponentBase {
-    /** value formatter */
-    public ValueFormatter f;
-    /** granularity */
-    public float o = 1f;
-    /** granularity enabled */
-    public boolean p;
+    public ValueFormatter valueFormatter;
+    public float granularity = 1f;
+    public boolean granularityEnabled;
     /** position (2: bottom) */
-    public int D;
-    /** label rotation offset / y offset, in px */
-    public float j;
-    /** grid dash effect */
-    public DashPathEffect t;
+    public int position;
+    /** y offset, in px */
+    public float yOffset;
+    public DashPathEffect gridDashPathEffect;
     public int labelCount = 6;
 
-    /** setLabelCount */
-    public void e(int count) {
+    public void setLabelCount(int count) {
         labelCount = count;
     }
 }

@@ -3,21 +3,17 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
     /** label position */
-    public int I;
+    public int position;
     /** space at the top, a fraction of the range */
-    public float G = 0.1f;
+    public float spaceTop = 0.1f;
     /** custom minimum set */
-    public boolean y;
-    /** minimum */
-    public float A;
-    /** range */
-    public float B;
-    /** maximum */
-    public float z;
+    public boolean customAxisMin;
+    public float axisMinimum;
+    public float axisRange;
+    public float axisMaximum;
     public int labelCount = 6;
 
-    /** setLabelCount */
-    public void e(int count) {
+    public void setLabelCount(int count) {
         labelCount = count;
     }
 }

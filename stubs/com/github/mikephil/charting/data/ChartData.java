@@ -8,28 +8,27 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public abstract class ChartData {
 
-    /** the data sets */
-    public final List<IDataSet> i = new ArrayList<>();
+    public final List<IDataSet> dataSets = new ArrayList<>();
 
     public ChartData(List<? extends IDataSet> dataSets) {
-        i.addAll(dataSets);
+        this.dataSets.addAll(dataSets);
     }
 
-    /** setValueTextSize for every data set */
-    public void i(float size) {
-        for (IDataSet set : i) {
+    /** Sets the value text size of every data set. */
+    public void setValueTextSize(float size) {
+        for (IDataSet set : dataSets) {
             set.setValueTextSize(size);
         }
     }
 
-    /** clearValues: drops every data set. */
-    public void b() {
-        i.clear();
+    /** Drops every data set. */
+    public void clearValues() {
+        dataSets.clear();
     }
 
     public int getEntryCount() {
         int count = 0;
-        for (IDataSet set : i) {
+        for (IDataSet set : dataSets) {
             count += set.getEntryCount();
         }
         return count;

@@ -12,12 +12,9 @@ public abstract class DataSet<E extends Entry> implements IDataSet {
 
     public final List<E> entries;
     public final String label;
-    /** colours */
-    public List<Integer> a = new ArrayList<>();
-    /** draw values */
-    public boolean k = true;
-    /** draw icons */
-    public boolean l = true;
+    public List<Integer> colors = new ArrayList<>();
+    public boolean drawValues = true;
+    public boolean drawIcons = true;
     public ValueFormatter valueFormatter;
     public int valueTextColor;
     public float valueTextSize;
@@ -28,12 +25,12 @@ public abstract class DataSet<E extends Entry> implements IDataSet {
     }
 
     @Override
-    public void l0(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
     @Override
-    public void P(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 

@@ -4,19 +4,18 @@ package com.github.mikephil.charting.jobs;
 
 public class MoveViewJob extends ViewPortJob {
 
-    /** the job pool */
-    public static final Pool v = new Pool();
+    public static final Pool pool = new Pool();
 
     @Override
     public void run() {
-        if (u != null) {
-            u.invalidate();
+        if (view != null) {
+            view.invalidate();
         }
     }
 
     public static class Pool {
-        /** get: a fresh job */
-        public MoveViewJob b() {
+        /** A fresh job. */
+        public MoveViewJob get() {
             return new MoveViewJob();
         }
     }

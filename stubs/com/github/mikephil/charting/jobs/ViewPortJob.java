@@ -7,14 +7,10 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.utils.Transformer;
 
 public abstract class ViewPortJob implements Runnable {
-    /** view port */
-    public ViewPortHandler q;
-    /** x value */
-    public float r;
-    /** y value */
-    public float s;
-    /** transformer */
-    public Transformer t;
+    public ViewPortHandler viewPortHandler;
+    public float xValue;
+    public float yValue;
+    public Transformer transformer;
     /** the chart */
-    public View u;
+    public View view;
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 public class Utils {
 
-    public static float d(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -2,8 +2,6 @@
 package com.github.mikephil.charting.utils;
 
 public class ViewPortHandler {
-    /** width */
-    public float c;
-    /** height */
-    public float d;
+    public float chartWidth;
+    public float chartHeight;
 }

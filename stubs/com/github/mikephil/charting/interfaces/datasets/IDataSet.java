@@ -5,11 +5,9 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 
 public interface IDataSet {
-    /** setValueFormatter */
-    void l0(ValueFormatter formatter);
+    void setValueFormatter(ValueFormatter formatter);
 
-    /** setValueTextColor */
-    void P(int color);
+    void setValueTextColor(int color);
 
     void setValueTextSize(float size);
 
