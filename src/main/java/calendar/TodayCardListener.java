@@ -53,7 +53,7 @@ public class TodayCardListener implements OnDateSelectedListener {
         long cycleDay = PeriodUtils.getCycleDay(day.getMillis(), activity.dateRecords);
         fragment.binding.bottomText.setText(cycleDay > 0 ? "Day " + cycleDay + " of cycle" : "");
         // A recorded period day is edited; any other day offers to log a period from it.
-        boolean periodDay = token.retryCount == 1 && token.pinned;
+        boolean periodDay = token.dayType == 1 && token.recorded;
         fragment.binding.editLogText.setText(periodDay ? R.string.edit_period : R.string.logPeriod);
 
         fragment.binding.txtperiodcycle.setText(UserPrefs.getCycleLength(activity) + " Days");

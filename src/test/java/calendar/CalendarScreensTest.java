@@ -88,7 +88,7 @@ public class CalendarScreensTest {
             CalendarDate date = new CalendarDate(day(d));
             month = month != null && month.month == date.month ? month : page(calendar, date);
             SyncToken mark = month.getDayInfo(date);
-            marks.append(mark.retryCount == 1 && mark.pinned ? "P" : mark.retryCount < 0 ? "-" : mark.retryCount);
+            marks.append(mark.dayType == 1 && mark.recorded ? "P" : mark.dayType < 0 ? "-" : mark.dayType);
         }
         return marks.toString();
     }

@@ -178,8 +178,8 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
         for (int i = 0; i < activity.recordList.size(); i++) {
             if (activity.recordList.get(i).isPeriod) {
-                // retryCount 1 marks a period day and 0 any other recorded day; recorded entries
-                // are pinned, while predicted ones added below are not.
+                // dayType 1 marks a period day and 0 any other recorded day; these entries are
+                // marked recorded, while predicted ones added below are not.
                 calendarEntries.add(
                         new SyncToken(activity.recordList.get(i).dateInMillis, 1, activity.recordList.get(i).isNote, true));
             } else {
@@ -240,15 +240,15 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 }
 
                 if (index == -1) {
-                    // No entry exists for that day, so an unpinned predicted period day is added.
+                    // No entry exists for that day, so a predicted period day, not recorded, is added.
                     calendarEntries.add(new SyncToken(predictedDay.getTimeInMillis(), 1, false, false));
 
                 } else {
-                    // A recorded non-period day becomes an unpinned predicted period day; recorded
-                    // period days keep retryCount 1 and stay pinned.
-                    if (calendarEntries.get(index).retryCount == 0) {
-                        calendarEntries.get(index).retryCount = 1;
-                        calendarEntries.get(index).pinned = false;
+                    // A recorded non-period day becomes a predicted period day, no longer marked
+                    // recorded; recorded period days keep dayType 1 and stay recorded.
+                    if (calendarEntries.get(index).dayType == 0) {
+                        calendarEntries.get(index).dayType = 1;
+                        calendarEntries.get(index).recorded = false;
                     }
                 }
             }
@@ -261,7 +261,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
         // Every period day, recorded or predicted, is collected here for grouping into periods.
         for (int i = 0; i < calendarEntries.size(); i++) {
 
-            if (calendarEntries.get(i).retryCount == 1) {
+            if (calendarEntries.get(i).dayType == 1) {
                 periodDays.add(calendarEntries.get(i).id);
 
             }
@@ -290,9 +290,9 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     current = periodDays.get(periodDayIndex);
                 }
             }
-            // active takes the pinned flag of the group's first day, so a period that begins on a
+            // active takes the recorded flag of the group's first day, so a period that begins on a
             // recorded day counts as active. The lookup builds a token from the timestamp alone.
-            periodStarts.add(new TimestampFlag(start, calendarEntries.get(calendarEntries.indexOf(new SyncToken(start))).pinned));
+            periodStarts.add(new TimestampFlag(start, calendarEntries.get(calendarEntries.indexOf(new SyncToken(start))).recorded));
         }
 
         Collections.sort(periodStarts, RecordTimeComparator.instance);
@@ -309,7 +309,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 index--;
                 if (index >= 0) {
                     // nearest earlier period day
-                    while (index >= 0 && calendarEntries.get(index).retryCount != 1) {
+                    while (index >= 0 && calendarEntries.get(index).dayType != 1) {
                         index--;
                     }
 
@@ -334,12 +334,12 @@ public class CalendarLoadCallback implements TaskCallbacks {
                         if (calendarEntries.contains(new SyncToken(ovulationCalendar.getTimeInMillis()))) {
                             int ovulationIndex = calendarEntries.indexOf(new SyncToken(ovulationCalendar.getTimeInMillis()));
                             // A day already marked as a period or ovulation keeps its mark; only a
-                            // plain recorded day (retryCount 0) becomes ovulation.
-                            if (calendarEntries.get(ovulationIndex).retryCount != 0) {
+                            // plain recorded day (dayType 0) becomes ovulation.
+                            if (calendarEntries.get(ovulationIndex).dayType != 0) {
                                 ovulation = false;
                             } else {
-                                calendarEntries.get(ovulationIndex).retryCount = 3;
-                                calendarEntries.get(ovulationIndex).pinned = active;
+                                calendarEntries.get(ovulationIndex).dayType = 3;
+                                calendarEntries.get(ovulationIndex).recorded = active;
                                 ovulation = true;
                             }
 
@@ -360,9 +360,9 @@ public class CalendarLoadCallback implements TaskCallbacks {
 
         for (int i = 0; i < activity.dateRecords.size(); i++) {
             CalendarDate day = new CalendarDate(activity.dateRecords.get(i).id);
-            // Only pinned period days go into calendarDates; predicted days appear in markedDates
+            // Only recorded period days go into calendarDates; predicted days appear in markedDates
             // alone.
-            if (activity.dateRecords.get(i).retryCount == 1 && activity.dateRecords.get(i).pinned) {
+            if (activity.dateRecords.get(i).dayType == 1 && activity.dateRecords.get(i).recorded) {
                 activity.calendarDates.add(day);
             }
 

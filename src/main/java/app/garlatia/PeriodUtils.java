@@ -71,7 +71,7 @@ public class PeriodUtils {
     }
 
     /**
-     * Marks predicted days around taskDate with retryCount 2 and sets pinned to isPill; taskDate
+     * Marks predicted days around taskDate with dayType 2 and sets recorded to isPill; taskDate
      * itself is never changed. Entries are looked up with indexOf on a SyncToken built from the
      * same millisecond value. A stored entry is found only if its time of day equals taskDate's;
      * otherwise a second entry for that day is appended. New entries go to the end of the list, so
@@ -92,31 +92,31 @@ public class PeriodUtils {
                 }
                 int idx = periodEntities.indexOf(new SyncToken(backward.getTimeInMillis()));
                 if (idx != -1) {
-                    // Any day that already has a nonzero retryCount ends the backward walk, so
+                    // Any day that already has a nonzero dayType ends the backward walk, so
                     // predictions never reach past a recorded or predicted day.
-                    if (periodEntities.get(idx).retryCount != 0) {
+                    if (periodEntities.get(idx).dayType != 0) {
                         break;
                     }
-                    periodEntities.get(idx).retryCount = 2;
-                    periodEntities.get(idx).pinned = isPill;
+                    periodEntities.get(idx).dayType = 2;
+                    periodEntities.get(idx).recorded = isPill;
                 } else {
                     periodEntities.add(new SyncToken(backward.getTimeInMillis(), 2, false, isPill));
                 }
             }
         }
         // Covers up to 4 days after taskDate. Unlike the backward walk, this loop never stops
-        // early: it skips days at or before minDate and leaves entries with a nonzero retryCount
+        // early: it skips days at or before minDate and leaves entries with a nonzero dayType
         // as they are.
         for (int day = 0; day < 4; day++) {
             forward.add(Calendar.DATE, 1);
             if (forward.getTimeInMillis() > minDate) {
                 int idx = periodEntities.indexOf(new SyncToken(forward.getTimeInMillis()));
                 if (idx != -1) {
-                    // Only entries with retryCount 0 are upgraded; all others keep their value and
-                    // their pinned flag.
-                    if (periodEntities.get(idx).retryCount == 0) {
-                        periodEntities.get(idx).retryCount = 2;
-                        periodEntities.get(idx).pinned = isPill;
+                    // Only entries with dayType 0 are upgraded; all others keep their value and
+                    // their recorded flag.
+                    if (periodEntities.get(idx).dayType == 0) {
+                        periodEntities.get(idx).dayType = 2;
+                        periodEntities.get(idx).recorded = isPill;
                     }
                 } else {
                     periodEntities.add(new SyncToken(forward.getTimeInMillis(), 2, false, isPill));
@@ -372,7 +372,7 @@ public class PeriodUtils {
     
     /**
      * Returns the 1-based day of the cycle that contains date, counting only entries with
-     * retryCount 1. It assumes those entries appear in ascending date order, and that a matching
+     * dayType 1. It assumes those entries appear in ascending date order, and that a matching
      * date equals an entry's id to the millisecond. A cycle starts at a period day whose
      * predecessor is at least 11 inclusive days earlier. Returns 0 when there are no such entries,
      * when date is before the first one, or when date is after the last one.
@@ -382,7 +382,7 @@ public class PeriodUtils {
         for (int index = 0; index < periodEntities.size(); index++) {
             // Entries marked 2 by markPredictedPeriod are ignored here, so predicted days never
             // move a cycle start.
-            if (periodEntities.get(index).retryCount == 1) {
+            if (periodEntities.get(index).dayType == 1) {
                 periodDays.add(Long.valueOf(periodEntities.get(index).id));
             }
         }
@@ -438,7 +438,7 @@ public class PeriodUtils {
                 ArrayList<Long> lastPeriodDays = new ArrayList<>();
                 // Rebuilds the same list as periodDays, in the order of periodEntities.
                 for (int index = 0; index < periodEntities.size(); index++) {
-                    if (periodEntities.get(index).retryCount == 1) {
+                    if (periodEntities.get(index).dayType == 1) {
                         lastPeriodDays.add(Long.valueOf(periodEntities.get(index).id));
                     }
                 }
@@ -501,7 +501,7 @@ public class PeriodUtils {
                 message = formatDateWith(date, AppConstants.ymdFormat) + " Days of cycle";
             }
         } else {
-            // There are no entries with retryCount 1, so 0 is returned.
+            // There are no entries with dayType 1, so 0 is returned.
             message = formatDateWith(date, AppConstants.ymdFormat);
         }
         Log.d("Days", message);

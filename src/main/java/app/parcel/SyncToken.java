@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 /**
- * Parcelable record whose identity is its id alone: equals compares id only and ignores retryCount
+ * Parcelable record whose identity is its id alone: equals compares id only and ignores dayType
  * and both flags.
  */
 public class SyncToken implements Parcelable {
@@ -13,8 +13,8 @@ public class SyncToken implements Parcelable {
     /**
      * -1 marks a value that the chosen constructor did not set.
      */
-    public int retryCount = -1;
-    public boolean flagged, pinned;
+    public int dayType = -1;
+    public boolean hasNote, recorded;
     public long id = -1;
 
     public SyncToken() {
@@ -25,15 +25,15 @@ public class SyncToken implements Parcelable {
         this.id = id;
     }
 
-    public SyncToken(long id, int retryCount, boolean flagged, boolean pinned) {
-        this.retryCount = retryCount;
-        this.flagged = flagged;
-        this.pinned = pinned;
+    public SyncToken(long id, int dayType, boolean hasNote, boolean recorded) {
+        this.dayType = dayType;
+        this.hasNote = hasNote;
+        this.recorded = recorded;
         this.id = id;
     }
 
-    public SyncToken(long id, boolean flagged) {
-        this.flagged = flagged;
+    public SyncToken(long id, boolean hasNote) {
+        this.hasNote = hasNote;
         this.id = id;
     }
 
@@ -42,9 +42,9 @@ public class SyncToken implements Parcelable {
      * alone garbles every field after it.
      */
     public SyncToken(Parcel in) {
-        retryCount = in.readInt();
-        flagged = in.readByte() != 0;
-        pinned = in.readByte() != 0;
+        dayType = in.readInt();
+        hasNote = in.readByte() != 0;
+        recorded = in.readByte() != 0;
         id = in.readLong();
     }
 
@@ -67,9 +67,9 @@ public class SyncToken implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(retryCount);
-        dest.writeByte((byte) (flagged ? 1 : 0));
-        dest.writeByte((byte) (pinned ? 1 : 0));
+        dest.writeInt(dayType);
+        dest.writeByte((byte) (hasNote ? 1 : 0));
+        dest.writeByte((byte) (recorded ? 1 : 0));
         dest.writeLong(id);
     }
 

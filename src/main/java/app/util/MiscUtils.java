@@ -180,9 +180,9 @@ public class MiscUtils {
             }
             return buildPredictionInfo(syncToken, i, dateMillis, list);
         }
-        // Only retryCount 1 and 3 describe the day itself. Other values scan forward from the
+        // Only dayType 1 and 3 describe the day itself. Other values scan forward from the
         // token's own position for the next 1 or 3.
-        int state = syncToken.retryCount;
+        int state = syncToken.dayType;
         if (state != 1 && state != 3) {
             return buildPredictionInfo(syncToken, tokenIndex, dateMillis, list);
         }
@@ -190,7 +190,7 @@ public class MiscUtils {
             periodInfo = new CycleDayInfo();
             periodInfo.selected = true;
             periodInfo.title = "Low chance of getting pregnant";
-            if (!syncToken.pinned) {
+            if (!syncToken.recorded) {
                 periodInfo.iconRes = R.drawable.predicted_progress;
                 periodInfo.note = ("Prediction: Period");
             } else if (dateMillis >= cycleStarts.get(cycleStarts.size() - 1).longValue()) {
@@ -207,7 +207,7 @@ public class MiscUtils {
             }
             CycleDayInfo ovulationInfo = new CycleDayInfo();
             ovulationInfo.selected = true;
-            if (syncToken.pinned) {
+            if (syncToken.recorded) {
                 ovulationInfo.iconRes = R.drawable.period_progress;
                 ovulationInfo.note = ("Past: Cycle");
                 ovulationInfo.title = "Was a chance to conceive";
@@ -285,7 +285,7 @@ public class MiscUtils {
 
     /**
      * With startIndex at or past the end, returns the "No Periods" prompt. Otherwise scans from
-     * startIndex to the first token with retryCount 1 or 3.
+     * startIndex to the first token with dayType 1 or 3.
      */
     public static CycleDayInfo buildPredictionInfo(SyncToken syncToken, int startIndex, long dateMillis, List<SyncToken> list) {
         String chanceText;
@@ -294,14 +294,14 @@ public class MiscUtils {
         info.selected = false;
         if (startIndex < list.size()) {
             int index = startIndex;
-            // With no token of retryCount 1 or 3 at or after startIndex, the scan stops at the
+            // With no token of dayType 1 or 3 at or after startIndex, the scan stops at the
             // end of the list and returns the info with empty texts.
             while (true) {
                 if (index >= list.size()) {
                     return info;
                 }
-                if (list.get(index).retryCount == 1) {
-                    if (list.get(index).pinned) {
+                if (list.get(index).dayType == 1) {
+                    if (list.get(index).recorded) {
                         info.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
                         info.iconRes = R.drawable.period_progress;
                         text = "Past: Cycle";
@@ -330,16 +330,16 @@ public class MiscUtils {
                         info.selected = false;
                     }
                     info.title = ("  ");
-                    // The chance wording follows the passed syncToken's retryCount, not that of
+                    // The chance wording follows the passed syncToken's dayType, not that of
                     // the token found by the scan.
-                    if (syncToken.retryCount != 2) {
+                    if (syncToken.dayType != 2) {
                         chanceText = "Low chance of getting pregnant";
                     } else {
                         chanceText = "High chance of getting pregnant";
                     }
                     break;
-                } else if (list.get(index).retryCount == 3) {
-                    if (list.get(index).pinned) {
+                } else if (list.get(index).dayType == 3) {
+                    if (list.get(index).recorded) {
                         info.dayText = new StringBuilder("Day ").append(PeriodUtils.getCycleDay(dateMillis, list)).toString();
                         info.iconRes = R.drawable.period_progress;
                         text = "Past: Cycle";
@@ -366,7 +366,7 @@ public class MiscUtils {
                         info.selected = false;
                     }
                     info.title = ("  ");
-                    if (syncToken.retryCount != 2) {
+                    if (syncToken.dayType != 2) {
                         chanceText = "Low chance of getting pregnant";
                     } else {
                         chanceText = "Medium chance of getting pregnant";

@@ -189,7 +189,7 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
             holder.noteIcon.setVisibility(View.GONE);
 
             // Show the event indicator
-            if (dayInfo.flagged) {
+            if (dayInfo.hasNote) {
                 holder.noteIcon.setVisibility(View.VISIBLE); // Display the icon
             }
         } else {
@@ -204,32 +204,32 @@ public abstract class CalendarAdapter<VH extends DayViewHolder, T extends Calend
 
                 holder.noteIcon.setVisibility(View.GONE);
                 // Check for predicted period
-                if (!dayInfo.pinned && dayInfo.retryCount == 1) {
+                if (!dayInfo.recorded && dayInfo.dayType == 1) {
                     ViewColors.setTextColorRes(context, R.color.predictedPeriodDayColor, holder.middleText); // Predicted period middle text
                     ViewColors.setTextColorRes(context, R.color.predictedPeriodDayColor, holder.bottomText); // Predicted period bottom text
                 }
 
                 // Highlight specific days in the period
-                if (dayInfo.pinned && dayInfo.retryCount == 1) {
+                if (dayInfo.recorded && dayInfo.dayType == 1) {
                     ViewColors.setTextColorRes(context, R.color.periodDayColor, holder.middleText); // Period middle text color
                     ViewColors.setTextColorRes(context, R.color.periodDayColor, holder.bottomText); // Period bottom text color
                 }
 
                 // Fertile days
-                if (dayInfo.retryCount == 2) {
+                if (dayInfo.dayType == 2) {
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.middleText); // Fertility color for middle text
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.bottomText); // Fertility color for bottom text
                 }
 
                 // Ovulation days
-                if (dayInfo.retryCount == 3) {
-                    // Only retryCount 3 changes the background; every other day keeps the default
+                if (dayInfo.dayType == 3) {
+                    // Only dayType 3 changes the background; every other day keeps the default
                     // set above.
                     holder.dateContainer.setBackgroundResource(R.drawable.cal_ovulation_day); // Set background for ovulation day
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.middleText); // Same color for middle and bottom texts
                     ViewColors.setTextColorRes(context, R.color.fertilityColor, holder.bottomText);
                 }
-                if (dayInfo.flagged) {
+                if (dayInfo.hasNote) {
                     holder.noteIcon.setVisibility(View.VISIBLE); // Display the icon
                 }
             }

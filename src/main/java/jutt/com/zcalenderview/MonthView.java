@@ -336,10 +336,10 @@ public class MonthView extends View {
                 int symbolSize = selectedDayRadius;
                 RectF rectF = new RectF(x - symbolSize, y - symbolSize / 3 - symbolSize, x + symbolSize, y - dayTextSize / 3 + symbolSize);
                 Log.i("drawEventDots", "drawEventDots: " + eventSymbols.size());
-                // retryCount 1 without pinned draws the predicted image with black text. With
-                // pinned it draws the blood image with white text. 2 draws fertility and 3 draws
+                // dayType 1 without recorded draws the predicted image with black text. With
+                // recorded it draws the blood image with white text. 2 draws fertility and 3 draws
                 // ovulation. Each image is decoded again on every draw.
-                if (!dayInfo.pinned && dayInfo.retryCount == 1) {
+                if (!dayInfo.recorded && dayInfo.dayType == 1) {
                     ViewColorUtil.setColorRes(this, R.color.black, dayPaint);
                     todayPaint.setColor(getContext().getResources().getColor(R.color.black));
                     Paint mPredictnPaint = new Paint();
@@ -352,13 +352,13 @@ public class MonthView extends View {
                     mPredictnPaint.setTextAlign(Align.CENTER);
                     mPredictnPaint.setStyle(Style.FILL);
                 }
-                if (dayInfo.pinned && dayInfo.retryCount == 1) {
+                if (dayInfo.recorded && dayInfo.dayType == 1) {
                     ViewColorUtil.setColorRes(this, R.color.white, dayPaint);
                     todayPaint.setColor(getContext().getResources().getColor(R.color.white));
                     Bitmap bloodBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blood);
                     canvas.drawBitmap(bloodBitmap, null, rectF, bloodPaint);
                 }
-                if (dayInfo.retryCount == 2) {
+                if (dayInfo.dayType == 2) {
                     Paint paint = new Paint();
                     paint.setFakeBoldText(true);
                     paint.setAntiAlias(true);
@@ -372,7 +372,7 @@ public class MonthView extends View {
                     paint.setTextAlign(Align.CENTER);
                     paint.setStyle(Style.FILL);
                 }
-                if (dayInfo.retryCount == 3) {
+                if (dayInfo.dayType == 3) {
                     ViewColorUtil.setColorRes(this, R.color.black, dayPaint);
                     todayPaint.setColor(getContext().getResources().getColor(R.color.white));
                     Bitmap bitmapOvulation = BitmapFactory.decodeResource(getResources(), R.drawable.ovulation);
@@ -407,7 +407,7 @@ public class MonthView extends View {
                 ViewColorUtil.setColorRes(this, R.color.black, todayPaint);
             }
             // The event dot sits at the corner of the day's rounded rect, if one was drawn
-            if (dayInfo.flagged && rect != null) {
+            if (dayInfo.hasNote && rect != null) {
                 float centerX = rect.left + (MINI_DAY_NUMBER_TEXT_SIZE);
                 float centerY = rect.top + (MINI_DAY_NUMBER_TEXT_SIZE);
                 canvas.drawCircle(centerX, centerY, eventDotsRadius, eventDotPaint);
@@ -593,7 +593,7 @@ public class MonthView extends View {
 
     /**
      * Never returns null: a date with no entry, or an empty or null map, gets a fresh SyncToken.
-     * onDraw relies on this when it reads dayInfo.flagged outside its null check. Map lookups
+     * onDraw relies on this when it reads dayInfo.hasNote outside its null check. Map lookups
      * depend on CalendarDate's equals and hashCode.
      */
     public final SyncToken getDayInfo(CalendarDate date) {

@@ -188,16 +188,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * isPeriod is true only when retryCount is exactly 1, and it is sent to the editor as
-     * EXTRA_IS_PERIODS. Flagged days load their entries on a background task. Other days only
+     * isPeriod is true only when dayType is exactly 1, and it is sent to the editor as
+     * EXTRA_IS_PERIODS. Days with a note load their entries on a background task. Other days only
      * clear what is shown.
      */
     public void selectDate(CalendarDate selected, final SyncToken meta) {
         viewModel.anchorDate.setMillis(viewModel.anchorDate.millis = selected.getMillis());
-        viewModel.isPeriod = meta.retryCount == 1;
+        viewModel.isPeriod = meta.dayType == 1;
         viewModel.notifyChange();
 
-        if (meta.flagged) {
+        if (meta.hasNote) {
             (new BackgroundTaskWithProgress(context, new TaskCallbacks() {
                 // Filled off the main thread; the adapters' shared day list changes only in finish.
                 final ArrayList<MeasurementEntry> loaded = new ArrayList<>();
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity {
                 // An existing mark is kept and its flag follows whether entries remain. A new mark
                 // is added only when entries exist, so clearing an unmarked day adds nothing.
                 if (markedDates.containsKey(viewModel.anchorDate)) {
-                    markedDates.get(viewModel.anchorDate).flagged = viewModel.getDayItems().size() > 0;
+                    markedDates.get(viewModel.anchorDate).hasNote = viewModel.getDayItems().size() > 0;
                 } else if (viewModel.getDayItems().size() > 0) {
                     // A fresh key is built because selectDate mutates anchorDate in place. Storing
                     // anchorDate itself would let a stored key change.

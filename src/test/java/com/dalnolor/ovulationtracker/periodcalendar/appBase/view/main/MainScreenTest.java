@@ -82,7 +82,7 @@ public class MainScreenTest {
         saved.add(new health.entry.MeasurementEntry(String.valueOf(today.getMillis()), 5, true, 1, R.drawable.symptoms_acne, "Acne"));
         shadowOf(main).receiveResult(note.intent, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedList", saved));
         StartApp.idle(500);
-        assertTrue(main.markedDates.get(today).flagged);
+        assertTrue(main.markedDates.get(today).hasNote);
         app.record.RecordFragment records = (app.record.RecordFragment) main.recordsFragment;
         assertEquals(1, records.adapter.getItems().size());
         assertEquals(today.getMillis(), records.adapter.getItems().get(0).dateMillis);
