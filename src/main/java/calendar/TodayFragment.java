@@ -226,7 +226,7 @@ public class TodayFragment extends BaseMainFragment {
     @Override
     public void setupListeners() {
         binding.linEditPeriod.setOnClickListener(new DismissOrDelegateListener(this));
-        binding.linchnaceofgettingpreg.setOnClickListener(new BackupConfirmListener(this));
+        binding.linlogyoursympltoms.setOnClickListener(new BackupConfirmListener(this));
         binding.btnlogyoursymptoms.setOnClickListener(new DialogDismissListener(this));
         binding.linrecod.setOnClickListener(this::onClick);
         binding.rightSwipe.setOnClickListener(this::onClick);

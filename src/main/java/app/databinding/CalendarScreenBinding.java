@@ -33,7 +33,7 @@ public abstract class CalendarScreenBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView leftSwipe;
     @NonNull
-    public final android.widget.LinearLayout linchnaceofgettingpreg;
+    public final android.widget.LinearLayout linlogyoursympltoms;
     @NonNull
     public final android.widget.LinearLayout linrecod;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class CalendarScreenBinding extends ViewDataBinding {
      * subclass passes thirty views by position, so same-typed neighbours, such as the TextViews,
      * would swap silently if this order changed.
      */
-    public CalendarScreenBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.TextView bottomText, @NonNull android.widget.LinearLayout btnlogyoursymptoms, @NonNull HorizontalCalendarView calendarView, @NonNull androidx.cardview.widget.CardView circleCard, @NonNull android.widget.TextView cycleDay, @NonNull android.widget.TextView dateSelected, @NonNull android.widget.LinearLayout detailView, @NonNull android.widget.TextView editLogText, @NonNull android.widget.HorizontalScrollView horizontalScrollView, @NonNull android.widget.ImageView icon, @NonNull android.widget.LinearLayout lastPeriodCard, @NonNull android.widget.ImageView leftSwipe, @NonNull android.widget.LinearLayout linEditPeriod, @NonNull android.widget.LinearLayout rootLayout, @NonNull android.widget.LinearLayout linbleedingtime, @NonNull android.widget.LinearLayout linchnaceofgettingpreg, @NonNull android.widget.LinearLayout linrecod, @NonNull androidx.cardview.widget.CardView logyoursymptomsCard, @NonNull android.widget.TextView logyoursymptomstext, @NonNull android.widget.LinearLayout periodcycleCard, @NonNull androidx.recyclerview.widget.RecyclerView recycler, @NonNull androidx.cardview.widget.CardView reportCard, @NonNull android.widget.ImageView rightSwipe, @NonNull androidx.core.widget.NestedScrollView scrollRoot, @NonNull android.widget.FrameLayout swipeView, @NonNull android.widget.TextView topText, @NonNull android.widget.TextView txtbleedingtime, @NonNull android.widget.TextView txtchnaceofgettingpreg, @NonNull android.widget.TextView txtlastperiod, @NonNull android.widget.TextView txtperiodcycle) {
+    public CalendarScreenBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.TextView bottomText, @NonNull android.widget.LinearLayout btnlogyoursymptoms, @NonNull HorizontalCalendarView calendarView, @NonNull androidx.cardview.widget.CardView circleCard, @NonNull android.widget.TextView cycleDay, @NonNull android.widget.TextView dateSelected, @NonNull android.widget.LinearLayout detailView, @NonNull android.widget.TextView editLogText, @NonNull android.widget.HorizontalScrollView horizontalScrollView, @NonNull android.widget.ImageView icon, @NonNull android.widget.LinearLayout lastPeriodCard, @NonNull android.widget.ImageView leftSwipe, @NonNull android.widget.LinearLayout linEditPeriod, @NonNull android.widget.LinearLayout rootLayout, @NonNull android.widget.LinearLayout linbleedingtime, @NonNull android.widget.LinearLayout linlogyoursympltoms, @NonNull android.widget.LinearLayout linrecod, @NonNull androidx.cardview.widget.CardView logyoursymptomsCard, @NonNull android.widget.TextView logyoursymptomstext, @NonNull android.widget.LinearLayout periodcycleCard, @NonNull androidx.recyclerview.widget.RecyclerView recycler, @NonNull androidx.cardview.widget.CardView reportCard, @NonNull android.widget.ImageView rightSwipe, @NonNull androidx.core.widget.NestedScrollView scrollRoot, @NonNull android.widget.FrameLayout swipeView, @NonNull android.widget.TextView topText, @NonNull android.widget.TextView txtbleedingtime, @NonNull android.widget.TextView txtchnaceofgettingpreg, @NonNull android.widget.TextView txtlastperiod, @NonNull android.widget.TextView txtperiodcycle) {
         super(bindingComponent, root, localFieldCount);
 this.bottomText = bottomText;
 this.btnlogyoursymptoms = btnlogyoursymptoms;
@@ -74,7 +74,7 @@ this.icon = icon;
 this.linEditPeriod = linEditPeriod;
 this.rootLayout = rootLayout;
 this.leftSwipe = leftSwipe;
-this.linchnaceofgettingpreg = linchnaceofgettingpreg;
+this.linlogyoursympltoms = linlogyoursympltoms;
 this.linrecod = linrecod;
 this.recycler = recycler;
 this.rightSwipe = rightSwipe;
