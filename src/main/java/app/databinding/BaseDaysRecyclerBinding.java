@@ -17,11 +17,11 @@ public abstract class BaseDaysRecyclerBinding extends ViewDataBinding {
     @Nullable
     public DayModel mModel;
     @NonNull
-    public final android.widget.LinearLayout firstLayout;
+    public final android.widget.LinearLayout dataLayout;
     @NonNull
-    public final android.widget.LinearLayout secondLayout;
+    public final android.widget.LinearLayout rootLayout;
     @NonNull
-    public final android.widget.LinearLayout thirdLayout;
+    public final android.widget.LinearLayout emptyLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -30,11 +30,11 @@ public abstract class BaseDaysRecyclerBinding extends ViewDataBinding {
      * Subclasses pass views by position. Swapping two of the LinearLayout arguments still compiles
      * but binds the wrong view.
      */
-    public BaseDaysRecyclerBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.LinearLayout firstLayout, @NonNull android.widget.LinearLayout secondLayout, @NonNull android.widget.LinearLayout thirdLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public BaseDaysRecyclerBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull android.widget.LinearLayout dataLayout, @NonNull android.widget.LinearLayout rootLayout, @NonNull android.widget.LinearLayout emptyLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-this.firstLayout = firstLayout;
-this.secondLayout = secondLayout;
-this.thirdLayout = thirdLayout;
+this.dataLayout = dataLayout;
+this.rootLayout = rootLayout;
+this.emptyLayout = emptyLayout;
 this.recyclerView = recyclerView;
     }
 }

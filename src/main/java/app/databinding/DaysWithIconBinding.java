@@ -12,7 +12,7 @@ import app.model.DayModel;
 import com.dalnolor.ovulationtracker.periodcalendar.R;
 
 /**
- * Binds a DayModel: an icon, two texts, and whether the first or the third layout shows, depending
+ * Binds a DayModel: an icon, two texts, and whether the data or the empty layout shows, depending
  * on the model's items.
  */
 public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
@@ -31,7 +31,7 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
     }
 
     private DaysWithIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 becomes firstLayout, and slot 0, the root, becomes secondLayout. Slot numbers
+        // Slot 1 becomes dataLayout, and slot 0, the root, becomes rootLayout. Slot numbers
         // follow the layout, not the field names.
         super(bindingComponent, root, 1
               , (android.widget.LinearLayout) bindings[1]
@@ -39,9 +39,9 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
 , (android.widget.LinearLayout) bindings[2]
 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         );
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
+        this.dataLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
@@ -113,18 +113,18 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
             mDirtyFlags = 0;
         }
         // loading values from variables
-        java.lang.String secondText = null;
-        int iconRes = 0;
-        java.lang.String firstText = null;
+        java.lang.String emptyDescription = null;
+        int emptyIcon = 0;
+        java.lang.String emptyTitle = null;
         DayModel model = mModel;
         // Stays false for a null model or a null list, so both count as having no items.
         boolean modelItemsSizeGreaterThan0 = false;
-        int firstLayoutVisibility = 0;
-        int thirdLayoutVisibility = 0;
+        int dataLayoutVisibility = 0;
+        int emptyLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                secondText = model.emptyDescription;
+                emptyDescription = model.emptyDescription;
             }
                 if (model != null) {
                     if (model.getItems() != null) {
@@ -136,30 +136,30 @@ public class DaysWithIconBinding extends BaseDaysRecyclerBinding  {
                 if ((dirtyFlags & 0x3L) != 0) {
                     dirtyFlags |= modelItemsSizeGreaterThan0 ? 0x20L : 0x10L;
                 }
-                // the first layout shows only when there are items
-                firstLayoutVisibility = (modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
-            // With a null model, iconRes stays 0 and both texts are set to null.
+                // the data layout shows only when there are items
+                dataLayoutVisibility = (modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
+            // With a null model, emptyIcon stays 0 and both texts are set to null.
             if (model != null) {
-                iconRes = model.emptyIcon;
+                emptyIcon = model.emptyIcon;
             }
             if (model != null) {
-                firstText = model.emptyTitle;
+                emptyTitle = model.emptyTitle;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= !modelItemsSizeGreaterThan0 ? 0x8L : 0x4L;
             }
-                // the third layout shows only when there are no items
-                thirdLayoutVisibility = (!modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
+                // the empty layout shows only when there are no items
+                emptyLayoutVisibility = (!modelItemsSizeGreaterThan0) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Both visibilities come from one flag, so exactly one layout shows. Three items give
-            // first VISIBLE and third GONE; an empty list gives the reverse.
-            this.firstLayout.setVisibility(firstLayoutVisibility);
-            this.thirdLayout.setVisibility(thirdLayoutVisibility);
-            this.mboundView3.setImageResource(iconRes);
-            TextViewBindingAdapter.setText(this.mboundView4, firstText);
-            TextViewBindingAdapter.setText(this.mboundView5, secondText);
+            // data VISIBLE and empty GONE; an empty list gives the reverse.
+            this.dataLayout.setVisibility(dataLayoutVisibility);
+            this.emptyLayout.setVisibility(emptyLayoutVisibility);
+            this.mboundView3.setImageResource(emptyIcon);
+            TextViewBindingAdapter.setText(this.mboundView4, emptyTitle);
+            TextViewBindingAdapter.setText(this.mboundView5, emptyDescription);
         }
     }
 

@@ -94,8 +94,8 @@ public class RecordFragment extends BaseFragment {
     @SuppressLint("WrongConstant")
     public final void updateEmptyState() {
         if (adapter != null) {
-            binding.firstLayout.setVisibility(adapter.getSelectedItems().size() > 0 ? View.VISIBLE : View.GONE);
-            binding.thirdLayout.setVisibility(adapter.getSelectedItems().size() > 0 ? View.GONE : View.VISIBLE);
+            binding.dataLayout.setVisibility(adapter.getSelectedItems().size() > 0 ? View.VISIBLE : View.GONE);
+            binding.emptyLayout.setVisibility(adapter.getSelectedItems().size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -49,7 +49,7 @@ public class RecordsTabTest {
     ArrayList<Long> shown() {
         ArrayList<Long> days = new ArrayList<>();
         for (DateItem item : records.adapter.getItems()) days.add(item.dateMillis);
-        assertEquals(days.isEmpty() ? View.GONE : View.VISIBLE, records.binding.firstLayout.getVisibility());
+        assertEquals(days.isEmpty() ? View.GONE : View.VISIBLE, records.binding.dataLayout.getVisibility());
         return days;
     }
 
@@ -103,9 +103,9 @@ public class RecordsTabTest {
     public void noDataShowsTheEmptyState() throws Exception {
         MainScreenTest.returningUser();
         openRecords();
-        assertEquals(View.VISIBLE, records.binding.thirdLayout.getVisibility());
+        assertEquals(View.VISIBLE, records.binding.emptyLayout.getVisibility());
         assertEquals(0, shown().size());
-        assertEquals(main.getString(R.string.noDataTitleRecord), ((TextView) records.binding.thirdLayout.getChildAt(1)).getText().toString());
+        assertEquals(main.getString(R.string.noDataTitleRecord), ((TextView) records.binding.emptyLayout.getChildAt(1)).getText().toString());
         main.headerImage.performClick();
         assertEquals(main.getString(R.string.noDataTitleRecord), ShadowToast.getTextOfLatestToast());
     }
