@@ -24,7 +24,7 @@ public class ListBinding extends BaseListBinding {
 
   static {
     VIEW_IDS = new SparseIntArray();
-    // linHeader takes slot 3 and the recycler slot 4. Slot 0, the root layout, becomes linFooter.
+    // linHeader takes slot 3 and the recycler slot 4. Slot 0, the root layout, becomes rootLayout.
     VIEW_IDS.put(R.id.linHeader, 3);
     VIEW_IDS.put(R.id.recycler, 4);
   }
@@ -48,7 +48,7 @@ public class ListBinding extends BaseListBinding {
         (LinearLayout) bindings[3],
         (LinearLayout) bindings[0],
         (RecyclerView) bindings[4]);
-    this.linFooter.setTag(null);
+    this.rootLayout.setTag(null);
     this.titleView = (android.widget.TextView) bindings[1];
     this.titleView.setTag(null);
     this.arrowView = (android.widget.ImageView) bindings[2];

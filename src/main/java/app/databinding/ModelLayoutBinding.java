@@ -18,9 +18,9 @@ public abstract class ModelLayoutBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable CycleCategory Model);
     /**
-     * stateLayout may be null and is not kept.
+     * linHeader may be null and is not kept.
      */
-    public ModelLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable android.widget.LinearLayout stateLayout) {
+    public ModelLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @Nullable android.widget.LinearLayout linHeader) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -59,7 +59,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     , ImageView sysLockIcon
     , ToolbarBinding toolbar
     , LinearLayout rootLayout
-    , LinearLayout rootLl
+    , LinearLayout linRoot
     , SwitchCompat dailyReminderSwitch
     , NestedScrollView scrollRoot
     , Spinner spinnerCurrency
