@@ -51,20 +51,20 @@ public class MaterialCheckBox extends AppCompatCheckBox {
                 R.attr.checkboxStyle,
                 R.style.Widget_MaterialComponents_CompoundButton_CheckBox
         );
-        // Index 0 is an explicit button tint; it is applied only when set, otherwise the inherited
-        // tint is left alone.
-        if (array.hasValue(0)) {
-            setButtonTintList(MaterialResources.getColorStateList(themedContext, array, 0));
+        // An explicit button tint is applied only when set, otherwise the inherited tint is left
+        // alone.
+        if (array.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            setButtonTintList(MaterialResources.getColorStateList(themedContext, array, R.styleable.MaterialCheckBox_buttonTint));
         }
-        // Index 1 is the theme-colors flag, off when absent.
-        useMaterialThemeColors = array.getBoolean(1, false);
+        // The theme-colors flag is off when absent.
+        useMaterialThemeColors = array.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         array.recycle();
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Theme colors apply on attach only while no tint is set, so an explicit tint from index 0
+        // Theme colors apply on attach only while no tint is set, so an explicit button tint
         // takes precedence.
         if (this.useMaterialThemeColors && getButtonTintList() == null) {
             setUseMaterialThemeColors(true);
