@@ -65,7 +65,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 Uri uri = null;
                 // Above API level 23 the file is exposed through the app's provider authority;
                 // older levels pass a plain file URI.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     uri = FileProvider.getUriForFile(adapter.context, "com.dalnolor.ovulationtracker.periodcalendar.provider", adapter.files.get(position));
                 } else {
                     uri = Uri.fromFile(adapter.files.get(position));

@@ -128,7 +128,7 @@ public class ReportsAdapter extends RecyclerView.Adapter {
         String mimeType = "application/pdf";
         // Above API level 23 the URI comes from the provider authority. The MIME choice is the
         // same on both branches.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(this.context, "com.dalnolor.ovulationtracker.periodcalendar.provider", this.files.get(position));
             if (!isPdf(position)) {
                 mimeType = "application/vnd.ms-excel";
