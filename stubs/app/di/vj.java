@@ -1,9 +1,10 @@
 // Stand-in for an internal of the app-open ad load (Google Mobile Ads, not served here): the load callback wrapper.
 package app.di;
 
-import d5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 
 public class vj {
-    public vj(a_2.a_3 callback, String adUnitId) {
+    public vj(AppOpenAd.a_3 callback, String adUnitId) {
     }
 }

@@ -1,13 +1,14 @@
 package app.callbacks;
 
-import b5.i_2;
 
 import com.dalnolor.ovulationtracker.periodcalendar.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tracks whether the app open ad of {@link AppOpenManager} is showing and loads the next one once it is dismissed.
  */
-public class AppOpenCallback extends i_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager adManager;
 
     public AppOpenCallback(AppOpenManager adManager) {
@@ -18,7 +19,7 @@ public class AppOpenCallback extends i_2 {
      * Left empty, so this callback reacts only in a() and c().
      */
     @Override
-    public void b(b5.a_2 details) {
+    public void b(AdError details) {
     }
 
     // Ad dismissed: drop it, clear the showing flag and load the next one.

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adrequest.AdLoadRequest;
-
 public class AdView extends FrameLayout {
 
     public AdView(Context context) {
@@ -19,6 +17,6 @@ public class AdView extends FrameLayout {
     }
 
     /** loadAd: the request is accepted and nothing is loaded or shown. */
-    public void a(AdLoadRequest request) {
+    public void a(AdRequest request) {
     }
 }

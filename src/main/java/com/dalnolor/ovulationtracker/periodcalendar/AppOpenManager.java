@@ -13,14 +13,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b5.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAdLoadTask;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp;
-
-import d5.a_2;
-import d5.b_2;
-
-import app.util.h_2;
 
 import app.dispatch.c2_2;
 import app.dispatch.e_2;
@@ -47,8 +46,8 @@ import app.di.vx;
  * show it on through the activity callbacks.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.a_3 loadCallback;
     public final MyApp myApplication;
     /**
      * Static, so it is shared by all instances; onStart never starts a second ad while it is true.
@@ -70,36 +69,36 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.a_3() {
             @Override
             public void c(Object ad) {
-                AppOpenManager.this.appOpenAd = (a_2) ad;
+                AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
                 // Age is measured from when loading finished, not from when it was requested.
                 AppOpenManager.this.loadTime = new Date().getTime();
             }
 
             @Override
-            public void b(@NonNull b5.j_2 loadError) {
+            public void b(@NonNull LoadAdError loadError) {
 
             }
         };
 
-        d_2 request = new d_2(new b5.d_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        h_2.i(myApplication, "Context cannot be null.");
+        Preconditions.i(myApplication, "Context cannot be null.");
 
-        h_2.i("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "adUnitId cannot be null.");
-        h_2.i(request, "AdRequest cannot be null.");
+        Preconditions.i("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "adUnitId cannot be null.");
+        Preconditions.i(request, "AdRequest cannot be null.");
 
         // loadAd must run on the main thread, which holds when it is reached from onStart.
-        h_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.d("#008 Must be called on the main UI thread.");
 
         so.c(myApplication);
         if (((Boolean) cq.d.k()).booleanValue()) {
             if (((Boolean) l_2.d.c.a(so.I7)).booleanValue()) {
                 // When both flags hold, the load goes to an executor and the direct path below is
                 // skipped.
-                k50.b.execute(new b_2(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
+                k50.b.execute(new AppOpenAdLoadTask(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
                 return;
             }
         }

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -35,7 +36,6 @@ import com.dalnolor.ovulationtracker.periodcalendar.appBase.view.note.AddEditNot
 import adapter.CalendarDayAdapter;
 import adinit.InitializationCallback;
 import adinit.InitializationResult;
-import adrequest.AdLoadRequest;
 import app.base.BaseActivity;
 import calendar.CalendarFragment;
 import calendar.TodayFragment;
@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity {
             }
         });
         adView = findViewById(R.id.adView);
-        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         adView.a(adRequest);
     }
 

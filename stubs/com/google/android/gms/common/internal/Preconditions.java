@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's preconditions (Google Mobile Ads, not served here).
-package app.util;
+package com.google.android.gms.common.internal;
 
-public class h_2 {
+public class Preconditions {
     public static <T> T i(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));

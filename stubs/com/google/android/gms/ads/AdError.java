@@ -1,5 +1,5 @@
 // Stand-in for an ad show error (Google Mobile Ads, not served here).
-package b5;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

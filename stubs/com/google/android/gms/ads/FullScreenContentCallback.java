@@ -1,12 +1,12 @@
 // Stand-in for the full-screen ad callback (Google Mobile Ads, not served here):
 // a = dismissed, b = failed to show, c = shown.
-package b5;
+package com.google.android.gms.ads;
 
-public abstract class i_2 {
+public abstract class FullScreenContentCallback {
     public void a() {
     }
 
-    public void b(a_2 error) {
+    public void b(AdError error) {
     }
 
     public void c() {
