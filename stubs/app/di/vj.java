@@ -5,6 +5,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 
 public class vj {
-    public vj(AppOpenAd.a_3 callback, String adUnitId) {
+    public vj(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
     }
 }

@@ -16,15 +16,16 @@ public class AppOpenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Left empty, so this callback reacts only in a() and c().
+     * Left empty, so this callback reacts only in onAdDismissedFullScreenContent() and
+     * onAdShowedFullScreenContent().
      */
     @Override
-    public void b(AdError details) {
+    public void onAdFailedToShowFullScreenContent(AdError details) {
     }
 
     // Ad dismissed: drop it, clear the showing flag and load the next one.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared before loadAd() so the dismissed ad is not kept while the next one loads.
         adManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -33,9 +34,9 @@ public class AppOpenCallback extends FullScreenContentCallback {
 
     // Ad shown.
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // isShowingAd is static, so it is shared across all instances. It is set here and cleared
-        // only in a().
+        // only in onAdDismissedFullScreenContent().
         AppOpenManager.isShowingAd = true;
     }
 }

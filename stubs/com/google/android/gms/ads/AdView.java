@@ -16,7 +16,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** loadAd: the request is accepted and nothing is loaded or shown. */
-    public void a(AdRequest request) {
+    /** The request is accepted and nothing is loaded or shown. */
+    public void loadAd(AdRequest request) {
     }
 }

@@ -47,7 +47,7 @@ import app.di.vx;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd = null;
-    public AppOpenAd.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApp myApplication;
     /**
      * Static, so it is shared by all instances; onStart never starts a second ad while it is true.
@@ -69,29 +69,29 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new AppOpenAd.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void c(Object ad) {
+            public void onAdLoaded(Object ad) {
                 AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
                 // Age is measured from when loading finished, not from when it was requested.
                 AppOpenManager.this.loadTime = new Date().getTime();
             }
 
             @Override
-            public void b(@NonNull LoadAdError loadError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadError) {
 
             }
         };
 
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        Preconditions.i(myApplication, "Context cannot be null.");
+        Preconditions.checkNotNull(myApplication, "Context cannot be null.");
 
-        Preconditions.i("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "adUnitId cannot be null.");
-        Preconditions.i(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "adUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
 
         // loadAd must run on the main thread, which holds when it is reached from onStart.
-        Preconditions.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
         so.c(myApplication);
         if (((Boolean) cq.d.k()).booleanValue()) {
@@ -137,8 +137,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     new AppOpenCallback(this);
 
             // The callback is attached before the ad is shown so it is in place for display.
-            appOpenAd.a(fullScreenContentCallback);
-            appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

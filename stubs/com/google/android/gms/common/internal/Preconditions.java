@@ -2,13 +2,13 @@
 package com.google.android.gms.common.internal;
 
 public class Preconditions {
-    public static <T> T i(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
         return reference;
     }
 
-    public static void d(String message) {
+    public static void checkMainThread(String message) {
     }
 }
