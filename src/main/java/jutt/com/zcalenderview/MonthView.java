@@ -28,7 +28,6 @@ import paint.PaintFactory;
 import paint.ViewColorUtil;
 
 import java.security.InvalidParameterException;
-import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,10 +101,8 @@ public class MonthView extends View {
 
     public MonthView(Context context, TypedArray attrs, boolean disableFutureDays) {
         super(context);
-        new DateFormatSymbols();
 
         Resources res = context.getResources();
-        Calendar.getInstance();
         today = new CalendarDate(Calendar.getInstance());
         this.disableFutureDays = disableFutureDays;
 
@@ -322,7 +319,6 @@ public class MonthView extends View {
 
             // Month title, drawn once
             if (dayNumber == 1) {
-                int dayNameCenterX = (viewWidth + 0) / (daysInWeek * 2);
                 int monthTitleX = viewWidth / 2 + 0;
                 int dayNameCenterY = headerMonthHeight - (dayNameTextSize / 2);
                 String monthName = getMonthString();
