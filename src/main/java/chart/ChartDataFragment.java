@@ -322,14 +322,14 @@ public class ChartDataFragment
 
 
             StackedValueFormatter formatter = new StackedValueFormatter(false, " Days", 0);
-            Iterator it = (data.dataSets).iterator();
-            while (it.hasNext()) {
-                IDataSet barDataSet = (IDataSet) it.next();
+            Iterator formatIterator = (data.dataSets).iterator();
+            while (formatIterator.hasNext()) {
+                IDataSet barDataSet = (IDataSet) formatIterator.next();
                 barDataSet.setValueFormatter(formatter);
             }
-            Iterator it2 = (data.dataSets).iterator();
-            while (it2.hasNext()) {
-                IDataSet barDataSet = (IDataSet) it2.next();
+            Iterator colorIterator = (data.dataSets).iterator();
+            while (colorIterator.hasNext()) {
+                IDataSet barDataSet = (IDataSet) colorIterator.next();
                 barDataSet.setValueTextColor(Color.WHITE);
             }
 

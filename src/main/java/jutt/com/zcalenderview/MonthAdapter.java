@@ -140,15 +140,15 @@ public class MonthAdapter extends RecyclerView.Adapter implements MonthView.OnDa
                         if (firstDateSelectedTime <= currentDayTime) {
                             int j      = 0;
                             int lastSelectedDateIdx = 0;
-                            long arrayDateTime;
+                            long sortedDayTime;
                             // Finds the last selected day at or before the clicked one. The first
                             // selected day is at or before it and the last is after it, so the
                             // index is at least 0 and index + 1 stays in bounds.
                             while (true) {
                                 if (j >= sortedDays.size())
                                     break;
-                                arrayDateTime = sortedDays.get(j).getMillis();
-                                if (currentDayTime < arrayDateTime) {
+                                sortedDayTime = sortedDays.get(j).getMillis();
+                                if (currentDayTime < sortedDayTime) {
                                     lastSelectedDateIdx = j - 1;
                                     break;
                                 }
