@@ -95,7 +95,6 @@ public class SearchToolbarBinding extends ToolbarBinding {
             this.dirtyFlags = 0L;
         }
         ToolbarOptions item = this.mItem;
-        // Visibility values: 0 is View.VISIBLE, 8 is View.GONE.
         int editSearchVisibility;
         int searchVisibility;
         int backVisibility;
@@ -117,7 +116,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (spinnerFlags != 0L) {
                     dirtyFlags |= 0x800000000L;
                 }
-                spinnerVisibility = 8;
+                spinnerVisibility = View.GONE;
             } else {
                 spinnerVisibility = 0;
             }
@@ -126,7 +125,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (editSearchFlags != 0L) {
                     dirtyFlags |= 0x8000000L;
                 }
-                editSearchVisibility = 8;
+                editSearchVisibility = View.GONE;
             } else {
                 editSearchVisibility = 0;
             }
@@ -139,11 +138,11 @@ public class SearchToolbarBinding extends ToolbarBinding {
                     dirtyFlags |= hasItem ? 0x100000000L : 0x80000000L;
                 }
                 boolean noItem = !hasItem;
-                clearVisibility = hasItem ? 0 : 8;
+                clearVisibility = hasItem ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x4003L) != 0L) {
                     dirtyFlags |= noItem ? 0x4000000L : 0x2000000L;
                 }
-                filterVisibility = noItem ? 0 : 8;
+                filterVisibility = noItem ? View.VISIBLE : View.GONE;
             } else {
                 clearVisibility = 0;
                 filterVisibility = 0;
@@ -156,7 +155,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (editFlags != 0L) {
                     dirtyFlags |= showEdit ? 0x10000L : 0x8000L;
                 }
-                editVisibility = showEdit ? 0 : 8;
+                editVisibility = showEdit ? View.VISIBLE : View.GONE;
             } else {
                 editVisibility = 0;
             }
@@ -165,7 +164,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (searchViewFlags != 0L) {
                     dirtyFlags |= 0x200000L;
                 }
-                searchViewVisibility = 8;
+                searchViewVisibility = View.GONE;
             } else {
                 searchViewVisibility = 0;
             }
@@ -175,7 +174,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (searchFlags != 0L) {
                     dirtyFlags |= showSearch ? 0x40000000L : 0x20000000L;
                 }
-                searchVisibility = showSearch ? 0 : 8;
+                searchVisibility = showSearch ? View.VISIBLE : View.GONE;
             } else {
                 searchVisibility = 0;
             }
@@ -184,7 +183,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (menuFlags != 0L) {
                     dirtyFlags |= 0x200000000L;
                 }
-                menuVisibility = 8;
+                menuVisibility = View.GONE;
             } else {
                 menuVisibility = 0;
             }
@@ -194,7 +193,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (backFlags != 0L) {
                     dirtyFlags |= showBack ? 0x1000000L : 0x800000L;
                 }
-                backVisibility = showBack ? 0 : 8;
+                backVisibility = showBack ? View.VISIBLE : View.GONE;
             } else {
                 backVisibility = 0;
             }
@@ -204,7 +203,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (addFlags != 0L) {
                     dirtyFlags |= 0x20000L;
                 }
-                addVisibility = showAction ? 0 : 8;
+                addVisibility = showAction ? View.VISIBLE : View.GONE;
             } else {
                 addVisibility = 0;
             }
@@ -215,7 +214,7 @@ public class SearchToolbarBinding extends ToolbarBinding {
                 if (progressFlags != 0L) {
                     dirtyFlags |= 0x80000L;
                 }
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             } else {
                 progressVisibility = 0;
             }
