@@ -28,9 +28,8 @@ public class EditDialogBinding extends ButtonBarBinding2 {
         public void onChange() {
             String text = EditDialogBinding.this.editText.getText().toString();
             EntryState data = EditDialogBinding.this.data;
-            boolean dataNotNull = (data != null);
             // Edits made while no data is set are dropped.
-            if (dataNotNull) {
+            if (data != null) {
                 data.text = text;
                 // Lets observers of data, this binding included, see the new text.
                 data.notifyChange();
