@@ -350,7 +350,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     } else {
                         ovulation = false;
                     }
-                    PeriodUtils.markPredictedPeriod(calendarEntries, previousPeriodDay, ovulationCalendar, active, ovulation);
+                    PeriodUtils.markFertileDays(calendarEntries, previousPeriodDay, ovulationCalendar, active, ovulation);
                 }
             }
         }

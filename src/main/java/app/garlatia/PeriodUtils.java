@@ -71,23 +71,24 @@ public class PeriodUtils {
     }
 
     /**
-     * Marks predicted days around taskDate with dayType 2 and sets recorded to isPill; taskDate
-     * itself is never changed. Entries are looked up with indexOf on a SyncToken built from the
-     * same millisecond value. A stored entry is found only if its time of day equals taskDate's;
-     * otherwise a second entry for that day is appended. New entries go to the end of the list, so
+     * Marks the fertile days around ovulationDate with dayType 2 and the given recorded flag;
+     * ovulationDate itself is never changed. Entries are looked up with indexOf on a SyncToken built
+     * from the same millisecond value. A stored entry is found only if its time of day equals
+     * ovulationDate's; otherwise a second entry for that day is appended. New entries go to the end of the list, so
      * ascending order is not kept.
      */
-    public static void markPredictedPeriod(List<SyncToken> periodEntities, long minDate, Calendar taskDate, boolean isPill, boolean isRemainder) {
+    public static void markFertileDays(List<SyncToken> periodEntities, long previousPeriodDay, Calendar ovulationDate, boolean recorded, boolean ovulationMarked) {
         Calendar backward = Calendar.getInstance();
-        backward.setTimeInMillis(taskDate.getTimeInMillis());
+        backward.setTimeInMillis(ovulationDate.getTimeInMillis());
         Calendar forward = Calendar.getInstance();
-        forward.setTimeInMillis(taskDate.getTimeInMillis());
-        if (isRemainder) {
+        forward.setTimeInMillis(ovulationDate.getTimeInMillis());
+        if (ovulationMarked) {
             for (int day = 0; day < 5; day++) {
-                // Each step moves one day back, to at most 5 days before taskDate.
+                // Each step moves one day back, to at most 5 days before ovulationDate.
                 backward.add(Calendar.DATE, -1);
-                // On this side minDate is excluded: a day at or before it stops the backward walk.
-                if (backward.getTimeInMillis() <= minDate) {
+                // On this side previousPeriodDay is excluded: a day at or before it stops the
+                // backward walk.
+                if (backward.getTimeInMillis() <= previousPeriodDay) {
                     break;
                 }
                 int idx = periodEntities.indexOf(new SyncToken(backward.getTimeInMillis()));
@@ -98,28 +99,28 @@ public class PeriodUtils {
                         break;
                     }
                     periodEntities.get(idx).dayType = 2;
-                    periodEntities.get(idx).recorded = isPill;
+                    periodEntities.get(idx).recorded = recorded;
                 } else {
-                    periodEntities.add(new SyncToken(backward.getTimeInMillis(), 2, false, isPill));
+                    periodEntities.add(new SyncToken(backward.getTimeInMillis(), 2, false, recorded));
                 }
             }
         }
-        // Covers up to 4 days after taskDate. Unlike the backward walk, this loop never stops
-        // early: it skips days at or before minDate and leaves entries with a nonzero dayType
+        // Covers up to 4 days after ovulationDate. Unlike the backward walk, this loop never stops
+        // early: it skips days at or before previousPeriodDay and leaves entries with a nonzero dayType
         // as they are.
         for (int day = 0; day < 4; day++) {
             forward.add(Calendar.DATE, 1);
-            if (forward.getTimeInMillis() > minDate) {
+            if (forward.getTimeInMillis() > previousPeriodDay) {
                 int idx = periodEntities.indexOf(new SyncToken(forward.getTimeInMillis()));
                 if (idx != -1) {
                     // Only entries with dayType 0 are upgraded; all others keep their value and
                     // their recorded flag.
                     if (periodEntities.get(idx).dayType == 0) {
                         periodEntities.get(idx).dayType = 2;
-                        periodEntities.get(idx).recorded = isPill;
+                        periodEntities.get(idx).recorded = recorded;
                     }
                 } else {
-                    periodEntities.add(new SyncToken(forward.getTimeInMillis(), 2, false, isPill));
+                    periodEntities.add(new SyncToken(forward.getTimeInMillis(), 2, false, recorded));
                 }
             }
         }
@@ -380,7 +381,7 @@ public class PeriodUtils {
     public static long getCycleDay(long date, List<SyncToken> periodEntities) {
         ArrayList<Long> periodDays = new ArrayList<>();
         for (int index = 0; index < periodEntities.size(); index++) {
-            // Entries marked 2 by markPredictedPeriod are ignored here, so predicted days never
+            // Entries marked 2 by markFertileDays are ignored here, so fertile days never
             // move a cycle start.
             if (periodEntities.get(index).dayType == 1) {
                 periodDays.add(Long.valueOf(periodEntities.get(index).id));
