@@ -53,11 +53,11 @@ public class RestoreListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RestoreViewHolder rvh = (RestoreViewHolder) holder;
+        RestoreViewHolder row = (RestoreViewHolder) holder;
         RestoreDialogBinding currentItem = items.get(position);
-        rvh.nameView.setText(currentItem.name);
-        rvh.dateView.setText(currentItem.date);
-        rvh.sizeView.setText(currentItem.size);
+        row.nameView.setText(currentItem.name);
+        row.dateView.setText(currentItem.date);
+        row.sizeView.setText(currentItem.size);
     }
 
     public class RestoreViewHolder extends RecyclerView.ViewHolder {

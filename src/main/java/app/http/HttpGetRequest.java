@@ -67,15 +67,15 @@ public class HttpGetRequest {
 
     public HttpResponse execute() throws IOException {
         String response = null;
-        String query = appendQuery(baseUrl, queryParams);
+        String url = appendQuery(baseUrl, queryParams);
         // The full URL, including query values, is logged only when verbose logging is enabled for
         // this tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", "GET Request URL: " + query, null);
+            Log.v("FirebaseCrashlytics", "GET Request URL: " + url, null);
         }
 
         // The cast requires an https URL; any other scheme fails with ClassCastException.
-        HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(query).openConnection();
+        HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(url).openConnection();
         int code;
         InputStream is = null;
 
@@ -103,10 +103,10 @@ public class HttpGetRequest {
                 // The body is read in 8192-char chunks and decoded as UTF-8 whatever the response
                 // headers say.
                 char[] buffer = new char[8192];
-                int bytesRead;
+                int charsRead;
                 StringBuilder sb = new StringBuilder();
-                while ((bytesRead = reader.read(buffer)) != -1) {
-                    sb.append(buffer, 0, bytesRead);
+                while ((charsRead = reader.read(buffer)) != -1) {
+                    sb.append(buffer, 0, charsRead);
                 }
 
                 response = sb.toString();

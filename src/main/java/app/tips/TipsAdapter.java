@@ -58,13 +58,13 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.PostViewHolder
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, PostDetailActivity.class);
-                    int currentPositon = getAdapterPosition();
+                    int adapterPosition = getAdapterPosition();
                     // A row being removed or rebound has no position yet; its tap opens nothing.
-                    if (currentPositon == RecyclerView.NO_POSITION) return;
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
                     // All three extras use the same index.
-                    intent.putExtra("title", tips.get(currentPositon).getTitle());
-                    intent.putExtra("postImage", tips.get(currentPositon).getPostImage());
-                    intent.putExtra("description", tips.get(currentPositon).getDescription());
+                    intent.putExtra("title", tips.get(adapterPosition).getTitle());
+                    intent.putExtra("postImage", tips.get(adapterPosition).getPostImage());
+                    intent.putExtra("description", tips.get(adapterPosition).getDescription());
                     context.startActivity(intent);
                 }
             });
