@@ -11,7 +11,6 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.d0_2;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
@@ -142,6 +141,7 @@ import adruntime.AdRuntime;
 import adresult.LoadResult;
 
 import androidx.collection.ArrayMap;
+import util.ObjectPair;
 
 /** Shared implementation of several small callbacks; {@link #type} selects the behaviour. */
 public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeListener, EventListener, LoadCallback, FutureListener, ComponentFactory, EventAction, TextHandler, NameCallback, CacheDirProvider {
@@ -328,7 +328,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
                     // the phone number and proof, and no sign-in happens.
                     if (!TextUtils.isEmpty(response.temporaryProof)) {
                         Status status = new Status(17025, null);
-                        d0_2 responder = (d0_2) ((PhoneAuthRequest) this.secondary).responder;
+                        ObjectPair responder = (ObjectPair) ((PhoneAuthRequest) this.secondary).responder;
                         String phoneNumber = response.phoneNumber;
                         String temporaryProof = response.temporaryProof;
                         PhoneCredential credential = new PhoneCredential(null, null, false, phoneNumber, true, temporaryProof, null);
@@ -346,7 +346,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
                         // expiresIn is boxed into the token, and the token type is always
                         // "Bearer".
                         TokenResponse token = new TokenResponse(response.accessToken, response.refreshToken, Long.valueOf(response.expiresIn), "Bearer");
-                        PhoneSignIn.signIn((PhoneSignIn) ((PhoneAuthRequest) this.secondary).flow, token, "phone", response.newUser, (d0_2) ((PhoneAuthRequest) this.secondary).responder, (NameCallback) this.primary);
+                        PhoneSignIn.signIn((PhoneSignIn) ((PhoneAuthRequest) this.secondary).flow, token, "phone", response.newUser, (ObjectPair) ((PhoneAuthRequest) this.secondary).responder, (NameCallback) this.primary);
                     }
                     return;
                 }

@@ -1,7 +1,5 @@
 package app.period.load;
 
-import androidx.appcompat.widget.d0_2;
-import androidx.appcompat.widget.n_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,6 +24,8 @@ import views.CacheSlot;
 import views.KeyChange;
 import views.ViewEvent;
 import views.ViewResult;
+import util.ObjectPair;
+import views.CacheGenerator;
 
 /**
  * Registers a load request with the view cache and returns the initial results for it.
@@ -142,7 +142,7 @@ public class CacheLoadTask implements Callable {
         ResultFactory resultFactory = cache.resultFactory;
         Objects.requireNonNull(resultFactory);
 
-        n_2 generator = new n_2(loadPath, resultFactory);
+        CacheGenerator generator = new CacheGenerator(loadPath, resultFactory);
         CacheKey partialKey = request.getCacheKey();
         CacheSlot view = currentEntry.views.get(partialKey.params);
         if (view == null) {
@@ -171,7 +171,7 @@ public class CacheLoadTask implements Callable {
             QueryOptions options = partialKey.params.options;
             Query query = new Query(filterSet, options);
             ViewSnapshot viewSnapshot = new ViewSnapshot(query, complete, false);
-            d0_2 d0 = new d0_2(viewSnapshot, snap);
+            ObjectPair d0 = new ObjectPair(viewSnapshot, snap);
             view = new CacheSlot(partialKey, d0);
         }
 

@@ -1,0 +1,12 @@
+// Stand-in for an internal of the Firebase Realtime Database (a view's cache generator).
+package views;
+
+import app.period.load.KeyPath;
+import app.period.load.ResultFactory;
+import nodes.FilterSet;
+
+public class CacheGenerator {
+    public CacheGenerator(KeyPath path, ResultFactory factory) {}
+    public FilterSet i(FilterSet complete) { return complete; }
+    public FilterSet j(FilterSet local) { return local; }
+}
