@@ -3,8 +3,8 @@
 package util;
 
 public class ObjectPair {
-    public Object p;
-    public Object q;
+    public Object first;
+    public Object second;
 
-    public ObjectPair(Object p, Object q) { this.p = p; this.q = q; }
+    public ObjectPair(Object first, Object second) { this.first = first; this.second = second; }
 }

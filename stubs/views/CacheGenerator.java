@@ -7,6 +7,6 @@ import nodes.FilterSet;
 
 public class CacheGenerator {
     public CacheGenerator(KeyPath path, ResultFactory factory) {}
-    public FilterSet i(FilterSet complete) { return complete; }
-    public FilterSet j(FilterSet local) { return local; }
+    public FilterSet completeCache(FilterSet complete) { return complete; }
+    public FilterSet partialCache(FilterSet local) { return local; }
 }

@@ -336,9 +336,9 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
                         // callback is reached.
                         responder.getClass();
                         try {
-                            ((AuthCallbacks) responder.p).onVerificationFailed(status, credential);
+                            ((AuthCallbacks) responder.first).onVerificationFailed(status, credential);
                         } catch (RemoteException e) {
-                            Logger logger = (Logger) responder.q;
+                            Logger logger = (Logger) responder.second;
                             Object[] args = new Object[0];
                             Log.e(logger.tag, logger.format("RemoteException when sending failure result.", args), e);
                         }

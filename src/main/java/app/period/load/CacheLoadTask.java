@@ -155,7 +155,7 @@ public class CacheLoadTask implements Callable {
             } else {
                 completeFilters = null;
             }
-            FilterSet filterSet = generator.i(completeFilters);
+            FilterSet filterSet = generator.completeCache(completeFilters);
             if (filterSet != null) {
                 complete = true;
             } else {
@@ -165,7 +165,7 @@ public class CacheLoadTask implements Callable {
                 } else {
                     filters = FilterUtils.EMPTY;
                 }
-                filterSet = generator.j(filters);
+                filterSet = generator.partialCache(filters);
                 complete = false;
             }
             QueryOptions options = partialKey.params.options;
@@ -179,7 +179,7 @@ public class CacheLoadTask implements Callable {
         // view's current snapshot.
         if (!partialKey.loadsAll()) {
             Set<FilterKey> trackedKeys = new HashSet<>();
-            ViewSnapshot viewSnapshot = (ViewSnapshot) view.contents.p;
+            ViewSnapshot viewSnapshot = (ViewSnapshot) view.contents.first;
             for (FilterPair child : viewSnapshot.filters()) {
                 trackedKeys.add(child.key);
             }
@@ -191,7 +191,7 @@ public class CacheLoadTask implements Callable {
         }
         currentEntry.views.put(partialKey.params, view);
         view.requests.add(request);
-        ViewSnapshot viewSnapshot = (ViewSnapshot) view.contents.p;
+        ViewSnapshot viewSnapshot = (ViewSnapshot) view.contents.first;
 
 
         // One child event per child, then a VALUE event only when the snapshot is complete.
