@@ -290,8 +290,9 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     current = periodDays.get(periodDayIndex);
                 }
             }
-            // active takes the recorded flag of the group's first day, so a period that begins on a
-            // recorded day counts as active. The lookup builds a token from the timestamp alone.
+            // The start takes the recorded flag of the group's first day, so a period that begins
+            // on a recorded day counts as recorded. The lookup builds a token from the timestamp
+            // alone.
             periodStarts.add(new TimestampFlag(start, calendarEntries.get(calendarEntries.indexOf(new SyncToken(start))).recorded));
         }
 
@@ -314,7 +315,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     }
 
                     ovulationCalendar.setTimeInMillis(periodStarts.get(j).timestamp);
-                    boolean active = periodStarts.get(j).active;
+                    boolean recorded = periodStarts.get(j).recorded;
 
                     // With no earlier period day, previousPeriodDay keeps the value from the
                     // previous period, or 0 for the first one.
@@ -339,18 +340,18 @@ public class CalendarLoadCallback implements TaskCallbacks {
                                 ovulation = false;
                             } else {
                                 calendarEntries.get(ovulationIndex).dayType = 3;
-                                calendarEntries.get(ovulationIndex).recorded = active;
+                                calendarEntries.get(ovulationIndex).recorded = recorded;
                                 ovulation = true;
                             }
 
                         } else {
-                            calendarEntries.add(new SyncToken(ovulationCalendar.getTimeInMillis(), 3, false, active));
+                            calendarEntries.add(new SyncToken(ovulationCalendar.getTimeInMillis(), 3, false, recorded));
                             ovulation = true;
                         }
                     } else {
                         ovulation = false;
                     }
-                    PeriodUtils.markFertileDays(calendarEntries, previousPeriodDay, ovulationCalendar, active, ovulation);
+                    PeriodUtils.markFertileDays(calendarEntries, previousPeriodDay, ovulationCalendar, recorded, ovulation);
                 }
             }
         }

@@ -1,15 +1,16 @@
 package app.model;
 
 /**
- * Pairs a time value with an on/off state; both fields stay writable.
+ * Pairs a time value with whether that day was recorded (else predicted); both fields stay
+ * writable.
  */
 public class TimestampFlag {
     public long timestamp;
-    public boolean active;
+    public boolean recorded;
 
-    public TimestampFlag(long timestamp, boolean active)
+    public TimestampFlag(long timestamp, boolean recorded)
     {
         this.timestamp = timestamp;
-        this.active = active;
+        this.recorded = recorded;
     }
 }
