@@ -3,10 +3,10 @@ package json;
 
 import java.io.IOException;
 import java.util.Set;
-import n8.h_2;
+import com.google.api.client.json.JsonToken;
 
 public class TokenStreamParser {
-    public h_2 nextToken() throws IOException { return null; }
+    public JsonToken nextToken() throws IOException { return null; }
     public void skipToKey(Set<String> a0) throws IOException {}
     public <T> T parseAndClose(Class<T> a0) throws IOException { return null; }
 }

@@ -2,8 +2,8 @@
 package app.json;
 
 import com.google.gson.stream.JsonWriter;
-import n8.c_2;
+import com.google.api.client.json.JsonGenerator;
 
-public class JsonTokenGenerator extends c_2 {
+public class JsonTokenGenerator extends JsonGenerator {
     public JsonTokenGenerator(JsonFactory a0, JsonWriter a1) {}
 }

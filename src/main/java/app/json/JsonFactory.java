@@ -8,25 +8,26 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import n8.e_2;
+import com.google.api.client.json.JsonGenerator;
+import com.google.api.client.json.JsonParser;
 
-public class JsonFactory extends n8.b_2 {
+public class JsonFactory extends com.google.api.client.json.JsonFactory {
 
     @Override
-    public n8.c_2 a(OutputStream outputStream, Charset charset) {
+    public JsonGenerator a(OutputStream outputStream, Charset charset) {
         OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
         return new JsonTokenGenerator(this, new com.google.gson.stream.JsonWriter(writer));
     }
 
     @Override
-    public e_2 c(InputStream inputStream, Charset charset) {
+    public JsonParser c(InputStream inputStream, Charset charset) {
         // A null charset falls back to UTF-8.
         Reader reader = charset == null ? new InputStreamReader(inputStream, StandardCharsets.UTF_8) : new InputStreamReader(inputStream, charset);
         return createParserFromReader(reader);
     }
 
     @Override
-    public e_2 b(InputStream inputStream) {
+    public JsonParser b(InputStream inputStream) {
         // Without a charset argument, the stream is always decoded as UTF-8.
         Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
         return createParserFromReader(reader);
@@ -35,7 +36,7 @@ public class JsonFactory extends n8.b_2 {
     /**
      * Both stream entry points end here, so every parser wraps its reader in a Gson JsonReader the same way.
      */
-    public e_2 createParserFromReader(Reader reader) {
+    public JsonParser createParserFromReader(Reader reader) {
         return new JsonTokenParser(this, new com.google.gson.stream.JsonReader(reader));
     }
 }

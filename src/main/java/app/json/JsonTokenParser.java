@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.e_2;
-import n8.h_2;
+import com.google.api.client.json.JsonParser;
+import com.google.api.client.json.JsonToken;
 
-public class JsonTokenParser extends e_2 {
+public class JsonTokenParser extends JsonParser {
     public final JsonFactory factory;
     public final com.google.gson.stream.JsonReader reader;
     /**
@@ -18,7 +18,7 @@ public class JsonTokenParser extends e_2 {
     public List<String> contextStack;
 
     public String currentText;
-    public h_2 currentToken;
+    public JsonToken currentToken;
 
     public JsonTokenParser(JsonFactory factory, com.google.gson.stream.JsonReader reader) {
         contextStack = new ArrayList<>();
@@ -29,19 +29,19 @@ public class JsonTokenParser extends e_2 {
     }
 
     @Override
-    public e_2 P() throws IOException {
+    public JsonParser P() throws IOException {
         if (currentToken != null) {
             switch (currentToken.ordinal()) {
                 case 0:
                     reader.skipValue();
                     currentText = "]";
-                    currentToken = h_2.END_ARRAY;
+                    currentToken = JsonToken.END_ARRAY;
                     break;
 
                 case 2:
                     reader.skipValue();
                     currentText = "}";
-                    currentToken = h_2.END_OBJECT;
+                    currentToken = JsonToken.END_OBJECT;
                     break;
             }
         }
@@ -52,8 +52,8 @@ public class JsonTokenParser extends e_2 {
      * Integer and float tokens both pass; any other token, including null, throws.
      */
     public final void verifyNumeric() throws IOException {
-        if ((currentToken != h_2.VALUE_NUMBER_INT) &&
-                (currentToken != h_2.VALUE_NUMBER_FLOAT)) {
+        if ((currentToken != JsonToken.VALUE_NUMBER_INT) &&
+                (currentToken != JsonToken.VALUE_NUMBER_FLOAT)) {
             throw new IOException("Token is not a number");
         }
     }
@@ -66,7 +66,7 @@ public class JsonTokenParser extends e_2 {
     }
 
     @Override
-    public h_2 r() throws IOException {
+    public JsonToken r() throws IOException {
         if (currentToken != null) {
             switch (currentToken.ordinal()) {
                 case 0:
@@ -95,17 +95,17 @@ public class JsonTokenParser extends e_2 {
         switch (token.ordinal()) {
             case 0:
                 currentText = "[";
-                currentToken = h_2.START_ARRAY;
+                currentToken = JsonToken.START_ARRAY;
                 break;
 
             case 2:
                 currentText = "{";
-                currentToken = h_2.START_OBJECT;
+                currentToken = JsonToken.START_OBJECT;
                 break;
 
             case 1:
                 currentText = "]";
-                currentToken = h_2.END_ARRAY;
+                currentToken = JsonToken.END_ARRAY;
                 // Pops the entry pushed when this container was entered.
                 contextStack.remove(contextStack.size() - 1);
                 reader.endArray();
@@ -113,7 +113,7 @@ public class JsonTokenParser extends e_2 {
 
             case 3:
                 currentText = "}";
-                currentToken = h_2.END_OBJECT;
+                currentToken = JsonToken.END_OBJECT;
                 contextStack.remove(contextStack.size() - 1);
                 reader.endObject();
                 break;
@@ -126,7 +126,7 @@ public class JsonTokenParser extends e_2 {
 
             case 4:
                 currentText = reader.nextName();
-                currentToken = h_2.FIELD_NAME;
+                currentToken = JsonToken.FIELD_NAME;
                 // Overwrites the top entry, so the stack holds the path of field names down to the
                 // current value.
                 contextStack.set(contextStack.size() - 1, currentText);
@@ -134,22 +134,22 @@ public class JsonTokenParser extends e_2 {
 
             case 5:
                 currentText = reader.nextString();
-                currentToken = h_2.VALUE_STRING;
+                currentToken = JsonToken.VALUE_STRING;
                 break;
 
             case 7:
                 if (reader.nextBoolean()) {
                     currentText = "true";
-                    currentToken = h_2.VALUE_TRUE;
+                    currentToken = JsonToken.VALUE_TRUE;
                 } else {
                     currentText = "false";
-                    currentToken = h_2.VALUE_FALSE;
+                    currentToken = JsonToken.VALUE_FALSE;
                 }
                 break;
 
             case 8:
                 currentText = "null";
-                currentToken = h_2.VALUE_NULL;
+                currentToken = JsonToken.VALUE_NULL;
                 reader.nextNull();
                 break;
 
@@ -158,7 +158,7 @@ public class JsonTokenParser extends e_2 {
                 currentText = numberText;
                 // Numbers are classed only by a decimal point, so "1e5" becomes VALUE_NUMBER_INT
                 // and "1.0" becomes VALUE_NUMBER_FLOAT.
-                currentToken = numberText.indexOf('.') == -1 ? h_2.VALUE_NUMBER_INT : h_2.VALUE_NUMBER_FLOAT;
+                currentToken = numberText.indexOf('.') == -1 ? JsonToken.VALUE_NUMBER_INT : JsonToken.VALUE_NUMBER_FLOAT;
                 break;
         }
 

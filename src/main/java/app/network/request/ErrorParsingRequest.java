@@ -11,7 +11,7 @@ import http.Response;
 import json.JsonContentParser;
 import json.JsonParserFactory;
 import json.TokenStreamParser;
-import n8.h_2;
+import com.google.api.client.json.JsonToken;
 
 import app.json.JsonTokenParser;
 
@@ -96,15 +96,15 @@ public abstract class ErrorParsingRequest<T> extends AbstractRequest<T> {
                 TokenStreamParser jsonParser = null;
                 try {
                     jsonParser = factory.createParser(response.getContent());
-                    h_2 token = ((JsonTokenParser) jsonParser).currentToken;
+                    JsonToken token = ((JsonTokenParser) jsonParser).currentToken;
                     // The parser may not be positioned on a token yet, so it is advanced once.
                     // Empty content yields no details.
                     if ((token == null ? jsonParser.nextToken() : token) != null) {
                         // The "error" field holds either a message or an error object
                         jsonParser.skipToKey(Collections.singleton("error"));
-                        if (((JsonTokenParser) jsonParser).currentToken == h_2.VALUE_STRING) {
+                        if (((JsonTokenParser) jsonParser).currentToken == JsonToken.VALUE_STRING) {
                             errorDetails = ((JsonTokenParser) jsonParser).currentText;
-                        } else if (((JsonTokenParser) jsonParser).currentToken == h_2.START_OBJECT) {
+                        } else if (((JsonTokenParser) jsonParser).currentToken == JsonToken.START_OBJECT) {
                             // parseAndClose closes the source itself, which is why the finally
                             // block closes it only when errorData is still null.
                             errorData = jsonParser.parseAndClose(ApiError.class);

@@ -1,5 +1,5 @@
 // Stand-in for an internal of the Google HTTP/API client (google-http-client, google-api-client).
-package n8;
+package com.google.api.client.json;
 
-public class c_2 {
+public class JsonGenerator {
 }
