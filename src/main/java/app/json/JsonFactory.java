@@ -14,20 +14,20 @@ import com.google.api.client.json.JsonParser;
 public class JsonFactory extends com.google.api.client.json.JsonFactory {
 
     @Override
-    public JsonGenerator a(OutputStream outputStream, Charset charset) {
+    public JsonGenerator createJsonGenerator(OutputStream outputStream, Charset charset) {
         OutputStreamWriter writer = new OutputStreamWriter(outputStream, charset);
         return new JsonTokenGenerator(this, new com.google.gson.stream.JsonWriter(writer));
     }
 
     @Override
-    public JsonParser c(InputStream inputStream, Charset charset) {
+    public JsonParser createJsonParser(InputStream inputStream, Charset charset) {
         // A null charset falls back to UTF-8.
         Reader reader = charset == null ? new InputStreamReader(inputStream, StandardCharsets.UTF_8) : new InputStreamReader(inputStream, charset);
         return createParserFromReader(reader);
     }
 
     @Override
-    public JsonParser b(InputStream inputStream) {
+    public JsonParser createJsonParser(InputStream inputStream) {
         // Without a charset argument, the stream is always decoded as UTF-8.
         Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
         return createParserFromReader(reader);

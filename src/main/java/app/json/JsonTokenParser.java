@@ -29,7 +29,7 @@ public class JsonTokenParser extends JsonParser {
     }
 
     @Override
-    public JsonParser P() throws IOException {
+    public JsonParser skipChildren() throws IOException {
         if (currentToken != null) {
             switch (currentToken.ordinal()) {
                 case 0:

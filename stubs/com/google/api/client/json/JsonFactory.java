@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import json.JsonParserFactory;
 
 public abstract class JsonFactory extends JsonParserFactory {
-    public abstract JsonGenerator a(OutputStream a0, Charset a1);
-    public abstract JsonParser c(InputStream a0, Charset a1);
-    public abstract JsonParser b(InputStream a0);
+    public abstract JsonGenerator createJsonGenerator(OutputStream a0, Charset a1);
+    public abstract JsonParser createJsonParser(InputStream a0, Charset a1);
+    public abstract JsonParser createJsonParser(InputStream a0);
 }

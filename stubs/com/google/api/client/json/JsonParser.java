@@ -5,7 +5,7 @@ import java.io.IOException;
 import json.TokenStreamParser;
 
 public abstract class JsonParser extends TokenStreamParser {
-    public abstract JsonParser P() throws IOException;
+    public abstract JsonParser skipChildren() throws IOException;
     public abstract JsonToken r() throws IOException;
     public abstract void close() throws IOException;
 }
