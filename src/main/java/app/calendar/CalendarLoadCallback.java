@@ -221,7 +221,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                 // of day still matches.
                 for (int j = 0; j < calendarEntries.size(); j++) {
 
-                    entryDay.setTimeInMillis(calendarEntries.get(j).id);
+                    entryDay.setTimeInMillis(calendarEntries.get(j).dateInMillis);
                     entryDay.set(Calendar.MILLISECOND, 0);
                     entryDay.set(Calendar.SECOND, 0);
                     entryDay.set(Calendar.MINUTE, 0);
@@ -262,7 +262,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
         for (int i = 0; i < calendarEntries.size(); i++) {
 
             if (calendarEntries.get(i).dayType == 1) {
-                periodDays.add(calendarEntries.get(i).id);
+                periodDays.add(calendarEntries.get(i).dateInMillis);
 
             }
         }
@@ -320,7 +320,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
                     // With no earlier period day, previousPeriodDay keeps the value from the
                     // previous period, or 0 for the first one.
                     if (index >= 0) {
-                        previousPeriodDay = calendarEntries.get(index).id;
+                        previousPeriodDay = calendarEntries.get(index).dateInMillis;
                     }
 
                     // Ovulation sits getOvulationLength days before this period start: a start on
@@ -360,7 +360,7 @@ public class CalendarLoadCallback implements TaskCallbacks {
         activity.dateRecords.addAll(calendarEntries);
 
         for (int i = 0; i < activity.dateRecords.size(); i++) {
-            CalendarDate day = new CalendarDate(activity.dateRecords.get(i).id);
+            CalendarDate day = new CalendarDate(activity.dateRecords.get(i).dateInMillis);
             // Only recorded period days go into calendarDates; predicted days appear in markedDates
             // alone.
             if (activity.dateRecords.get(i).dayType == 1 && activity.dateRecords.get(i).recorded) {

@@ -374,7 +374,7 @@ public class PeriodUtils {
     /**
      * Returns the 1-based day of the cycle that contains date, counting only entries with
      * dayType 1. It assumes those entries appear in ascending date order, and that a matching
-     * date equals an entry's id to the millisecond. A cycle starts at a period day whose
+     * date equals an entry's dateInMillis to the millisecond. A cycle starts at a period day whose
      * predecessor is at least 11 inclusive days earlier. Returns 0 when there are no such entries,
      * when date is before the first one, or when date is after the last one.
      */
@@ -384,7 +384,7 @@ public class PeriodUtils {
             // Entries marked 2 by markFertileDays are ignored here, so fertile days never
             // move a cycle start.
             if (periodEntities.get(index).dayType == 1) {
-                periodDays.add(Long.valueOf(periodEntities.get(index).id));
+                periodDays.add(Long.valueOf(periodEntities.get(index).dateInMillis));
             }
         }
         String message;
@@ -440,7 +440,7 @@ public class PeriodUtils {
                 // Rebuilds the same list as periodDays, in the order of periodEntities.
                 for (int index = 0; index < periodEntities.size(); index++) {
                     if (periodEntities.get(index).dayType == 1) {
-                        lastPeriodDays.add(Long.valueOf(periodEntities.get(index).id));
+                        lastPeriodDays.add(Long.valueOf(periodEntities.get(index).dateInMillis));
                     }
                 }
                 int position = lastPeriodDays.size() - 1;

@@ -13,6 +13,6 @@ public final class TimestampReverseComparator implements Comparator {
   @Override public int compare(Object x, Object y) {
     SyncToken cx = (SyncToken) x;
     SyncToken cy = (SyncToken) y;
-    return Long.compare(cx.id, cy.id);
+    return Long.compare(cx.dateInMillis, cy.dateInMillis);
   }
 }

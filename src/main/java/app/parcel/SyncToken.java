@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.util.Log;
 
 /**
- * Parcelable record whose identity is its id alone: equals compares id only and ignores dayType
- * and both flags.
+ * Parcelable record whose identity is its day alone: equals compares dateInMillis only and ignores
+ * dayType and both flags.
  */
 public class SyncToken implements Parcelable {
 
@@ -15,26 +15,26 @@ public class SyncToken implements Parcelable {
      */
     public int dayType = -1;
     public boolean hasNote, recorded;
-    public long id = -1;
+    public long dateInMillis = -1;
 
     public SyncToken() {
         Log.e("aaaaaaaa", ":4");
     }
 
-    public SyncToken(long id) {
-        this.id = id;
+    public SyncToken(long dateInMillis) {
+        this.dateInMillis = dateInMillis;
     }
 
-    public SyncToken(long id, int dayType, boolean hasNote, boolean recorded) {
+    public SyncToken(long dateInMillis, int dayType, boolean hasNote, boolean recorded) {
         this.dayType = dayType;
         this.hasNote = hasNote;
         this.recorded = recorded;
-        this.id = id;
+        this.dateInMillis = dateInMillis;
     }
 
-    public SyncToken(long id, boolean hasNote) {
+    public SyncToken(long dateInMillis, boolean hasNote) {
         this.hasNote = hasNote;
-        this.id = id;
+        this.dateInMillis = dateInMillis;
     }
 
     /**
@@ -45,7 +45,7 @@ public class SyncToken implements Parcelable {
         dayType = in.readInt();
         hasNote = in.readByte() != 0;
         recorded = in.readByte() != 0;
-        id = in.readLong();
+        dateInMillis = in.readLong();
     }
 
     public static final Creator<SyncToken> CREATOR = new Creator<SyncToken>() {
@@ -70,16 +70,16 @@ public class SyncToken implements Parcelable {
         dest.writeInt(dayType);
         dest.writeByte((byte) (hasNote ? 1 : 0));
         dest.writeByte((byte) (recorded ? 1 : 0));
-        dest.writeLong(id);
+        dest.writeLong(dateInMillis);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof SyncToken && ((SyncToken) obj).id == this.id);
+        return (obj instanceof SyncToken && ((SyncToken) obj).dateInMillis == this.dateInMillis);
     }
 
     @Override
     public int hashCode() {
-        return (int) (id ^ (id >>> 32));
+        return (int) (dateInMillis ^ (dateInMillis >>> 32));
     }
 }

@@ -157,13 +157,13 @@ public class MiscUtils {
     }
 
     /**
-     * list must be non-empty, because its first token's id is read before anything else.
+     * list must be non-empty, because its first token's dateInMillis is read before anything else.
      */
     public static CycleDayInfo getCycleDayInfo(long dateMillis, List<SyncToken> list, SyncToken syncToken, ArrayList<Long> cycleStarts) {
         CycleDayInfo periodInfo;
         CycleDayInfo noPeriodsInfo = new CycleDayInfo();
-        // A date before the first token's id yields the "No Periods" prompt.
-        if (dateMillis < list.get(0).id) {
+        // A date before the first token's dateInMillis yields the "No Periods" prompt.
+        if (dateMillis < list.get(0).dateInMillis) {
             noPeriodsInfo.iconRes = R.drawable.period_progress;
             noPeriodsInfo.note = ("No Periods");
             noPeriodsInfo.title = ("Predictions will be more accurate if you log your past periods.");
@@ -173,9 +173,9 @@ public class MiscUtils {
         int tokenIndex = list.indexOf(syncToken);
         if (!list.contains(syncToken)) {
             int i = 0;
-            // Finds the first token whose id is after dateMillis, or list.size() when there is
-            // none. The index is only meaningful if list is ordered by id.
-            while (i <= list.size() - 1 && dateMillis >= list.get(i).id) {
+            // Finds the first token whose dateInMillis is after dateMillis, or list.size() when there is
+            // none. The index is only meaningful if list is ordered by dateInMillis.
+            while (i <= list.size() - 1 && dateMillis >= list.get(i).dateInMillis) {
                 i++;
             }
             return buildPredictionInfo(syncToken, i, dateMillis, list);
@@ -310,7 +310,7 @@ public class MiscUtils {
                     } else {
                         // Shows one less than daysBetween: a result of 5 reads "4 Days". Values of
                         // 1 or below use the singular "Day".
-                        long daysBetween = PeriodUtils.daysBetween(dateMillis, list.get(index).id) - 1;
+                        long daysBetween = PeriodUtils.daysBetween(dateMillis, list.get(index).dateInMillis) - 1;
                         if (daysBetween > 1) {
                             String days = String.valueOf(daysBetween);
                             StringBuilder builder = new StringBuilder(days.length() + 6);
@@ -346,7 +346,7 @@ public class MiscUtils {
                         info.note = text;
                         info.selected = true;
                     } else {
-                        long daysBetween = PeriodUtils.daysBetween(dateMillis, list.get(index).id) - 1;
+                        long daysBetween = PeriodUtils.daysBetween(dateMillis, list.get(index).dateInMillis) - 1;
                         if (daysBetween > 1) {
                             String days = String.valueOf(daysBetween);
                             StringBuilder builder = new StringBuilder(days.length() + 6);
