@@ -39,7 +39,7 @@ public class NoteDataCollector implements TaskCallbacks {
             long recordDate = activity.dayRecord.date;
 
             // Nothing was entered for the day: clear the stored record or remove it
-            if (!(activity.temperatureValue > Constants.ZERO) && !(activity.weightValue > Constants.ZERO) && activity.symptomIndex <= 0 && activity.vaginalIndex <= 0 && activity.pillCount <= 0 && activity.symptomCount <= 0 && activity.moodIndex <= 0 && activity.noteText.length() <= 0 && activity.contraceptiveIndexes.size() <= 0 && activity.intercourseIndexes.size() <= 0 && activity.pillIndexes.size() <= 0 && activity.symptomIndexes.size() <= 0 && activity.moodIndexes.size() <= 0) {
+            if (!(activity.temperatureValue > Constants.ZERO) && !(activity.weightValue > Constants.ZERO) && activity.flowIndex <= 0 && activity.vaginalIndex <= 0 && activity.ovulationIndex <= 0 && activity.pregnancyIndex <= 0 && activity.fertileIndex <= 0 && activity.noteText.length() <= 0 && activity.contraceptiveIndexes.size() <= 0 && activity.intercourseIndexes.size() <= 0 && activity.moodIndexes.size() <= 0 && activity.symptomIndexes.size() <= 0 && activity.vaginalDischargeIndexes.size() <= 0) {
                 // The stored entry's isPeriod flag decides between blanking its fields in place and
                 // deleting the row for the date.
                 if (activity.dayRecord.getLog().getPeriodDate().isPeriod) {
@@ -71,17 +71,17 @@ public class NoteDataCollector implements TaskCallbacks {
                     activity.dayRecord.getLog().getPeriodDate().note = activity.noteText;
                     activity.dayRecord.getLog().getPeriodDate().temprature = activity.temperatureValue;
                     activity.dayRecord.getLog().getPeriodDate().weight = activity.weightValue;
-                    // On update, symptomIndex is kept only when the entry's isPeriod flag is set;
+                    // On update, flowIndex is kept only when the entry's isPeriod flag is set;
                     // otherwise it is stored as 0.
                     if (activity.dayRecord.getLog().getPeriodDate().isPeriod) {
-                        activity.dayRecord.getLog().getPeriodDate().flow = activity.symptomIndex;
+                        activity.dayRecord.getLog().getPeriodDate().flow = activity.flowIndex;
                     } else {
                         activity.dayRecord.getLog().getPeriodDate().flow = 0;
                     }
                     activity.dayRecord.getLog().getPeriodDate().lochia = activity.vaginalIndex;
-                    activity.dayRecord.getLog().getPeriodDate().ovulation = activity.pillCount;
-                    activity.dayRecord.getLog().getPeriodDate().pregnancy = activity.symptomCount;
-                    activity.dayRecord.getLog().getPeriodDate().fertile = activity.moodIndex;
+                    activity.dayRecord.getLog().getPeriodDate().ovulation = activity.ovulationIndex;
+                    activity.dayRecord.getLog().getPeriodDate().pregnancy = activity.pregnancyIndex;
+                    activity.dayRecord.getLog().getPeriodDate().fertile = activity.fertileIndex;
                     activity.database.auxiliaryDao().updatePeriodDate(activity.dayRecord.getLog().getPeriodDate());
                 } else {
                     // A newly inserted row always starts with isPeriod set to false.
@@ -91,11 +91,11 @@ public class NoteDataCollector implements TaskCallbacks {
                     activity.dayRecord.getLog().getPeriodDate().note = activity.noteText;
                     activity.dayRecord.getLog().getPeriodDate().temprature = activity.temperatureValue;
                     activity.dayRecord.getLog().getPeriodDate().weight = activity.weightValue;
-                    activity.dayRecord.getLog().getPeriodDate().flow = activity.symptomIndex;
+                    activity.dayRecord.getLog().getPeriodDate().flow = activity.flowIndex;
                     activity.dayRecord.getLog().getPeriodDate().lochia = activity.vaginalIndex;
-                    activity.dayRecord.getLog().getPeriodDate().ovulation = activity.pillCount;
-                    activity.dayRecord.getLog().getPeriodDate().pregnancy = activity.symptomCount;
-                    activity.dayRecord.getLog().getPeriodDate().fertile = activity.moodIndex;
+                    activity.dayRecord.getLog().getPeriodDate().ovulation = activity.ovulationIndex;
+                    activity.dayRecord.getLog().getPeriodDate().pregnancy = activity.pregnancyIndex;
+                    activity.dayRecord.getLog().getPeriodDate().fertile = activity.fertileIndex;
                     activity.database.auxiliaryDao().insertPeriodDate(activity.dayRecord.getLog().getPeriodDate());
                 }
                 // This runs after the day row is written and before the per-category rows are
@@ -108,11 +108,11 @@ public class NoteDataCollector implements TaskCallbacks {
                 for (int idx = 0; idx < activity.symptomIndexes.size(); idx++) {
                     activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("symptoms", activity.symptomIndexes.get(idx))));
                 }
-                for (int idx = 0; idx < activity.pillIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("moods", activity.pillIndexes.get(idx))));
-                }
                 for (int idx = 0; idx < activity.moodIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("vaginalDischarge", activity.moodIndexes.get(idx))));
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("moods", activity.moodIndexes.get(idx))));
+                }
+                for (int idx = 0; idx < activity.vaginalDischargeIndexes.size(); idx++) {
+                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("vaginalDischarge", activity.vaginalDischargeIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.contraceptiveIndexes.size(); idx++) {
                     activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("contraceptivePill", activity.contraceptiveIndexes.get(idx))));
@@ -181,7 +181,7 @@ public class NoteDataCollector implements TaskCallbacks {
                     // The break keeps only the first selected entry, so this category yields a
                     // single value even if several are marked.
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
-                        activity.symptomIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.flowIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
                     }
@@ -208,7 +208,7 @@ public class NoteDataCollector implements TaskCallbacks {
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 6) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
-                        activity.pillIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
+                        activity.moodIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                     }
                 }
@@ -216,7 +216,7 @@ public class NoteDataCollector implements TaskCallbacks {
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 7) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
-                        activity.moodIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
+                        activity.vaginalDischargeIndexes.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type);
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                     }
                 }
@@ -224,7 +224,7 @@ public class NoteDataCollector implements TaskCallbacks {
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 8) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
-                        activity.pillCount = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.ovulationIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
                     }
@@ -233,7 +233,7 @@ public class NoteDataCollector implements TaskCallbacks {
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 9) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
-                        activity.symptomCount = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.pregnancyIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
                     }
@@ -242,7 +242,7 @@ public class NoteDataCollector implements TaskCallbacks {
             if (activity.dayRecord.getEntries().get(cIndex).categoryId == 10) {
                 for (int eIndex = 0; eIndex < activity.dayRecord.getEntries().get(cIndex).getEntries().size(); eIndex++) {
                     if (activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).selected) {
-                        activity.moodIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
+                        activity.fertileIndex = activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex).type;
                         activity.noteItems.add(activity.dayRecord.getEntries().get(cIndex).getEntries().get(eIndex));
                         break;
                     }

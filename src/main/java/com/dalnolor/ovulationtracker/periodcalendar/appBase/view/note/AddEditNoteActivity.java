@@ -45,16 +45,16 @@ public class AddEditNoteActivity extends BaseListActivity {
 
     public RecyclerListBinding binding;
     public String noteText;
-    public int moodIndex, symptomIndex, vaginalIndex;
+    public int fertileIndex, flowIndex, vaginalIndex;
     public ArrayList<Integer> intercourseIndexes = new ArrayList<>();
     public ArrayList<MeasurementEntry> noteItems = new ArrayList<>();
-    public ArrayList<Integer> pillIndexes = new ArrayList<>();
     public ArrayList<Integer> moodIndexes = new ArrayList<>();
+    public ArrayList<Integer> vaginalDischargeIndexes = new ArrayList<>();
     public ArrayList<Integer> contraceptiveIndexes = new ArrayList<>();
     public ArrayList<Integer> symptomIndexes = new ArrayList<>();
     public boolean isEditable = true;
-    public int symptomCount;
-    public int pillCount;
+    public int pregnancyIndex;
+    public int ovulationIndex;
     public boolean isPeriod;
     public double weightValue;
     public double temperatureValue;
