@@ -30,7 +30,7 @@ public final class CycleRepositoryImpl implements CycleRepository {
     // Any statement: stepping the cursor runs it. A query's first column of its first row is
     // returned, 0 when there is none.
     @Override
-    public int countEntries(SupportSQLiteQuery query) {
+    public int execute(SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {

@@ -7,11 +7,11 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import app.period.db.PeriodState;
 
 /**
- * Query access to period entries: a count, a single entry, or a list.
+ * Query access to period entries: any statement run, a single entry, or a list.
  */
 public abstract interface CycleRepository {
 	
-	  public abstract int countEntries(SupportSQLiteQuery query);
+	  public abstract int execute(SupportSQLiteQuery query);
 	  
 	  public abstract PeriodState findEntry(SupportSQLiteQuery query);
 	  

@@ -103,19 +103,19 @@ public class NoteDataCollector implements TaskCallbacks {
                 activity.deleteAllRecords();
 
                 for (int idx = 0; idx < activity.intercourseIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("intercourse", activity.intercourseIndexes.get(idx))));
+                    activity.database.periodDao().execute(new SimpleSQLiteQuery(activity.buildInsertQuery("intercourse", activity.intercourseIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.symptomIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("symptoms", activity.symptomIndexes.get(idx))));
+                    activity.database.periodDao().execute(new SimpleSQLiteQuery(activity.buildInsertQuery("symptoms", activity.symptomIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.moodIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("moods", activity.moodIndexes.get(idx))));
+                    activity.database.periodDao().execute(new SimpleSQLiteQuery(activity.buildInsertQuery("moods", activity.moodIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.vaginalDischargeIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("vaginalDischarge", activity.vaginalDischargeIndexes.get(idx))));
+                    activity.database.periodDao().execute(new SimpleSQLiteQuery(activity.buildInsertQuery("vaginalDischarge", activity.vaginalDischargeIndexes.get(idx))));
                 }
                 for (int idx = 0; idx < activity.contraceptiveIndexes.size(); idx++) {
-                    activity.database.periodDao().countEntries(new SimpleSQLiteQuery(activity.buildInsertQuery("contraceptivePill", activity.contraceptiveIndexes.get(idx))));
+                    activity.database.periodDao().execute(new SimpleSQLiteQuery(activity.buildInsertQuery("contraceptivePill", activity.contraceptiveIndexes.get(idx))));
                 }
             }
             // The result is returned in both branches, including when everything was cleared, and

@@ -31,11 +31,11 @@ public class SplashCallback implements TaskCallbacks {
         if (!BooleanPrefs.getBooleanPref(activity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", false)) {
             // Records version 1 as "First Install" before creating the extra tables.
             AppDataBase.getDatabase(activity.context).versionDao().insert(new entity.VersionEntry(1, "First Install"));
-            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("intercourse")));
-            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("symptoms")));
-            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("moods")));
-            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("vaginalDischarge")));
-            AppDataBase.getDatabase(activity.context).periodDao().countEntries(new SimpleSQLiteQuery(activity.getCreateTableSql("contraceptivePill")));
+            AppDataBase.getDatabase(activity.context).periodDao().execute(new SimpleSQLiteQuery(activity.getCreateTableSql("intercourse")));
+            AppDataBase.getDatabase(activity.context).periodDao().execute(new SimpleSQLiteQuery(activity.getCreateTableSql("symptoms")));
+            AppDataBase.getDatabase(activity.context).periodDao().execute(new SimpleSQLiteQuery(activity.getCreateTableSql("moods")));
+            AppDataBase.getDatabase(activity.context).periodDao().execute(new SimpleSQLiteQuery(activity.getCreateTableSql("vaginalDischarge")));
+            AppDataBase.getDatabase(activity.context).periodDao().execute(new SimpleSQLiteQuery(activity.getCreateTableSql("contraceptivePill")));
             BooleanPrefs.putBoolean(activity.context, "userPref", Context.MODE_PRIVATE, "IS_DB_VERSION_INSERTED", true);
         }
     }

@@ -100,11 +100,11 @@ public class PeriodDaoTest {
 
     @Test
     public void cycleRepositoryRunsStatementsAndReadsDays() {
-        database.periodDao().countEntries(new SimpleSQLiteQuery(
+        database.periodDao().execute(new SimpleSQLiteQuery(
                 "CREATE TABLE IF NOT EXISTS symptoms (dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY (dateInMillis, indexValue))"));
-        database.periodDao().countEntries(new SimpleSQLiteQuery(
+        database.periodDao().execute(new SimpleSQLiteQuery(
                 "insert into symptoms values ('" + DAY1 + "', 2)"));
-        database.periodDao().countEntries(new SimpleSQLiteQuery(
+        database.periodDao().execute(new SimpleSQLiteQuery(
                 "insert into symptoms values ('" + DAY1 + "', 5)"));
         PeriodDate day = new PeriodDate(DAY1, true);
         day.note = null;
@@ -124,7 +124,7 @@ public class PeriodDaoTest {
                 select + " order by dateInMillis desc")).size());
         assertNull(database.periodDao().findEntry(new SimpleSQLiteQuery(
                 select + " where p.dateInMillis = 0")));
-        assertEquals(2, database.periodDao().countEntries(new SimpleSQLiteQuery(
+        assertEquals(2, database.periodDao().execute(new SimpleSQLiteQuery(
                 "select count(*) from periodDateList")));
     }
 }

@@ -125,7 +125,7 @@ public class FirstLaunchTest {
 
     void returning(boolean lock) {
         for (String table : new String[]{"intercourse", "symptoms", "moods", "vaginalDischarge", "contraceptivePill"}) {
-            AppDataBase.getDatabase(app).periodDao().countEntries(new SimpleSQLiteQuery(new SplashActivity().getCreateTableSql(table)));
+            AppDataBase.getDatabase(app).periodDao().execute(new SimpleSQLiteQuery(new SplashActivity().getCreateTableSql(table)));
         }
         prefs.edit().putBoolean("IS_TERMS_ACCEPT", true).putBoolean("isFirstLaunch", false)
                 .putBoolean("IS_DEFAULT_INSERTED", true).putBoolean("IS_SYSTEM_LOCK", lock).commit();

@@ -229,21 +229,21 @@ public class AddEditNoteActivity extends BaseListActivity {
      */
     public final void deleteAllRecords() {
         SimpleSQLiteQuery intercourseQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("intercourse"));
-        database.periodDao().countEntries(intercourseQuery);
+        database.periodDao().execute(intercourseQuery);
 
         // Symptoms Feature
         SimpleSQLiteQuery symptomsSqlQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("symptoms"));
-        database.periodDao().countEntries(symptomsSqlQuery);
+        database.periodDao().execute(symptomsSqlQuery);
 
         SimpleSQLiteQuery moodSqlQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("moods"));
-        database.periodDao().countEntries(moodSqlQuery);
+        database.periodDao().execute(moodSqlQuery);
 
         SimpleSQLiteQuery vaginalDischargeQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("vaginalDischarge"));
-        database.periodDao().countEntries(vaginalDischargeQuery);
+        database.periodDao().execute(vaginalDischargeQuery);
 
         // Contraceptive Feature
         SimpleSQLiteQuery pillQuery = new SimpleSQLiteQuery(this.buildDeleteQuery("contraceptivePill"));
-        database.periodDao().countEntries(pillQuery);
+        database.periodDao().execute(pillQuery);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MainScreenTest {
         AppDataBase.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         for (String table : new String[]{"intercourse", "symptoms", "moods", "vaginalDischarge", "contraceptivePill"}) {
-            AppDataBase.getDatabase(app).periodDao().countEntries(new SimpleSQLiteQuery(new SplashActivity().getCreateTableSql(table)));
+            AppDataBase.getDatabase(app).periodDao().execute(new SimpleSQLiteQuery(new SplashActivity().getCreateTableSql(table)));
         }
         app.getSharedPreferences("userPref", Context.MODE_PRIVATE).edit().putBoolean("IS_TERMS_ACCEPT", true)
                 .putBoolean("isFirstLaunch", false).putBoolean("IS_DEFAULT_INSERTED", true).commit();

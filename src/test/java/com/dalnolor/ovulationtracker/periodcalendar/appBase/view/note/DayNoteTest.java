@@ -107,7 +107,7 @@ public class DayNoteTest {
     }
 
     int count(String sql) {
-        return db.periodDao().countEntries(new SimpleSQLiteQuery(sql));
+        return db.periodDao().execute(new SimpleSQLiteQuery(sql));
     }
 
     @Test

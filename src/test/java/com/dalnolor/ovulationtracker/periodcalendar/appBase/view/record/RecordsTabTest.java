@@ -86,9 +86,9 @@ public class RecordsTabTest {
         }
         // Symptom 1 on the oldest and the newest day; the day with only a period flag has no log.
         for (long day : new long[]{days[0], days[2]}) {
-            db.periodDao().countEntries(new SimpleSQLiteQuery("INSERT INTO symptoms (dateInMillis, indexValue) VALUES (?, ?)", new Object[]{String.valueOf(day), 1}));
+            db.periodDao().execute(new SimpleSQLiteQuery("INSERT INTO symptoms (dateInMillis, indexValue) VALUES (?, ?)", new Object[]{String.valueOf(day), 1}));
         }
-        db.periodDao().countEntries(new SimpleSQLiteQuery("INSERT INTO moods (dateInMillis, indexValue) VALUES (?, ?)", new Object[]{String.valueOf(days[1]), 2}));
+        db.periodDao().execute(new SimpleSQLiteQuery("INSERT INTO moods (dateInMillis, indexValue) VALUES (?, ?)", new Object[]{String.valueOf(days[1]), 2}));
         openRecords();
         assertEquals(Arrays.asList(days[2], days[1], days[0]), shown());
 
