@@ -1,12 +1,12 @@
 package app.auth.util;
 
-import d9.b_2;
-import d9.d_2;
-import d9.g0_2;
-import d9.q_2;
-import d9.r_2;
-import d9.y_2;
-import d9.z_2;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthCredential;
+import com.google.firebase.auth.GithubAuthCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.OAuthCredential;
+import com.google.firebase.auth.PlayGamesAuthCredential;
+import com.google.firebase.auth.TwitterAuthCredential;
 
 import java.security.SecureRandom;
 
@@ -24,12 +24,12 @@ public class AuthUtils {
      * @param issuer passed on unchanged to the result
      * @return {@link r6.td_2} instance
      */
-    public static td_2 toIdpResponse(b_2 credential, String issuer) {
+    public static td_2 toIdpResponse(AuthCredential credential, String issuer) {
 
         // isAssignableFrom also matches subclasses, so the first matching branch wins and the
         // order matters. A null credential throws NullPointerException here.
-        if (r_2.class.isAssignableFrom(credential.getClass())) {
-            r_2 googleCredential = (r_2) credential;
+        if (GoogleAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            GoogleAuthCredential googleCredential = (GoogleAuthCredential) credential;
             return new td_2(
                 googleCredential.o,
                 googleCredential.p,
@@ -40,8 +40,8 @@ public class AuthUtils {
                 null,
                 null
             );
-        } else if (d_2.class.isAssignableFrom(credential.getClass())) {
-            d_2 facebookCredential = (d_2) credential;
+        } else if (FacebookAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            FacebookAuthCredential facebookCredential = (FacebookAuthCredential) credential;
             return new td_2(
                 null,
                 facebookCredential.o,
@@ -52,8 +52,8 @@ public class AuthUtils {
                 null,
                 null
             );
-        } else if (z_2.class.isAssignableFrom(credential.getClass())) {
-            z_2 twitterCredential = (z_2) credential;
+        } else if (TwitterAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            TwitterAuthCredential twitterCredential = (TwitterAuthCredential) credential;
             return new td_2(
                 null,
                 twitterCredential.o,
@@ -64,8 +64,8 @@ public class AuthUtils {
                 null,
                 null
             );
-        } else if (q_2.class.isAssignableFrom(credential.getClass())) {
-            q_2 githubCredential = (q_2) credential;
+        } else if (GithubAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            GithubAuthCredential githubCredential = (GithubAuthCredential) credential;
             return new td_2(
                 null,
                 githubCredential.o,
@@ -76,8 +76,8 @@ public class AuthUtils {
                 null,
                 null
             );
-        } else if (y_2.class.isAssignableFrom(credential.getClass())) {
-            y_2 playGamesCredential = (y_2) credential;
+        } else if (PlayGamesAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            PlayGamesAuthCredential playGamesCredential = (PlayGamesAuthCredential) credential;
             return new td_2(
                 null,
                 null,
@@ -88,8 +88,8 @@ public class AuthUtils {
                 null,
                 null
             );
-        } else if (g0_2.class.isAssignableFrom(credential.getClass())) {
-            g0_2 emailCredential = (g0_2) credential;
+        } else if (OAuthCredential.class.isAssignableFrom(credential.getClass())) {
+            OAuthCredential emailCredential = (OAuthCredential) credential;
             // A stored response is returned as is, and issuer is ignored.
             td_2 storedResponse = emailCredential.r;
             if (storedResponse != null) {

@@ -1,9 +1,9 @@
 // Stand-in for an internal of Firebase Auth.
-package d9;
+package com.google.firebase.auth;
 
 import r6.td_2;
 
-public class g0_2 extends b_2 {
+public class OAuthCredential extends AuthCredential {
     public td_2 r;
     public String p;
     public String q;

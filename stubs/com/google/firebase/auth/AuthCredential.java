@@ -1,0 +1,5 @@
+// Stand-in for an internal of Firebase Auth.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Firebase Auth.
+package com.google.firebase.auth;
+
+public class GoogleAuthCredential extends AuthCredential {
+    public String o;
+    public String p;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of Firebase Auth.
+package com.google.firebase.auth;
+
+public class PlayGamesAuthCredential extends AuthCredential {
+    public String o;
+}
