@@ -2,5 +2,5 @@
 package com.google.firebase.auth;
 
 public class GithubAuthCredential extends AuthCredential {
-    public String o;
+    public String accessToken;
 }

@@ -2,6 +2,6 @@
 package com.google.firebase.auth;
 
 public class GoogleAuthCredential extends AuthCredential {
-    public String o;
-    public String p;
+    public String idToken;
+    public String accessToken;
 }

@@ -5,10 +5,10 @@ import r6.td_2;
 
 public class OAuthCredential extends AuthCredential {
     public td_2 r;
-    public String p;
-    public String q;
-    public String o;
-    public String t;
+    public String idToken;
+    public String accessToken;
+    public String providerId;
+    public String secret;
     public String s;
     public String u;
 }

@@ -2,6 +2,6 @@
 package com.google.firebase.auth;
 
 public class TwitterAuthCredential extends AuthCredential {
-    public String o;
-    public String p;
+    public String accessToken;
+    public String secret;
 }

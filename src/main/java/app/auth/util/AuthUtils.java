@@ -31,8 +31,8 @@ public class AuthUtils {
         if (GoogleAuthCredential.class.isAssignableFrom(credential.getClass())) {
             GoogleAuthCredential googleCredential = (GoogleAuthCredential) credential;
             return new td_2(
-                googleCredential.o,
-                googleCredential.p,
+                googleCredential.idToken,
+                googleCredential.accessToken,
                 "google.com",
                 null,
                 null,
@@ -44,7 +44,7 @@ public class AuthUtils {
             FacebookAuthCredential facebookCredential = (FacebookAuthCredential) credential;
             return new td_2(
                 null,
-                facebookCredential.o,
+                facebookCredential.accessToken,
                 "facebook.com",
                 null,
                 null,
@@ -56,9 +56,9 @@ public class AuthUtils {
             TwitterAuthCredential twitterCredential = (TwitterAuthCredential) credential;
             return new td_2(
                 null,
-                twitterCredential.o,
+                twitterCredential.accessToken,
                 "twitter.com",
-                twitterCredential.p,
+                twitterCredential.secret,
                 null,
                 issuer,
                 null,
@@ -68,7 +68,7 @@ public class AuthUtils {
             GithubAuthCredential githubCredential = (GithubAuthCredential) credential;
             return new td_2(
                 null,
-                githubCredential.o,
+                githubCredential.accessToken,
                 "github.com",
                 null,
                 null,
@@ -83,7 +83,7 @@ public class AuthUtils {
                 null,
                 "playgames.google.com",
                 null,
-                playGamesCredential.o,
+                playGamesCredential.serverAuthCode,
                 issuer,
                 null,
                 null
@@ -97,10 +97,10 @@ public class AuthUtils {
             }
 
             return new td_2(
-                emailCredential.p,
-                emailCredential.q,
-                emailCredential.o,
-                emailCredential.t,
+                emailCredential.idToken,
+                emailCredential.accessToken,
+                emailCredential.providerId,
+                emailCredential.secret,
                 null,
                 issuer,
                 emailCredential.s,
