@@ -357,13 +357,13 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
     public BindingSet build(Binding binding) {
         // Binds the key on the result of copy() and also marks that key TRUE in its flags map.
         BindingSet copy = ((BindingSet) this.primary).copy();
-        String str = (String) this.secondary;
-        copy.bind(str, binding);
-        ((Map) copy.flags).put(str, Boolean.TRUE);
+        String key = (String) this.secondary;
+        copy.bind(key, binding);
+        ((Map) copy.flags).put(key, Boolean.TRUE);
         return copy;
     }
 
-    public RequestBuilder createBuilder(String str, RequestHeaders headers, RequestOptions options) {
+    public RequestBuilder createBuilder(String target, RequestHeaders headers, RequestOptions options) {
         Client client = (Client) this.primary;
         // Throws NullPointerException if no client was stored.
         client.getClass();
@@ -377,7 +377,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         if (backupTask != null) {
             backupTask.configure(builder);
         }
-        builder.setTarget(str);
+        builder.setTarget(target);
         if (options != null) {
             builder.options = options;
         }
@@ -512,7 +512,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         // Type 7 notifies the failure listener. Type 9 notifies the listener before finishing the
         // runner. Every other type is handled as type 13.
         switch (this.type) {
@@ -520,11 +520,11 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
                 ((FailureListener) this.secondary).onFailed();
                 return;
             case 9:
-                ((FutureListener) this.primary).onFailure(th);
+                ((FutureListener) this.primary).onFailure(throwable);
                 FutureRunner.finish((FutureRunner) this.secondary);
                 return;
             default:
-                ((AdPipeline) this.secondary).stage.listener.onRequestFailed((LoadRequest) this.primary, th);
+                ((AdPipeline) this.secondary).stage.listener.onRequestFailed((LoadRequest) this.primary, throwable);
                 return;
         }
     }
@@ -576,15 +576,15 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         this.secondary = bundle;
     }
 
-    public MultiTypeHandler(String str, Bundle bundle) {
+    public MultiTypeHandler(String eventName, Bundle bundle) {
         this.type = 6;
-        this.primary = str;
+        this.primary = eventName;
         this.secondary = bundle;
     }
 
-    public MultiTypeHandler(String str, FileStore fileStore) {
+    public MultiTypeHandler(String markerName, FileStore fileStore) {
         this.type = 25;
-        this.primary = str;
+        this.primary = markerName;
         this.secondary = fileStore;
     }
 
@@ -747,8 +747,8 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
     }
 
     @Override
-    public void dispatchName(String str) {
-        ((NameCallback) this.primary).dispatchName(str);
+    public void dispatchName(String name) {
+        ((NameCallback) this.primary).dispatchName(name);
     }
 
     @Override
