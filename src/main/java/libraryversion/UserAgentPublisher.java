@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public class UserAgentPublisher
-  implements CancelClickListener
+  implements com.google.firebase.platforminfo.UserAgentPublisher
 {
   public final String userAgent;
   public final VersionInfoStore store;

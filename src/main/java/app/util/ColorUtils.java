@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.Status;
 
 import adsettings.AdSettings;
 
-import apierrors.ResolvableStatusException;
-import apierrors.StatusException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import httpclient.LocalBackupTask;
 
@@ -49,11 +49,11 @@ public class ColorUtils {
     }
 
     @NonNull
-    public static StatusException statusToResult(@NonNull Status status) {
+    public static ApiException statusToResult(@NonNull Status status) {
         if (status.r != null) {
-            return new ResolvableStatusException(status);
+            return new ResolvableApiException(status);
         }
-        return new StatusException(status);
+        return new ApiException(status);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.period.source;
 
-import data.PeriodData;
-import errors.DismissClickListener;
-import providers.Source;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.inject.Deferred;
 import sources.PeriodSource;
 
 /**
@@ -10,13 +10,13 @@ import sources.PeriodSource;
  */
 public class PeriodRepository {
 
-    public final Source<PeriodData> primarySource;
-    public final Source<PeriodSource> secondarySource;
+    public final Deferred<InternalAuthProvider> primarySource;
+    public final Deferred<PeriodSource> secondarySource;
 
 
-    public PeriodRepository(DismissClickListener errorListener,
-                     Source<PeriodData> primarySourceRef,
-                     Source<PeriodSource> secondarySourceRef) {
+    public PeriodRepository(FirebaseApp errorListener,
+                     Deferred<InternalAuthProvider> primarySourceRef,
+                     Deferred<PeriodSource> secondarySourceRef) {
         this.primarySource = primarySourceRef;
         this.secondarySource = secondarySourceRef;
     }

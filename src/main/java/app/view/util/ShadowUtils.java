@@ -18,7 +18,7 @@ import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
 
-import app.exceptions.CrcException;
+import net.lingala.zip4j.exception.ZipException;
 import app.stats.ProgressCounter;
 import app.util.FileUtils;
 
@@ -86,10 +86,10 @@ public class ShadowUtils {
      * <p>
      * The size of each chunk read is reported to {@code counter}.
      */
-    public static long computeCrc32(String completePath, ProgressCounter counter) throws CrcException {
+    public static long computeCrc32(String completePath, ProgressCounter counter) throws ZipException {
         // A null or empty path fails before any file is opened.
         if (!FileUtils.isNotNullOrEmpty(completePath)) {
-            throw new CrcException("input file is null or empty, cannot calculate CRC for the file");
+            throw new ZipException("input file is null or empty, cannot calculate CRC for the file");
         }
 
         InputStream is = null;
@@ -111,10 +111,10 @@ public class ShadowUtils {
             // The CRC is unsigned 32-bit in a long, in the range 0 to 4294967295.
             return crc.getValue();
         } catch (IOException e) {
-            throw new CrcException(e);
+            throw new ZipException(e);
         } catch (Exception e) {
             // Any other exception, including one from checkExists, is wrapped as well.
-            throw new CrcException(e);
+            throw new ZipException(e);
         } finally {
             // A failure in close throws from finally, replacing the returned value or any
             // exception in flight.
@@ -123,7 +123,7 @@ public class ShadowUtils {
                     is.close();
                 }
             } catch (IOException e) {
-                throw new CrcException("error while closing the file after calculating crc");
+                throw new ZipException("error while closing the file after calculating crc");
             }
         }
     }

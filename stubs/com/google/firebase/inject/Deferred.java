@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Deferred.
+package com.google.firebase.inject;
+
+public interface Deferred<T> {
+}
