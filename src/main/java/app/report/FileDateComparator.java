@@ -20,9 +20,9 @@ public final class FileDateComparator implements Comparator {
     public final int compare(Object first, Object second) {
         File firstFile = (File)first;
         File secondFile = (File)second;
-        // With sortDescending set, older files come first; otherwise the operands swap and newer
+        // With sortOldestFirst set, older files come first; otherwise the operands swap and newer
         // files lead.
-        if (activity.sortDescending) {
+        if (activity.sortOldestFirst) {
             first = Long.valueOf(firstFile.lastModified());
             second = Long.valueOf(secondFile.lastModified());
         } else {

@@ -32,7 +32,7 @@ public class ReportsListActivity extends BaseListActivity implements EasyPermiss
      * with a new list afterwards would sort an object the adapter was never given.
      */
     public ArrayList<File> reportFiles;
-    public boolean sortDescending;
+    public boolean sortOldestFirst;
 
     @Override
     public void onPreInit() {
@@ -81,13 +81,13 @@ public class ReportsListActivity extends BaseListActivity implements EasyPermiss
         if (id == R.id.imgAdd) {
             // The add button serves as the sort toggle. The flag is flipped before sorting so that
             // the icon and the order follow the new direction.
-            sortDescending = !sortDescending;
+            sortOldestFirst = !sortOldestFirst;
             sortAndRefresh();
         } else if (id == R.id.imgBack) onBackPressed();
     }
 
     public final void sortAndRefresh() {
-        binding.toolbar.imgAdd.setImageResource(sortDescending ? R.drawable.sort_down : R.drawable.sort_up);
+        binding.toolbar.imgAdd.setImageResource(sortOldestFirst ? R.drawable.sort_down : R.drawable.sort_up);
         Collections.sort(reportFiles, new FileDateComparator(this));
         updateEmptyState();
         // The sort changes the order but not the item count, so the whole list is redrawn.
