@@ -17,12 +17,12 @@ public class BackgroundTaskWithProgress extends AsyncTask {
   /**
    * work() runs off the main thread; start() and finish() run on it, before and after.
    */
-  @Override public Object doInBackground(Object[] objects) {
+  @Override public Object doInBackground(Object[] params) {
     callback.work();
     return 0;
   }
 
-  @Override public void onPostExecute(Object o) {
+  @Override public void onPostExecute(Object result) {
     try {
       if (progressDialog != null) {
         // Only a showing dialog is dismissed; errors are printed so finish() still runs.
@@ -33,7 +33,7 @@ public class BackgroundTaskWithProgress extends AsyncTask {
     }
     callback.finish();
 
-    super.onPostExecute(o);
+    super.onPostExecute(result);
   }
 
   @Override public void onPreExecute() {

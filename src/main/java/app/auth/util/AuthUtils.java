@@ -139,7 +139,7 @@ public class AuthUtils {
             // The array is copied only at the first uppercase letter, and earlier chars are
             // already lowercase.
             if ((c >= 'A') && (c <= 'Z')) {
-                final char lowerCase = 0x20;
+                final char caseBit = 0x20;
                 char[] charArray = s.toCharArray();
                 // i continues from the first match, so the prefix is not scanned twice.
                 for (; i < length; i++) {
@@ -147,7 +147,7 @@ public class AuthUtils {
                     if ((c >= 'A') && (c <= 'Z')) {
                         // XOR with 0x20 lowers only A to Z, for example 'A' 0x41 to 'a' 0x61.
                         // Non-ASCII chars are left unchanged regardless of locale.
-                        charArray[i] = (char) (c ^ lowerCase);
+                        charArray[i] = (char) (c ^ caseBit);
                     }
                 }
                 return String.valueOf(charArray);
