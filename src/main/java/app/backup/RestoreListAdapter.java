@@ -76,7 +76,6 @@ public class RestoreListAdapter extends RecyclerView.Adapter {
             nameView = itemView.findViewById(R.id.txtName);
             dateView = itemView.findViewById(R.id.txtDate);
             sizeView = itemView.findViewById(R.id.txtSize);
-            ImageView restoreButton = itemView.findViewById(R.id.imgRestore);
             deleteButton = itemView.findViewById(R.id.imgDelete);
 
             itemView.setOnClickListener(new RestoreClickListener(this));
