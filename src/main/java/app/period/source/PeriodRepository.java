@@ -3,7 +3,7 @@ package app.period.source;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.inject.Deferred;
-import sources.PeriodSource;
+import com.google.firebase.appcheck.interop.InternalAppCheckTokenProvider;
 
 /**
  * Holds the two sources. The constructor keeps only the source references.
@@ -11,12 +11,12 @@ import sources.PeriodSource;
 public class PeriodRepository {
 
     public final Deferred<InternalAuthProvider> primarySource;
-    public final Deferred<PeriodSource> secondarySource;
+    public final Deferred<InternalAppCheckTokenProvider> secondarySource;
 
 
     public PeriodRepository(FirebaseApp errorListener,
                      Deferred<InternalAuthProvider> primarySourceRef,
-                     Deferred<PeriodSource> secondarySourceRef) {
+                     Deferred<InternalAppCheckTokenProvider> secondarySourceRef) {
         this.primarySource = primarySourceRef;
         this.secondarySource = secondarySourceRef;
     }
