@@ -27,7 +27,10 @@ import authimpl.FactorResolver;
 import authimpl.FactorSession;
 import authimpl.InternalCredential;
 
-import adtasks.ConfirmClickListener;
+import adcallbacks.ChainCompletion;
+import adflow.NextFutureStep;
+import adtasks.EmptyBatchCompletion;
+import httpclient.RequestSettings;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,7 +96,6 @@ import app.di.TimestampAdjuster;
 import app.di.TimestampSeeker;
 
 import httpclient.Client;
-import httpclient.LocalBackupTask;
 import httpclient.RequestBuilder;
 import httpclient.RequestHeaders;
 import httpclient.RequestOptions;
@@ -102,7 +104,6 @@ import org.json.JSONObject;
 
 import adloader.AdLoaderTask;
 
-import adflow.RestoreDialogBinding;
 
 import authapi.AuthCallbacks;
 import authapi.AuthErrors;
@@ -123,7 +124,6 @@ import registry.BindingSet;
 
 import events.EventListener;
 
-import adcallbacks.SqlQuery;
 
 import authflow.PhoneSignIn;
 
@@ -303,18 +303,18 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
                         ChainedFuture chain = FutureChains.immediate(null);
                         // The futures run in list order. Each step attaches a FailureHandler to
                         // the chain so far, then links the next future through
-                        // RestoreDialogBinding. All callbacks run on runner.executor.
+                        // NextFutureStep. All callbacks run on runner.executor.
                         for (ChainedFuture next : (List<ChainedFuture>) list) {
-                            chain = FutureChains.then(FutureChains.onError(chain, Throwable.class, new FailureHandler(listener), runner.executor), new RestoreDialogBinding(runner, listener, next), runner.executor);
+                            chain = FutureChains.then(FutureChains.onError(chain, Throwable.class, new FailureHandler(listener), runner.executor), new NextFutureStep(runner, listener, next), runner.executor);
                         }
-                        SqlQuery completion = new SqlQuery(runner, listener);
+                        ChainCompletion completion = new ChainCompletion(runner, listener);
                         Executor executor = runner.executor;
-                        // SqlQuery runs once the whole chain has completed.
+                        // ChainCompletion runs once the whole chain has completed.
                         chain.addListener(new ListenerRunnable(chain, completion), executor);
                     } else {
-                        // A null or empty list still posts ConfirmClickListener for the listener
+                        // A null or empty list still posts EmptyBatchCompletion for the listener
                         // on the same executor.
-                        runner.executor.execute(new ConfirmClickListener(listener));
+                        runner.executor.execute(new EmptyBatchCompletion(listener));
                     }
                     return;
                 }
@@ -373,7 +373,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         if (headers != null) {
             builder.headers = headers;
         }
-        LocalBackupTask backupTask = (LocalBackupTask) this.secondary;
+        RequestSettings backupTask = (RequestSettings) this.secondary;
         if (backupTask != null) {
             backupTask.configure(builder);
         }
@@ -660,7 +660,7 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         this.secondary = config;
     }
 
-    public MultiTypeHandler(Client client, LocalBackupTask backupTask) {
+    public MultiTypeHandler(Client client, RequestSettings backupTask) {
         this.type = 24;
         this.primary = client;
         this.secondary = backupTask;

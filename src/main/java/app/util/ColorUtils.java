@@ -13,7 +13,7 @@ import adsettings.AdSettings;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import httpclient.LocalBackupTask;
+import httpclient.RequestSettings;
 
 import callbacks.ListenerAdapter;
 
@@ -80,9 +80,9 @@ public class ColorUtils {
         // The flag selects reading settings through the getter or reading the field directly under
         // the settings lock.
         if (((Boolean) registry.flags.get(flag)).booleanValue()) {
-            appSettings = ((AdSettings) LocalBackupTask.INSTANCE.settingsHolder.get()).getAppSettings();
+            appSettings = ((AdSettings) RequestSettings.INSTANCE.settingsHolder.get()).getAppSettings();
         } else {
-            AdSettings adSettings = (AdSettings) LocalBackupTask.INSTANCE.settingsHolder.get();
+            AdSettings adSettings = (AdSettings) RequestSettings.INSTANCE.settingsHolder.get();
             synchronized (adSettings.lock) {
                 appSettings = adSettings.appSettings;
             }

@@ -3,7 +3,7 @@ package adtasks;
 
 import app.di.FutureListener;
 
-public class ConfirmClickListener implements Runnable {
-    public ConfirmClickListener(FutureListener a0) {}
+public class EmptyBatchCompletion implements Runnable {
+    public EmptyBatchCompletion(FutureListener a0) {}
     public void run() {}
 }

@@ -4,6 +4,6 @@ package adcallbacks;
 import app.di.FutureListener;
 import app.di.FutureRunner;
 
-public class SqlQuery {
-    public SqlQuery(FutureRunner a0, FutureListener a1) {}
+public class ChainCompletion {
+    public ChainCompletion(FutureRunner a0, FutureListener a1) {}
 }

@@ -3,8 +3,8 @@ package httpclient;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class LocalBackupTask {
-    public static final LocalBackupTask INSTANCE = new LocalBackupTask();
+public class RequestSettings {
+    public static final RequestSettings INSTANCE = new RequestSettings();
     public final AtomicReference<Object> settingsHolder = new AtomicReference<>();
     public void configure(RequestBuilder a0) {}
 }

@@ -5,6 +5,6 @@ import app.di.ChainedFuture;
 import app.di.FutureListener;
 import app.di.FutureRunner;
 
-public class RestoreDialogBinding {
-    public RestoreDialogBinding(FutureRunner a0, FutureListener a1, ChainedFuture a2) {}
+public class NextFutureStep {
+    public NextFutureStep(FutureRunner a0, FutureListener a1, ChainedFuture a2) {}
 }
