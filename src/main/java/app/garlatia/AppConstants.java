@@ -24,8 +24,4 @@ public class AppConstants {
    */
   public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
   public static String consentMessage = "We would like to inform you regarding the 'Consent to Collection and Use Of Data'\n\nTo backup and restore period data into local phone, allow access to storage permission."+"\n\nWe store your data on your device only, we don’t store them on our server.";
-
-  static {
-    new SimpleDateFormat("dd MMM");
-  }
 }

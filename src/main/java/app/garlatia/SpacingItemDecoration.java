@@ -19,9 +19,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-
-    lp.getViewLayoutPosition();
     outRect.set(0, 0, 0, 0);
     // Each item gets this same pixel inset on all four sides.
     outRect.set(spacing, spacing, spacing, spacing);
