@@ -10,7 +10,7 @@ import app.async.PendingResult;
 import app.async.TaskCallbacks;
 import app.metrics.LogEventDropped;
 import app.period.error.Executable;
-import app.period.load.PeriodLoader;
+import app.period.load.TokenProvider;
 import app.transaction.TransactionRunner;
 
 /**
@@ -43,7 +43,7 @@ public final class CompositeCallback implements TransactionRunner.Work, TaskCall
         return null;
     }
 
-    public CompositeCallback(ExecutorService executorService, PeriodLoader.Job job) {
+    public CompositeCallback(ExecutorService executorService, TokenProvider.Job job) {
         this.first = executorService;
         this.second = job;
     }
@@ -58,7 +58,7 @@ public final class CompositeCallback implements TransactionRunner.Work, TaskCall
         this.second = map;
     }
 
-    public CompositeCallback(PeriodLoader periodLoader, ScheduledExecutorService scheduledExecutorService) {
+    public CompositeCallback(TokenProvider periodLoader, ScheduledExecutorService scheduledExecutorService) {
         this.first = periodLoader;
         this.second = scheduledExecutorService;
     }

@@ -13,7 +13,7 @@ import app.async.PendingResult;
 import app.async.TaskCallbacks;
 import app.callbacks.DialogUtil;
 import app.dispatch.Dispatcher;
-import app.period.load.PeriodLoader;
+import app.period.load.TokenProvider;
 import app.transaction.TransactionRunner;
 
 /**
@@ -48,7 +48,7 @@ public final class MultiCallback implements TransactionRunner.Work, TaskCallback
         ExecutorService executorService = (ExecutorService) this.target;
         // args.get() must yield a Dispatcher; the executor and job are passed on together inside a
         // CompositeCallback.
-        PeriodLoader.Job job = (PeriodLoader.Job) this.payload;
+        TokenProvider.Job job = (TokenProvider.Job) this.payload;
         ((Dispatcher) args.get()).dispatch(new CompositeCallback(executorService, job));
     }
 
@@ -66,7 +66,7 @@ public final class MultiCallback implements TransactionRunner.Work, TaskCallback
         this.payload = fragment;
     }
 
-    public MultiCallback(ExecutorService executorService, PeriodLoader.Job job) {
+    public MultiCallback(ExecutorService executorService, TokenProvider.Job job) {
         this.target = executorService;
         this.payload = job;
     }

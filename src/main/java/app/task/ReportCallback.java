@@ -20,8 +20,8 @@ import app.crash.ReportEntry;
 import app.log.AppLogger;
 import app.period.error.ErrorNotifier;
 import app.period.error.Executable;
-import app.period.load.PeriodLoader;
-import app.period.load.PeriodLoaderImpl;
+import app.period.load.TokenLoader;
+import app.period.load.TokenProvider;
 import app.errors.ServiceException;
 import app.network.ConnectionException;
 import app.garlatia.OnPairChangedListener;
@@ -97,13 +97,13 @@ public final class ReportCallback implements TransactionRunner.Work, Continuatio
 
     @Override
     public void onFailure(Exception exception) {
-        PeriodLoader.Callback callback = (PeriodLoader.Callback) this.owner;
+        TokenProvider.Callback callback = (TokenProvider.Callback) this.owner;
         // Service and connection errors are passed on as an empty (null) result, not as an error.
         if (exception instanceof ServiceException || exception instanceof ConnectionException) {
-            ((PeriodLoaderImpl) callback).onResult(null);
+            ((TokenLoader) callback).onResult(null);
         } else {
             String message = exception.getMessage();
-            PeriodLoaderImpl periodLoader = (PeriodLoaderImpl) callback;
+            TokenLoader periodLoader = (TokenLoader) callback;
             ScheduledExecutorService executorService = periodLoader.executor;
             Executable.Listener listener = periodLoader.listener;
             // Other errors reach the listener on the loader's executor; the message may be null.
@@ -129,7 +129,7 @@ public final class ReportCallback implements TransactionRunner.Work, Continuatio
         this.owner = reportSource;
     }
 
-    public ReportCallback(PeriodLoader.Callback callback) {
+    public ReportCallback(TokenProvider.Callback callback) {
         this.owner = callback;
     }
 }

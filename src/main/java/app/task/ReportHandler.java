@@ -1,8 +1,8 @@
 package app.task;
 
 import app.period.data.LoadResult;
-import app.period.load.PeriodLoader;
-import app.period.load.PeriodLoaderImpl;
+import app.period.load.TokenLoader;
+import app.period.load.TokenProvider;
 import app.garlatia.OnPairChangedListener;
 import app.transaction.TransactionRunner;
 import app.adapter.RecordAdapter;
@@ -23,10 +23,10 @@ public final class ReportHandler implements TransactionRunner.Work, OnSuccessLis
 
     @Override
     public void onSuccess(Object obj) {
-        PeriodLoader.Callback callback = (PeriodLoader.Callback) this.owner;
+        TokenProvider.Callback callback = (TokenProvider.Callback) this.owner;
         // obj must be a LoadResult; only its value reaches the loader.
         String value = ((LoadResult) obj).value;
-        ((PeriodLoaderImpl) callback).onResult(value);
+        ((TokenLoader) callback).onResult(value);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ReportHandler implements TransactionRunner.Work, OnSuccessLis
         this.owner = uploader;
     }
 
-    public ReportHandler(PeriodLoader.Callback callback) {
+    public ReportHandler(TokenProvider.Callback callback) {
         this.owner = callback;
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.period.error.Executable;
 
-public class PeriodLoaderImpl implements PeriodLoader.Callback {
+public class TokenLoader implements TokenProvider.Callback {
     public ScheduledExecutorService executor;
     public Executable.Listener listener;
 

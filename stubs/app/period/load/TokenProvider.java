@@ -1,7 +1,7 @@
-// Stand-in for an internal of the Firebase Realtime Database.
+// Stand-in for an internal of the Firebase Realtime Database: the token provider.
 package app.period.load;
 
-public class PeriodLoader {
+public class TokenProvider {
     public static class Job {
     }
 
