@@ -10,8 +10,8 @@ public final class BooleanPrefs {
                                          String key, boolean defValue) {
         // The application context avoids holding the caller's context. A missing key returns
         // defValue.
-        SharedPreferences spf = context.getApplicationContext().getSharedPreferences(preferences, mode);
-        return spf.getBoolean(key, defValue);
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(preferences, mode);
+        return prefs.getBoolean(key, defValue);
     }
 
     /** The write twin of getBooleanPref; the value is saved in the background. */
