@@ -2,10 +2,10 @@
 // that the banner and app-open ad stand-ins accept without loading anything.
 package com.google.android.gms.ads;
 
-import app.dispatch.c2_2;
+import app.dispatch.AdRequestData;
 
 public class AdRequest {
-    public final c2_2 a = new c2_2();
+    public final AdRequestData a = new AdRequestData();
 
     public AdRequest(Builder builder) {
     }

@@ -21,25 +21,25 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import com.dalnolor.ovulationtracker.periodcalendar.appBase.MyApp;
 
-import app.dispatch.c2_2;
-import app.dispatch.e_2;
-import app.dispatch.g0_2;
-import app.dispatch.k_2;
-import app.dispatch.l_2;
-import app.dispatch.n3_2;
-import app.dispatch.o3_2;
-import app.dispatch.u3_2;
+import app.dispatch.AdRequestData;
+import app.dispatch.AdClients;
+import app.dispatch.AdManager;
+import app.dispatch.AdManagerCreator;
+import app.dispatch.AdSizes;
+import app.dispatch.AppOpenAdConfig;
+import app.dispatch.FlagStore;
+import app.dispatch.RequestConverter;
 
 import app.callbacks.AppOpenCallback;
 
 import java.util.Date;
 
+import app.di.AdErrorLog;
+import app.di.AdLoadExecutors;
+import app.di.AppOpenLoadCallbackWrapper;
+import app.di.MediationAdapterCreator;
 import app.di.cq;
-import app.di.k50;
-import app.di.s50;
 import app.di.so;
-import app.di.vj;
-import app.di.vx;
 
 /**
  * Shows an app-open ad whenever the whole app comes to the foreground, and tracks the activity to
@@ -95,30 +95,30 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         so.c(myApplication);
         if (((Boolean) cq.d.k()).booleanValue()) {
-            if (((Boolean) l_2.d.c.a(so.I7)).booleanValue()) {
+            if (((Boolean) FlagStore.d.c.a(so.I7)).booleanValue()) {
                 // When both flags hold, the load goes to an executor and the direct path below is
                 // skipped.
-                k50.b.execute(new AppOpenAdLoadTask(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
+                AdLoadExecutors.b.execute(new AppOpenAdLoadTask(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
                 return;
             }
         }
 
-        c2_2 requestData = request.a;
-        vx adapterCreator = new vx();
+        AdRequestData requestData = request.a;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 
-        n3_2 requestConverter = n3_2.a;
+        RequestConverter requestConverter = RequestConverter.a;
         try {
-            g0_2 adManager = (g0_2) new e_2(k_2.f.b, myApplication, o3_2.N(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).d(myApplication, false);
-            u3_2 adConfig = new u3_2(1);
+            AdManager adManager = (AdManager) new AdManagerCreator(AdClients.f.b, myApplication, AdSizes.N(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).d(myApplication, false);
+            AppOpenAdConfig adConfig = new AppOpenAdConfig(1);
             if (adManager != null) {
                 adManager.J2(adConfig);
-                adManager.p1(new vj(loadCallback, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+                adManager.p1(new AppOpenLoadCallbackWrapper(loadCallback, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
                 adManager.k1(requestConverter.a(myApplication, requestData));
             }
         } catch (RemoteException e) {
             // The failure is only logged; appOpenAd stays null, so the next onStart tries loading
             // again.
-            s50.i("#007 Could not call remote method.", e);
+            AdErrorLog.i("#007 Could not call remote method.", e);
         }
     }
 

@@ -3,6 +3,6 @@ package app.di;
 
 import java.util.concurrent.Executor;
 
-public class k50 {
+public class AdLoadExecutors {
     public static final Executor b = Runnable::run;
 }

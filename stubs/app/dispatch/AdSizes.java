@@ -1,7 +1,7 @@
 // Stand-in for an internal of the app-open ad load (Google Mobile Ads, not served here): the ad size.
 package app.dispatch;
 
-public class o3_2 {
+public class AdSizes {
     public static Object N() {
         return null;
     }

@@ -1,5 +1,5 @@
 // Stand-in for an internal of the app-open ad load (Google Mobile Ads, not served here): the mediation adapter creator.
 package app.di;
 
-public class vx {
+public class MediationAdapterCreator {
 }

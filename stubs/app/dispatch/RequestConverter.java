@@ -3,10 +3,10 @@ package app.dispatch;
 
 import android.content.Context;
 
-public class n3_2 {
-    public static final n3_2 a = new n3_2();
+public class RequestConverter {
+    public static final RequestConverter a = new RequestConverter();
 
-    public c2_2 a(Context context, c2_2 request) {
+    public AdRequestData a(Context context, AdRequestData request) {
         return request;
     }
 }

@@ -4,7 +4,7 @@ package app.di;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 
-public class vj {
-    public vj(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
+public class AppOpenLoadCallbackWrapper {
+    public AppOpenLoadCallbackWrapper(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
     }
 }

@@ -4,10 +4,10 @@ package app.dispatch;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.di.vx;
+import app.di.MediationAdapterCreator;
 
-public class e_2 {
-    public e_2(Object client, Context context, Object size, String adUnitId, vx adapterCreator, int type) {
+public class AdManagerCreator {
+    public AdManagerCreator(Object client, Context context, Object size, String adUnitId, MediationAdapterCreator adapterCreator, int type) {
     }
 
     public Object d(Context context, boolean remote) throws RemoteException {

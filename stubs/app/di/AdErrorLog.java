@@ -3,7 +3,7 @@ package app.di;
 
 import android.util.Log;
 
-public class s50 {
+public class AdErrorLog {
     public static void i(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
