@@ -545,12 +545,12 @@ public class PeriodUtils {
      * the option code and must equal the value it is tested against; for example, flow 3 is
      * "Heavy". Labels, codes and icons must stay in step with buildDailyLogItems.
      */
-    public static ArrayList<CycleCategory> buildDailyLogSections(PeriodState periodState, boolean isEditable, boolean isPill, boolean showFlow) {
+    public static ArrayList<CycleCategory> buildDailyLogSections(PeriodState periodState, boolean isEditable, boolean forFilter, boolean showFlow) {
         ArrayList<CycleCategory> sections = new ArrayList<>();
         long date = periodState.getPeriodDate().dateInMillis;
 
-        // With isPill set, the weight and temperature section and the note section are left out.
-        if (!isPill) {
+        // With forFilter set, the weight and temperature section and the note section are left out.
+        if (!forFilter) {
             ArrayList<MeasurementEntry> items = new ArrayList<>();
             // A value above Constants.EMPTY_VALUE counts as recorded. Only then is the unit label
             // attached, taken from the current preference.
@@ -824,7 +824,7 @@ public class PeriodUtils {
     /**
      * Lists the same options as buildDailyLogSections in one flat list. Here the fourth
      * MeasurementEntry argument is the section number from buildDailyLogSections: 1 for weight and
-     * temperature up to 12 for lochia. There is no isPill or showFlow switch, so weight,
+     * temperature up to 12 for lochia. There is no forFilter or showFlow switch, so weight,
      * temperature, note and flow are always considered. The isEditable rule is the same: false
      * lists everything, true lists only recorded options.
      */
