@@ -4,7 +4,7 @@ package app.di;
 import android.util.Log;
 
 public class AdErrorLog {
-    public static void i(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

@@ -4,5 +4,5 @@ package app.di;
 import java.util.concurrent.Executor;
 
 public class AdLoadExecutors {
-    public static final Executor b = Runnable::run;
+    public static final Executor BACKGROUND = Runnable::run;
 }

@@ -2,6 +2,6 @@
 package app.dispatch;
 
 public class AdClients {
-    public static final AdClients f = new AdClients();
-    public final Object b = null;
+    public static final AdClients INSTANCE = new AdClients();
+    public final Object client = null;
 }

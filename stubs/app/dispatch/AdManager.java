@@ -6,9 +6,9 @@ import android.os.RemoteException;
 import app.di.AppOpenLoadCallbackWrapper;
 
 public interface AdManager {
-    void J2(AppOpenAdConfig config) throws RemoteException;
+    void setAppOpenAdConfig(AppOpenAdConfig config) throws RemoteException;
 
-    void p1(AppOpenLoadCallbackWrapper listener) throws RemoteException;
+    void setAppOpenAdLoadCallback(AppOpenLoadCallbackWrapper listener) throws RemoteException;
 
-    void k1(AdRequestData request) throws RemoteException;
+    void loadAd(AdRequestData request) throws RemoteException;
 }

@@ -10,7 +10,7 @@ public class AdManagerCreator {
     public AdManagerCreator(Object client, Context context, Object size, String adUnitId, MediationAdapterCreator adapterCreator, int type) {
     }
 
-    public Object d(Context context, boolean remote) throws RemoteException {
+    public Object create(Context context, boolean remote) throws RemoteException {
         return null;
     }
 }

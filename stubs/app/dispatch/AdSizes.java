@@ -2,7 +2,7 @@
 package app.dispatch;
 
 public class AdSizes {
-    public static Object N() {
+    public static Object appOpenSize() {
         return null;
     }
 }

@@ -2,11 +2,11 @@
 package app.dispatch;
 
 public class FlagStore {
-    public static final FlagStore d = new FlagStore();
-    public final Flags c = new Flags();
+    public static final FlagStore INSTANCE = new FlagStore();
+    public final Flags flags = new Flags();
 
     public static class Flags {
-        public Object a(Object flag) {
+        public Object get(Object flag) {
             return Boolean.FALSE;
         }
     }

@@ -4,9 +4,9 @@ package app.dispatch;
 import android.content.Context;
 
 public class RequestConverter {
-    public static final RequestConverter a = new RequestConverter();
+    public static final RequestConverter INSTANCE = new RequestConverter();
 
-    public AdRequestData a(Context context, AdRequestData request) {
+    public AdRequestData convert(Context context, AdRequestData request) {
         return request;
     }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 import app.dispatch.AdRequestData;
 
 public class AdRequest {
-    public final AdRequestData a = new AdRequestData();
+    public final AdRequestData requestData = new AdRequestData();
 
     public AdRequest(Builder builder) {
     }

@@ -95,30 +95,30 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         so.c(myApplication);
         if (((Boolean) cq.d.k()).booleanValue()) {
-            if (((Boolean) FlagStore.d.c.a(so.I7)).booleanValue()) {
+            if (((Boolean) FlagStore.INSTANCE.flags.get(so.I7)).booleanValue()) {
                 // When both flags hold, the load goes to an executor and the direct path below is
                 // skipped.
-                AdLoadExecutors.b.execute(new AppOpenAdLoadTask(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
+                AdLoadExecutors.BACKGROUND.execute(new AppOpenAdLoadTask(myApplication, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback));
                 return;
             }
         }
 
-        AdRequestData requestData = request.a;
+        AdRequestData requestData = request.requestData;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 
-        RequestConverter requestConverter = RequestConverter.a;
+        RequestConverter requestConverter = RequestConverter.INSTANCE;
         try {
-            AdManager adManager = (AdManager) new AdManagerCreator(AdClients.f.b, myApplication, AdSizes.N(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).d(myApplication, false);
+            AdManager adManager = (AdManager) new AdManagerCreator(AdClients.INSTANCE.client, myApplication, AdSizes.appOpenSize(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator, 1).create(myApplication, false);
             AppOpenAdConfig adConfig = new AppOpenAdConfig(1);
             if (adManager != null) {
-                adManager.J2(adConfig);
-                adManager.p1(new AppOpenLoadCallbackWrapper(loadCallback, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
-                adManager.k1(requestConverter.a(myApplication, requestData));
+                adManager.setAppOpenAdConfig(adConfig);
+                adManager.setAppOpenAdLoadCallback(new AppOpenLoadCallbackWrapper(loadCallback, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+                adManager.loadAd(requestConverter.convert(myApplication, requestData));
             }
         } catch (RemoteException e) {
             // The failure is only logged; appOpenAd stays null, so the next onStart tries loading
             // again.
-            AdErrorLog.i("#007 Could not call remote method.", e);
+            AdErrorLog.error("#007 Could not call remote method.", e);
         }
     }
 
