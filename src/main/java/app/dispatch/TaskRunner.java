@@ -167,9 +167,8 @@ public long signalStart;
 
 @Override
 public final void run() {
-    int kind = this.kind;
     int index = 0;
-    switch (kind) {
+    switch (this.kind) {
         case 0:
             {
                 ViewHost host = (ViewHost) this.first;
@@ -484,8 +483,7 @@ public final void run() {
                 SignalSource source = (SignalSource) this.second;
                 Objects.requireNonNull(collector);
                 AdsServices services = AdsServices.INSTANCE;
-                long start = this.signalStart;
-                long elapsed = services.clock.elapsedMillis() - start;
+                long elapsed = services.clock.elapsedMillis() - this.signalStart;
                 // Runtime logging follows a debug flag and latency reporting a separate config
                 // flag; either can be on alone.
                 if ((Boolean) DebugFlags.SIGNAL_RUNTIME_LOGGING.get()) {
