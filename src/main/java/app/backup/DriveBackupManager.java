@@ -149,7 +149,7 @@ public class DriveBackupManager {
             Executor executor = TaskExecutors.MAIN_THREAD;
             // Both handlers run on the executor TaskExecutors.MAIN_THREAD.
             task.addOnSuccessListener(executor, callback);
-            task.addOnFailureListener(executor, x8.h_2.p);
+            task.addOnFailureListener(executor, SignInFailureLogger.INSTANCE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

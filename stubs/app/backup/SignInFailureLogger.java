@@ -1,14 +1,14 @@
 // Stand-in for the failure listener the Drive backup hands the sign-in task (a Google Play
 // services OnFailureListener, not served here): it logs the failure.
-package x8;
+package app.backup;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public class h_2 implements OnFailureListener {
+public class SignInFailureLogger implements OnFailureListener {
 
-    public static final h_2 p = new h_2();
+    public static final SignInFailureLogger INSTANCE = new SignInFailureLogger();
 
     @Override
     public void onFailure(Exception e) {
