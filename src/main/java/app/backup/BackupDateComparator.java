@@ -5,7 +5,7 @@ import com.dalnolor.ovulationtracker.periodcalendar.backupRestore.RestoreDriveLi
 import java.util.Comparator;
 
 /**
- * Orders backup entries by timestamp. With sortDescending set, smaller timestamps come first;
+ * Orders backup entries by timestamp. With sortOldestFirst set, smaller timestamps come first;
  * otherwise the order is reversed.
  */
 public final class BackupDateComparator implements Comparator
@@ -22,8 +22,8 @@ public final class BackupDateComparator implements Comparator
         final RestoreDialogBinding secondItem = (RestoreDialogBinding)second;
         long leftTime;
         Long rightTime;
-        // sortDescending is read on every compare, so it must not change during a sort.
-        if (activity.sortDescending) {
+        // sortOldestFirst is read on every compare, so it must not change during a sort.
+        if (activity.sortOldestFirst) {
             leftTime = firstItem.getTimestamp();
             rightTime = secondItem.getTimestamp();
         }

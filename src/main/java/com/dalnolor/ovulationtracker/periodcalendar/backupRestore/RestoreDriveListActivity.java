@@ -39,7 +39,7 @@ public class RestoreDriveListActivity extends BaseListActivity implements OnPair
     public BackupListState listState;
     public DriveBackupManager driveBackupManager;
     public DataRestorer dataRestorer;
-    public boolean sortDescending;
+    public boolean sortOldestFirst;
 
     /** Fills the list from the fetched Drive files. */
     public final CompletionListener fetchListener = success -> {
@@ -115,7 +115,7 @@ public class RestoreDriveListActivity extends BaseListActivity implements OnPair
     }
 
     public final void sortAndRefresh() {
-        binding.toolbar.imgAdd.setImageResource(sortDescending ? R.drawable.sort_down : R.drawable.sort_up);
+        binding.toolbar.imgAdd.setImageResource(sortOldestFirst ? R.drawable.sort_down : R.drawable.sort_up);
         Collections.sort(listState.items, new BackupDateComparator(this));
         refreshList();
     }
@@ -151,7 +151,7 @@ public class RestoreDriveListActivity extends BaseListActivity implements OnPair
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.imgAdd) {
-            sortDescending = !sortDescending;
+            sortOldestFirst = !sortOldestFirst;
             sortAndRefresh();
         } else if (v.getId() == R.id.imgBack) onBackPressed();
     }
