@@ -33,10 +33,10 @@ public class DateFormatSelectionListener implements AdapterView.OnItemSelectedLi
         String defaultDateFormat = this.activity.dateFormatOptions.get(position).selectValue;
         SharedPreferences.Editor editor = ctx.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
         editor.putString("DATE_FORMAT", defaultDateFormat);
-        // commit() writes synchronously, so DATE_FORMAT is stored before currencyChanged is set.
+        // commit() writes synchronously, so DATE_FORMAT is stored before formatChanged is set.
         editor.commit();
         this.activity.dateFormatOptions.get(this.activity.dateFormatIndex).notifyChange();
-        this.activity.currencyChanged |= changed;
+        this.activity.formatChanged |= changed;
     }
 
     @Override

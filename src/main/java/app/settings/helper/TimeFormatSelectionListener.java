@@ -34,10 +34,10 @@ public class TimeFormatSelectionListener implements AdapterView.OnItemSelectedLi
         String defaultTimeFormat = this.activity.timeFormatOptions.get(position).selectValue;
         SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
         edit.putString("TIME_FORMAT", defaultTimeFormat);
-        // commit() writes synchronously, so TIME_FORMAT is stored before currencyChanged is set.
+        // commit() writes synchronously, so TIME_FORMAT is stored before formatChanged is set.
         edit.commit();
         this.activity.timeFormatOptions.get(this.activity.timeFormatIndex).notifyChange();
-        this.activity.currencyChanged |= changed;
+        this.activity.formatChanged |= changed;
     }
 
     @Override

@@ -87,10 +87,10 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     public int timeFormatIndex = DEFAULT_VALUE;
     public ToolbarOptions toolbarOptions;
     /**
-     * currencyChanged has no initializer and starts false as a Java field default. Only the
-     * currency listener sets it, and nothing in this class clears it.
+     * formatChanged has no initializer and starts false as a Java field default. The currency,
+     * date format and time format listeners set it, and nothing in this class clears it.
      */
-    public boolean currencyChanged, weightTempChanged = false;
+    public boolean formatChanged, weightTempChanged = false;
     public Dialog backupDialog;
     public RadioDialogBinding backupBinding;
     public SettingsState settingsState;
@@ -643,7 +643,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 symbolEditor.commit();
                 currencyOptions.get(currencyIndex).notifyChange();
                 // Marks the currency as changed for the result built in onBackPressed.
-                currencyChanged |= changed;
+                formatChanged |= changed;
             }
         });
         // Currency Spinner Init End
@@ -822,7 +822,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         // weightTempChanged is only ever set to true here and never reset.
         if (initialKg != kgSelected || initialCelsius != celsiusSelected)
             weightTempChanged = true;
-        if (currencyChanged || periodSettingChanged || weightTempChanged || backupSuccess) {
+        if (formatChanged || periodSettingChanged || weightTempChanged || backupSuccess) {
             Intent result = getIntent();
             result.putExtra("isPeriodSettingChange", periodSettingChanged || backupSuccess);
             result.putExtra("isWeightTempChange", weightTempChanged || backupSuccess);
