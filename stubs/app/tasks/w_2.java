@@ -1,8 +1,8 @@
 // Stand-in for an internal of Google Play services base.
 package app.tasks;
 
-import y5.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
 public class w_2 {
-    public void q(b_2 a0, Exception a1) {}
+    public void q(ConnectionResult a0, Exception a1) {}
 }

@@ -5,16 +5,20 @@ import app.tasks.w_2;
 
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 /**
  * Handles a broker result for the connection registered under result.b. If no connection is
  * registered, the result is ignored.
  */
 public final class BrokerConnectTask implements Runnable {
 
-    public final y5.b_2 request;
+    public final ConnectionResult request;
     public final a0_2 result;
 
-    public BrokerConnectTask(final a0_2 result, final y5.b_2 request){
+    public BrokerConnectTask(final a0_2 result, final ConnectionResult request){
         this.result = result;
         this.request = request;
     }
@@ -25,31 +29,31 @@ public final class BrokerConnectTask implements Runnable {
         if (apiConnection == null) {
             return;
         }
-        y5.b_2 request = this.request;
+        ConnectionResult request = this.request;
         // If the client is already connected, c is passed only when it is set. Otherwise the
-        // client is started with client.b().
-        if (request.O()) {
+        // client is started with client.getScopesForConnectionlessNonSignIn().
+        if (request.isSuccess()) {
             this.result.e_4 = true;
-            if (this.result.a.l()) {
+            if (this.result.a.isConnected()) {
                 if (this.result.e_4) {
-                    final b6.i_2 c;
+                    final IAccountAccessor c;
                     if ((c = this.result.c) != null) {
-                        this.result.a.c(c, this.result.d);
+                        this.result.a.getRemoteService(c, this.result.d);
                     }
                 }
                 return;
             }
             try {
-                final z5.a_2.f_2 client = this.result.a;
-                client.c(null, client.b());
+                final Api.Client client = this.result.a;
+                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                 return;
             }
             catch (SecurityException e) {
                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                this.result.a.d("Failed to get service from broker.");
+                this.result.a.disconnect("Failed to get service from broker.");
                 // A SecurityException disconnects the client and reports code 10 to the connection
                 // instead of the original result.
-                request = new y5.b_2(10);
+                request = new ConnectionResult(10);
             }
         }
         apiConnection.q(request, null);
