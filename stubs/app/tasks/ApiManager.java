@@ -5,5 +5,5 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ApiManager {
-    public final Map<Object, w_2> x = new HashMap<>();
+    public final Map<Object, ApiConnection> connections = new HashMap<>();
 }

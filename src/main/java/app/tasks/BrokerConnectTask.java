@@ -1,7 +1,6 @@
 package app.tasks;
 
 import app.tasks.a0_2;
-import app.tasks.w_2;
 
 import android.util.Log;
 
@@ -25,7 +24,7 @@ public final class BrokerConnectTask implements Runnable {
 
     @Override
     public final void run() {
-        final w_2 apiConnection = this.result.f.x.get(this.result.b);
+        final ApiConnection apiConnection = this.result.f.connections.get(this.result.b);
         if (apiConnection == null) {
             return;
         }
@@ -56,6 +55,6 @@ public final class BrokerConnectTask implements Runnable {
                 request = new ConnectionResult(10);
             }
         }
-        apiConnection.q(request, null);
+        apiConnection.onConnectionFailed(request, null);
     }
 }

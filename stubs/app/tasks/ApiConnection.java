@@ -3,6 +3,6 @@ package app.tasks;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public class w_2 {
-    public void q(ConnectionResult a0, Exception a1) {}
+public class ApiConnection {
+    public void onConnectionFailed(ConnectionResult a0, Exception a1) {}
 }
