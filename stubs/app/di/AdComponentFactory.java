@@ -4,8 +4,8 @@ package app.di;
 import android.content.Context;
 
 import callbacks.ListenerAdapter;
-import com.google.android.gms.internal.ads.o_2;
+import com.google.android.gms.internal.ads.AdFormat;
 
 public interface AdComponentFactory {
-    AdComponents create(o_2 format, Context context, LoadRequest request, ListenerAdapter listener);
+    AdComponents create(AdFormat format, Context context, LoadRequest request, ListenerAdapter listener);
 }

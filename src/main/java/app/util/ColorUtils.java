@@ -7,6 +7,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.AdFormat;
 
 import adsettings.AdSettings;
 
@@ -99,7 +100,7 @@ public class ColorUtils {
             Flag flag2 = Flags.APP_OPEN_CHECK_SETTINGS;
             if (!((Boolean) registry.flags.get(flag2)).booleanValue() || settingsEnabled) {
                 AppOpenListener listener = new AppOpenListener();
-                AdComponents components = componentFactory.create(com.google.android.gms.internal.ads.o_2.AppOpen, context, loadRequest, new ListenerAdapter(listener));
+                AdComponents components = componentFactory.create(AdFormat.AppOpen, context, loadRequest, new ListenerAdapter(listener));
                 return new AppOpenAdLoader(new FallbackAdLoader(new EmptyAdLoader()), new ComponentAdLoader(components.component, AdExecutors.BACKGROUND), components.loaderConfig, ((AppOpenComponent) components.component).params.options, AdExecutors.BACKGROUND);
             }
         }

@@ -1,4 +1,4 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (play-services-ads).
 package com.google.android.gms.internal.ads;
 
-public enum o_2 { AppOpen }
+public enum AdFormat { AppOpen }
