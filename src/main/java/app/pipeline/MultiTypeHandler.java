@@ -368,14 +368,14 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         // Throws NullPointerException if no client was stored.
         client.getClass();
         RequestBuilder builder = new RequestBuilder(client, null);
-        // Null headers or options leave the builder's own values. backupTask, when present,
+        // Null headers or options leave the builder's own values. requestSettings, when present,
         // configures the builder before the target is set.
         if (headers != null) {
             builder.headers = headers;
         }
-        RequestSettings backupTask = (RequestSettings) this.secondary;
-        if (backupTask != null) {
-            backupTask.configure(builder);
+        RequestSettings requestSettings = (RequestSettings) this.secondary;
+        if (requestSettings != null) {
+            requestSettings.configure(builder);
         }
         builder.setTarget(target);
         if (options != null) {
@@ -660,10 +660,10 @@ public class MultiTypeHandler implements ResultHandler, TimestampSeeker, ChangeL
         this.secondary = config;
     }
 
-    public MultiTypeHandler(Client client, RequestSettings backupTask) {
+    public MultiTypeHandler(Client client, RequestSettings requestSettings) {
         this.type = 24;
         this.primary = client;
-        this.secondary = backupTask;
+        this.secondary = requestSettings;
     }
 
     public MultiTypeHandler(JSONObject jSONObject, ParserOptions options) {

@@ -58,8 +58,8 @@ public final class CompositeCallback implements TransactionRunner.Work, TaskCall
         this.second = map;
     }
 
-    public CompositeCallback(TokenProvider periodLoader, ScheduledExecutorService scheduledExecutorService) {
-        this.first = periodLoader;
+    public CompositeCallback(TokenProvider tokenProvider, ScheduledExecutorService scheduledExecutorService) {
+        this.first = tokenProvider;
         this.second = scheduledExecutorService;
     }
 }

@@ -103,9 +103,9 @@ public final class ReportCallback implements TransactionRunner.Work, Continuatio
             ((TokenLoader) callback).onResult(null);
         } else {
             String message = exception.getMessage();
-            TokenLoader periodLoader = (TokenLoader) callback;
-            ScheduledExecutorService executorService = periodLoader.executor;
-            Executable.Listener listener = periodLoader.listener;
+            TokenLoader tokenLoader = (TokenLoader) callback;
+            ScheduledExecutorService executorService = tokenLoader.executor;
+            Executable.Listener listener = tokenLoader.listener;
             // Other errors reach the listener on the loader's executor; the message may be null.
             executorService.execute(new ErrorNotifier(listener, message));
         }

@@ -89,22 +89,22 @@ public class AuthUtils {
                 null
             );
         } else if (OAuthCredential.class.isAssignableFrom(credential.getClass())) {
-            OAuthCredential emailCredential = (OAuthCredential) credential;
+            OAuthCredential oauthCredential = (OAuthCredential) credential;
             // A stored response is returned as is, and issuer is ignored.
-            td_2 storedResponse = emailCredential.r;
+            td_2 storedResponse = oauthCredential.r;
             if (storedResponse != null) {
                 return storedResponse;
             }
 
             return new td_2(
-                emailCredential.idToken,
-                emailCredential.accessToken,
-                emailCredential.providerId,
-                emailCredential.secret,
+                oauthCredential.idToken,
+                oauthCredential.accessToken,
+                oauthCredential.providerId,
+                oauthCredential.secret,
                 null,
                 issuer,
-                emailCredential.s,
-                emailCredential.u);
+                oauthCredential.s,
+                oauthCredential.u);
         } else {
             // Any other credential type is rejected, not mapped to a default.
             throw new IllegalArgumentException("Unsupported credential type.");

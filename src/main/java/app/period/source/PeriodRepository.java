@@ -14,7 +14,7 @@ public class PeriodRepository {
     public final Deferred<InternalAppCheckTokenProvider> secondarySource;
 
 
-    public PeriodRepository(FirebaseApp errorListener,
+    public PeriodRepository(FirebaseApp app,
                      Deferred<InternalAuthProvider> primarySourceRef,
                      Deferred<InternalAppCheckTokenProvider> secondarySourceRef) {
         this.primarySource = primarySourceRef;
