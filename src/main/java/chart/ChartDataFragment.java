@@ -322,12 +322,12 @@ public class ChartDataFragment
 
 
             StackedValueFormatter formatter = new StackedValueFormatter(false, " Days", 0);
-            Iterator formatIterator = (data.dataSets).iterator();
+            Iterator formatIterator = data.dataSets.iterator();
             while (formatIterator.hasNext()) {
                 IDataSet barDataSet = (IDataSet) formatIterator.next();
                 barDataSet.setValueFormatter(formatter);
             }
-            Iterator colorIterator = (data.dataSets).iterator();
+            Iterator colorIterator = data.dataSets.iterator();
             while (colorIterator.hasNext()) {
                 IDataSet barDataSet = (IDataSet) colorIterator.next();
                 barDataSet.setValueTextColor(Color.WHITE);

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import app.tasks.a0_2;
-
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
